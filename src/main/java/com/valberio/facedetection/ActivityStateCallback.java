@@ -1,0 +1,60 @@
+package com.valberio.facedetection;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.valberio.facedetection.domain.MetaData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * One callback type serves three observers. The mode picks how the incoming value is cast, so a
+ * value of the wrong type for its mode fails with ClassCastException.
+ */
+public final class ActivityStateCallback implements Function1 {
+    public final FaceAuthPreviewActivity activity;
+    public final int mode;
+
+    public ActivityStateCallback(FaceAuthPreviewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        FaceAuthPreviewActivity previewActivity = activity;
+        // Modes 0 and 1 hand the value to a coroutine on the activity's lifecycle scope on the
+        // main dispatcher, so pending work is cancelled once the activity is destroyed.
+        switch (this.mode) {
+            case 0:
+                MetaData result = (MetaData) value;
+                int i = FaceAuthPreviewActivity.NO_ERROR_CODE;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(previewActivity);
+                DefaultScheduler defaultScheduler = Dispatchers.a;
+                BuildersKt.c(lifecycleScope, MainDispatcherLoader.dispatcher, null, new FaceAuthPreviewActivity$observeStates$2$1(previewActivity, result, null), 2);
+                return unit;
+            case 1:
+                Boolean isQrDetected = (Boolean) value;
+                int i2 = FaceAuthPreviewActivity.NO_ERROR_CODE;
+                LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(previewActivity);
+                DefaultScheduler defaultScheduler2 = Dispatchers.a;
+                BuildersKt.c(lifecycleScope2, MainDispatcherLoader.dispatcher, null, new FaceAuthPreviewActivity$startCamera$1$2$1(previewActivity, isQrDetected.booleanValue(), null), 2);
+                return unit;
+            default:
+                // Any mode other than 0 or 1 treats the value as the camera provider. It must be
+                // stored before setupCamera runs.
+                ProcessCameraProvider provider = (ProcessCameraProvider) value;
+                previewActivity.cameraProvider = provider;
+                previewActivity.setupCamera();
+                return unit;
+        }
+    }
+}

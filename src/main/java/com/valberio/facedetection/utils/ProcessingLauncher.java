@@ -1,0 +1,39 @@
+package com.valberio.facedetection.utils;
+
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Task completion handler. It hands the overlay, processor, completed task and bitmap to a
+ * VisionProcessorBase$setUpListener$1$1 block.
+ */
+public final class ProcessingLauncher implements Function1 {
+    public final GraphicOverlay overlay;
+    public final VisionProcessorBase processor;
+    public final Bitmap bitmap;
+
+    public ProcessingLauncher(GraphicOverlay overlay, VisionProcessorBase processor, Bitmap bitmap) {
+        this.overlay = overlay;
+        this.processor = processor;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invoke(Object task) {
+        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        // A new scope is created on every call. Nothing here cancels it, and invoke returns
+        // without waiting.
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.a);
+        BuildersKt.c(scope, null, null, new VisionProcessorBase$setUpListener$1$1(this.overlay, this.processor, task, this.bitmap, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.valberio.network;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import kotlin.text.StringsKt;
+
+/**
+ * DeviceInfo Companion object
+ */
+public abstract class DeviceInfo$Companion {
+    /**
+     * Reads the ANDROID_ID secure setting and returns the result of StringsKt.z applied with 16.
+     */
+    public static String getDeviceId(Context context) {
+        String string = Settings.Secure.getString(
+                context.getContentResolver(),
+                "android_id"
+        );
+        return StringsKt.z(16, string);
+    }
+}

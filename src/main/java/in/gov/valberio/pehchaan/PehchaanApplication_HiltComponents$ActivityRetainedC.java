@@ -1,0 +1,16 @@
+package in.gov.valberio.pehchaan;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Holds bindings that survive configuration changes. It builds each activity component and exposes
+ * the retained lifecycle those bindings are tied to.
+ */
+public abstract class PehchaanApplication_HiltComponents$ActivityRetainedC implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
+}

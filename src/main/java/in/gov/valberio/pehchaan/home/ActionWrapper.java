@@ -1,0 +1,40 @@
+package in.gov.valberio.pehchaan.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind runs the same action and returns Unit. The kind only tells instances apart, so
+ * changing one branch leaves the other kinds unaffected.
+ */
+public final class ActionWrapper implements Function0 {
+
+   public final int kind;
+
+   public final ExitAction action;
+
+   public ActionWrapper(ExitAction action, int kind) {
+      this.kind = kind;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      ExitAction target;
+      switch (this.kind) {
+         case 0:
+            target = this.action;
+            target.invoke();
+            return Unit.a;
+         case 1:
+            target = this.action;
+            target.invoke();
+
+            return Unit.a;
+         default:
+            target = this.action;
+            target.invoke();
+            return Unit.a;
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package `in`.gov.valberio.pehchaan.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import unnamed.LazyValueProvider
+
+/**
+ * Route body for UploadPreviewSection. Like the other routes, it ignores every invoke argument.
+ */
+class AddressUpdateRouteTwo(
+    private val state: MutableState<HOFStep>,
+    private val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
+
+    override fun invoke(
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry,
+        p3: Composer?,
+        p4: Int
+    ) {
+        // Both providers are constructed anew with 0 on every invocation rather than reused. The
+        // step action shares the same state holder.
+        UploadPreviewSection(
+            state = state.value,
+            navigationAction = NavigationAction(
+                navHostController = navController,
+                uiState = 3
+            ),
+            stepAction = StepNavigationAction(
+                stepValue = 6,
+                stateValue = state,
+                navController = navController
+            ),
+            certificateProvider = LazyValueProvider(0),
+            addressProofProvider = LazyValueProvider(0)
+        )
+    }
+}

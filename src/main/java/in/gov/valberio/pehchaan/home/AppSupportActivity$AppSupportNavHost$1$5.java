@@ -1,0 +1,36 @@
+package in.gov.valberio.pehchaan.home;
+
+import android.content.Context;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content for the contact destination. It builds its two actions from the captured activity and
+ * context on every composition.
+ */
+final class AppSupportActivity$AppSupportNavHost$1$5 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final AppSupportActivity activity;
+    public final Context context;
+
+    public AppSupportActivity$AppSupportNavHost$1$5(AppSupportActivity appSupportActivity, Context context) {
+        this.activity = appSupportActivity;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry NavBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Number) obj4).intValue();
+        // BiometricToggleHandler gets 2 and ContextAction gets 5, which are distinct from the
+        // values used by the FAQ and tutorials destinations.
+        this.activity.showContactScreen(new BiometricToggleHandler(this.activity, 2), new ContextAction(this.context, 5), composer, 512);
+        return Unit.INSTANCE;
+    }
+}

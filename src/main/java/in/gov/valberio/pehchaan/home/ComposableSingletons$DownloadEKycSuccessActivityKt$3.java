@@ -1,0 +1,36 @@
+package in.gov.valberio.pehchaan.home;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import in.gov.valberio.pehchaan.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class ComposableSingletons$DownloadEKycSuccessActivityKt$3 implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final ComposableSingletons$DownloadEKycSuccessActivityKt$3 instance = new ComposableSingletons$DownloadEKycSuccessActivityKt$3();
+
+    @Override
+    public final Unit invoke(RowScope rowScope, Composer composer, Integer i) {
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((i & 81) == 16) {
+            GapComposer gapComposer = (GapComposer) composer;
+            if (gapComposer.E()) {
+                gapComposer.V();
+            } else {
+                TextKt.d(StringResources_androidKt.b(composer, R.string.extract_ekyc_zip), null, 0L, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            }
+        } else {
+            TextKt.d(StringResources_androidKt.b(composer, R.string.extract_ekyc_zip), null, 0L, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+        }
+        return Unit.a;
+    }
+
+    public ComposableSingletons$DownloadEKycSuccessActivityKt$3() {}
+}

@@ -1,0 +1,36 @@
+package in.gov.valberio.pehchaan.home;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import in.gov.valberio.pehchaan.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class ComposableSingletons$HOFFlowActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+
+    public static final ComposableSingletons$HOFFlowActivityKt$1 instance = new ComposableSingletons$HOFFlowActivityKt$1();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Unit invoke(RowScope rowScope, Composer composer, Integer i) {
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((i & 81) == 16) {
+            GapComposer gapComposer = (GapComposer) composer;
+            if (gapComposer.E()) {
+                gapComposer.V();
+                return Unit.a;
+            }
+        }
+        TextKt.d(StringResources_androidKt.b(composer, R.string.continue_to_face_authentication), null, Color.f, TextUnitKt.d(16), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+        return Unit.a;
+    }
+
+    public ComposableSingletons$HOFFlowActivityKt$1() {}
+}

@@ -1,0 +1,40 @@
+package in.gov.valberio.pehchaan.home;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.utility.fonts.FontStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Title block for the address-update screen.
+ */
+final class ComposableSingletons$HofAddressUpdateKt$13 implements Function2<Composer, Integer, Unit> {
+    public static final ComposableSingletons$HofAddressUpdateKt$13 instance = new ComposableSingletons$HofAddressUpdateKt$13();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) changedArg).intValue() & 11) == 2) {
+            GapComposer gapComposer = (GapComposer) composer;
+            if (gapComposer.E()) {
+                gapComposer.V();
+                return Unit.a;
+            }
+        }
+        // This uses the same colour literal, size 18 and bold family as the title in block 18, and
+        // only the string resource differs. A style change should be made in both.
+        TextKt.d(StringResources_androidKt.b(composer, R$string.address_update), null, ColorKt.c(4287323708L), TextUnitKt.d(18), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+        return Unit.a;
+    }
+
+    public ComposableSingletons$HofAddressUpdateKt$13() {}
+}

@@ -1,0 +1,9 @@
+package in.gov.valberio.pehchaan.home;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state or behaviour, so any instance is interchangeable with another.
+ */
+public final class ContactViewModel extends ViewModel {
+}

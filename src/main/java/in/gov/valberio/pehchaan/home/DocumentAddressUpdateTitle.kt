@@ -1,0 +1,22 @@
+package `in`.gov.valberio.pehchaan.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import `in`.gov.valberio.pehchaan.R
+import unnamed.TitleBar
+
+class DocumentAddressUpdateTitle(
+    private val onClick: NavigationAction
+) : Function0<Unit> {
+
+    @Composable
+    override fun invoke() {
+        // Back press runs the NavigationAction. The trailing null fills TitleBar's third
+        // parameter.
+        TitleBar(
+            title = stringResource(R.string.address_update2),
+            onBackClick = onClick,
+            null
+        )
+    }
+}

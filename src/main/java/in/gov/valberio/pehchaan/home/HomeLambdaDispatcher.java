@@ -1,0 +1,397 @@
+package in.gov.valberio.pehchaan.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import com.google.gson.Gson;
+
+import in.gov.valberio.analyticsmod.AnalyticsEvent;
+import in.gov.valberio.analyticsmod.AnalyticsService;
+import in.gov.valberio.analyticsmod.MixpanelAnalyticsService;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher;
+import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.home.ProfileActivity;
+import in.gov.valberio.pehchaan.language.LanguageSelectionActivity;
+import in.gov.valberio.pehchaan.model.NotificationViewModel;
+import in.gov.valberio.pehchaan.network.AadharResponse;
+import in.gov.valberio.pehchaan.registration.PinInputActivity;
+import in.gov.valberio.pehchaan.registration.PinScreenMode;
+import in.gov.valberio.pehchaan.registration.ProfileAdditionActivity;
+import in.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity;
+import in.gov.valberio.pehchaan.ui.MainScreenClickEvent;
+import in.gov.valberio.pehchaan.util.AppSecurityActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+/**
+ * One Function1 serving several unrelated callbacks; the branch set at construction picks the
+ * behaviour, and the four slots hold whatever that branch casts them to, so a slot of the wrong
+ * type fails with ClassCastException on the first invoke.
+ */
+public final class HomeLambdaDispatcher implements Function1 {
+    public final int branch;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Branch 7 (the default case): first must hold the VID to compare against, second the text
+     * field state, third a Context for messages and fourth the error state.
+     */
+    public HomeLambdaDispatcher(Context context, String currentVid, MutableState vidFieldState, MutableState vidErrorState) {
+        branch = 7;
+        this.third = context;
+        this.first = currentVid;
+        this.second = vidFieldState;
+        this.fourth = vidErrorState;
+    }
+
+    /**
+     * Branch 3: first is the activity whose launchers and view model receive the click events,
+     * second hosts the PIN screen, third is set true on logout and fourth is set true before VID
+     * generation starts.
+     */
+    public HomeLambdaDispatcher(MainActivity activity, MainActivity pinHost, MutableState logoutState, MutableState ignoredState, MutableState vidLoadingState) {
+        branch = 3;
+        this.first = activity;
+        this.second = pinHost;
+        this.third = logoutState;
+        this.fourth = vidLoadingState;
+    }
+
+    /**
+     * Generic form; the caller must supply slot values whose types match what the chosen branch
+     * casts them to.
+     */
+    public HomeLambdaDispatcher(Object first, Object second, Object third, Object fourth, int branch) {
+        this.branch = branch;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Branch 1: the scope launches the upload, and the Context, view model and state are passed
+     * into the IO-side work unchanged.
+     */
+    public HomeLambdaDispatcher(CoroutineScope scope, Context context, DocumentBasedViewModel viewModel, MutableState state) {
+        branch = 1;
+        this.first = scope;
+        this.third = context;
+        this.second = viewModel;
+        this.fourth = state;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        Object third = this.third;
+        Object second = this.second;
+        int index = 0;
+        switch (this.branch) {
+            case 0:
+                LazyListScope lazyListScope = (LazyListScope) arg;
+                ArrayList arrayList = (ArrayList) first;
+                // The item count comes from the first list only; both lists, the Context and the
+                // callback go to every item lambda.
+                LazyListScope.b(lazyListScope, arrayList.size(), new ComposableLambdaImpl(284514039, new AadhaarUpdateHistoryActivityKt$AadhaarUpdateHistoryListScreen$3$1$2$1(arrayList, (ArrayList) second, (Context) third, (Function1) fourth), true));
+                return unit;
+            case 1:
+                Uri uri = (Uri) arg;
+                // A null Uri launches nothing and leaves all state untouched.
+                if (uri != null) {
+                    // The file work is started on the IO dispatcher, away from the caller's
+                    // thread.
+                    BuildersKt.c((CoroutineScope) first, DefaultIoScheduler.INSTANCE, null, new HofAddressUpdateKt$UploadDocumentSection$filePickerLauncher$1$1$1((Context) third, uri, (DocumentBasedViewModel) second, (MutableState) fourth, null), 2);
+                    return unit;
+                }
+                return unit;
+            case 2:
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
+                String argument = (String) second;
+                AadhaarDetailsUpdateViewModel aadhaarDetailsUpdateViewModel = (AadhaarDetailsUpdateViewModel) first;
+                Function0 function0 = (Function0) third;
+                NavHostController navHostController = (NavHostController) fourth;
+                // Routes are plain strings, so renaming one changes the destination key; these
+                // three routes take no arguments.
+                NavGraphBuilderKt.a(navGraphBuilder, "enter_srn", null, new ComposableLambdaImpl(-1422605915, new HofReceiverActivityKt$HofNavHost$3$1(aadhaarDetailsUpdateViewModel, argument, function0, navHostController), true), 254);
+                NavGraphBuilderKt.a(navGraphBuilder, "view_request", null, new ComposableLambdaImpl(589323356, new HofReceiverActivityKt$HofNavHost$3$2(aadhaarDetailsUpdateViewModel, navHostController, argument), true), 254);
+                NavGraphBuilderKt.a(navGraphBuilder, "hof_result", null, new ComposableLambdaImpl(-295412451, new HofReceiverActivityKt$HofNavHost$3$3(aadhaarDetailsUpdateViewModel), true), 254);
+                return unit;
+            case 3:
+                MainScreenClickEvent mainScreenClickEvent = (MainScreenClickEvent) arg;
+                // Data-carrying events are matched by type; singleton events further down are
+                // matched with equals on their INSTANCE.
+                boolean isBiometricToggle = mainScreenClickEvent instanceof MainScreenClickEvent.BioMetricToggleClick;
+                final MainActivity mainActivity = (MainActivity) first;
+                if (isBiometricToggle) {
+                    // Every action that reaches the view model gets a fresh transaction id first,
+                    // so no two requests share one.
+                    mainActivity.transactionId = UUID.randomUUID().toString();
+                    MainActivityViewModel mainViewModel = mainActivity.getMainViewModel();
+                    String transactionId = mainActivity.transactionId;
+                    mainViewModel.toggleBiometricLock(transactionId == null ? null : transactionId, ((MainScreenClickEvent.BioMetricToggleClick) mainScreenClickEvent).currentState, null);
+                    MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService.Companion.service;
+                    mixpanelAnalyticsService.enqueue(AnalyticsEvent.BioMetricLockUnlock.INSTANCE);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ScanQrClick) {
+                    Intent scanIntent = new Intent(mainActivity, (Class<?>) AadhaarQRScannerActivity.class);
+                    int zeroCode = MainActivity.ZERO_CODE;
+                    mainActivity.profileLauncher.a(scanIntent);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.LogOut) {
+                    ((MutableState) third).setValue(Boolean.TRUE);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ChangeLanguage) {
+                    Intent languageIntent = new Intent(mainActivity, (Class<?>) LanguageSelectionActivity.class);
+                    int defaultResultCode = LanguageSelectionActivity.DEFAULT_RESULT_CODE;
+                    mainActivity.credentialLauncher.a(languageIntent);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.AddProfile) {
+                    Intent addProfileIntent = new Intent(mainActivity, (Class<?>) ProfileAdditionActivity.class);
+                    addProfileIntent.putExtra("isProfileAddition", true);
+                    mainActivity.startActivityForResult(addProfileIntent, mainActivity.profileRequestCode);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.RemoveProfile) {
+                    mainActivity.transactionId = UUID.randomUUID().toString();
+                    final int removeIndex = ((MainScreenClickEvent.RemoveProfile) mainScreenClickEvent).index;
+                    // The index is used directly, so one outside the stored details list throws
+                    // before the view model is called.
+                    String uid = ((AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), mainActivity.getProfileStorage().getAadharDetails().get(removeIndex))).getUid();
+                    MainActivityViewModel removeViewModel = mainActivity.getMainViewModel();
+                    String transactionId = mainActivity.transactionId;
+                    if (transactionId == null) {
+                        transactionId = null;
+                    }
+                    removeViewModel.removeProfile(removeIndex, uid, transactionId);
+                } else if (mainScreenClickEvent instanceof MainScreenClickEvent.SwitchProfile) {
+                    mainActivity.transactionId = UUID.randomUUID().toString();
+                    List<String> aadharDetails = mainActivity.getProfileStorage().getAadharDetails();
+                    List<String> qrCodeList = mainActivity.getProfileStorage().getQrCodeList();
+                    List<String> sdJwtList = mainActivity.getProfileStorage().getSdJwtList();
+                    final int switchIndex = ((MainScreenClickEvent.SwitchProfile) mainScreenClickEvent).index;
+                    // The same index is applied to all three stored lists so they stay in step,
+                    // and all three are written back before the view model is told.
+                    List<String> switchedDetails = mainActivity.removeProfileAt(switchIndex, aadharDetails);
+                    List<String> switchedQrCodes = mainActivity.removeProfileAt(switchIndex, qrCodeList);
+                    List<String> switchedSdJwts = mainActivity.removeProfileAt(switchIndex, sdJwtList);
+                    mainActivity.getProfileStorage().setAadharDetails(switchedDetails);
+                    mainActivity.getProfileStorage().setQrCodeList(switchedQrCodes);
+                    mainActivity.getProfileStorage().setSdJwtList(switchedSdJwts);
+                    // The active profile is read from position 0 of the result, so an empty list
+                    // throws here.
+                    AadharResponse aadharResponse = (AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), switchedDetails.get(0));
+                    MainActivityViewModel switchViewModel = mainActivity.getMainViewModel();
+                    String transactionId = mainActivity.transactionId;
+                    if (transactionId == null) {
+                        transactionId = null;
+                    }
+                    switchViewModel.selectActiveProfile(transactionId, aadharResponse, switchedDetails, switchedQrCodes);
+                } else if (mainScreenClickEvent.equals(MainScreenClickEvent.ChangePin.INSTANCE)) {
+                    // The PIN screen is started from the second slot, while the request code is
+                    // read from the first.
+                    MainActivity pinHost = (MainActivity) second;
+                    int pinRequestCode = mainActivity.pinChangeRequestCode;
+                    PinInputActivity.Companion.start(pinHost, pinRequestCode, PinScreenMode.CHANGE_PIN);
+                } else if (mainScreenClickEvent.equals(MainScreenClickEvent.OpenAppSecurity.INSTANCE)) {
+                    mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AppSecurityActivity.class));
+                } else if (mainScreenClickEvent.equals(MainScreenClickEvent.OpenTotp.INSTANCE)) {
+                    mainActivity.startActivity(new Intent(mainActivity, (Class<?>) TotpActivity.class));
+                } else if (mainScreenClickEvent.equals(MainScreenClickEvent.GenerateVID.INSTANCE)) {
+                    MutableState mutableState = (MutableState) fourth;
+                    // The flag is set true before the coroutine starts; clearing it is left to the
+                    // launched work, which receives the same state.
+                    mutableState.setValue(Boolean.TRUE);
+                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new MainActivity$onCreate$1$1$1$2$1(mainActivity, mutableState, null), 3);
+                } else if (mainScreenClickEvent.equals(MainScreenClickEvent.AddToWallet.INSTANCE)) {
+                    mainActivity.transactionId = UUID.randomUUID().toString();
+                    // The wallet request always uses the first stored profile; with no stored
+                    // profiles this throws.
+                    AadharResponse walletResponse = (AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), mainActivity.getProfileStorage().getAadharDetails().get(0));
+                    MainActivityViewModel walletViewModel = mainActivity.getMainViewModel();
+                    walletResponse.getUid();
+                    String transactionId = mainActivity.transactionId;
+                    String walletTransactionId = transactionId == null ? null : transactionId;
+                    BuildersKt.c(ViewModelKt.getViewModelScope(walletViewModel), null, null, new MainActivityViewModel$addtoWallet$1(walletViewModel, walletTransactionId, null), 3);
+                } else {
+                    // Any event not matched above throws NoWhenBranchMatchedException, so each new
+                    // event type needs its own branch here.
+                    if (!mainScreenClickEvent.equals(MainScreenClickEvent.OnProfileClick.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Intent profileIntent = new Intent(mainActivity, (Class<?>) ProfileActivity.class);
+                    profileIntent.putExtra("isProfileAddition", true);
+                    mainActivity.startActivityForResult(profileIntent, mainActivity.profileRequestCode);
+                }
+                return unit;
+            case 4:
+                NavGraphBuilder mobileGraphBuilder = (NavGraphBuilder) arg;
+                MobileUpdateActivity mobileUpdateActivity = (MobileUpdateActivity) first;
+                NavHostController mobileNavController = (NavHostController) second;
+                MutableState screenState = (MutableState) third;
+                NavGraphBuilderKt.a(mobileGraphBuilder, "new_number_screen", null, new ComposableLambdaImpl(1420418267, new MobileUpdateActivity$onCreate$2$1$2$1(screenState, mobileNavController, mobileUpdateActivity), true), 254);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_new/{mobileNumber}/{txnid}", Collections.singletonList(NamedNavArgumentKt.navArgument("mobileNumber", new CertificateLambdaDispatcher(19))), new ComposableLambdaImpl(298159556, new MobileUpdateActivity$onCreate$2$1$2$3((MutableState) fourth, mobileNavController, mobileUpdateActivity), true), 252);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "mobile_review_screen", null, new ComposableLambdaImpl(782796387, new MobileUpdateActivity$onCreate$2$1$2$4(screenState, mobileNavController, mobileUpdateActivity), true), 254);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "new_email_screen", null, new ComposableLambdaImpl(1267433218, new MobileUpdateActivity$onCreate$2$1$2$5(mobileUpdateActivity), true), 254);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_email/{email}/{txnid}", CollectionsKt.C(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("email", new CertificateLambdaDispatcher(20)), NamedNavArgumentKt.navArgument("txnid", new CertificateLambdaDispatcher(21))}), new ComposableLambdaImpl(1752070049, new MobileUpdateActivity$onCreate$2$1$2$8(mobileUpdateActivity, mobileNavController), true), 252);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "email_review_screen", null, new ComposableLambdaImpl(-2058260416, new MobileUpdateActivity$onCreate$2$1$2$9(mobileUpdateActivity, mobileNavController), true), 254);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "face_auth_screen", null, new ComposableLambdaImpl(-1573623585, new MobileUpdateActivity$onCreate$2$1$2$10(screenState, mobileNavController, mobileUpdateActivity), true), 254);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "email_submit_screen", null, new ComposableLambdaImpl(-1088986754, new MobileUpdateActivity$onCreate$2$1$2$11(mobileUpdateActivity), true), 254);
+                return unit;
+            case 5:
+                String newValue = (String) arg;
+                String fieldName = (String) first;
+                int hashCode = fieldName.hashCode();
+                Function1 onValueChange = (Function1) fourth;
+                // Each hash code is paired with an equals check on the field name, so a hash
+                // collision still falls through to the unfiltered path.
+                if (hashCode != 667951937) {
+                    if (hashCode != 1343242579) {
+                        if (hashCode == 1643741173 && fieldName.equals("Job Title")) {
+                            StringBuilder jobTitleBuilder = new StringBuilder();
+                            int jobTitleLength = newValue.length();
+                            while (index < jobTitleLength) {
+                                char jobTitleChar = newValue.charAt(index);
+                                // Keeps letters and digits plus any character that CharsKt.c
+                                // accepts; everything else is dropped silently, not rejected.
+                                if (Character.isLetterOrDigit(jobTitleChar) || CharsKt.c(jobTitleChar)) {
+                                    jobTitleBuilder.append(jobTitleChar);
+                                }
+                                index++;
+                            }
+                            onValueChange.invoke(jobTitleBuilder.toString());
+                        } else {
+                            onValueChange.invoke(newValue);
+                        }
+                    } else if (fieldName.equals("Organization")) {
+                        StringBuilder organizationBuilder = new StringBuilder();
+                        int organizationLength = newValue.length();
+                        while (index < organizationLength) {
+                            char organizationChar = newValue.charAt(index);
+                            if (Character.isLetterOrDigit(organizationChar) || CharsKt.c(organizationChar)) {
+                                organizationBuilder.append(organizationChar);
+                            }
+                            index++;
+                        }
+                        onValueChange.invoke(organizationBuilder.toString());
+                    } else {
+                        onValueChange.invoke(newValue);
+                    }
+                } else if (fieldName.equals("Alternate Mobile Number")) {
+                    // Input longer than 10 characters is ignored, so the field keeps its previous
+                    // value.
+                    if (newValue.length() <= 10) {
+                        int mobileLength = newValue.length();
+                        for (int position = 0; position < mobileLength; position++) {
+                            // One non-digit rejects the whole input rather than being stripped
+                            // out.
+                            if (!Character.isDigit(newValue.charAt(position))) {
+                                return unit;
+                            }
+                        }
+                        Object mobileNumber = this.second;
+                        // Matching the number in the second slot shows a toast and rejects the
+                        // input; an empty string passes the digit check and is accepted.
+                        if (newValue.equals(mobileNumber)) {
+                            Toast.makeText((Context) third, "Alternate mobile number cannot be same as mobile number", 0).show();
+                            return unit;
+                        }
+                        onValueChange.invoke(newValue);
+                    }
+                } else {
+                    // Field names with no rule are passed through unchanged.
+                    onValueChange.invoke(newValue);
+                }
+                return unit;
+            case 6:
+                LazyListScope notificationListScope = (LazyListScope) arg;
+                // The first header and list are always emitted, even when that list is empty.
+                LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.a);
+                List notifications = (List) first;
+                LazyListIntervalContent intervalContent = (LazyListIntervalContent) notificationListScope;
+                intervalContent.items(notifications.size(), null, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$3(notifications), new ComposableLambdaImpl(802480018, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$4(notifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth), true));
+                // The second header is added only when the second list has entries, so an empty
+                // list leaves no stray heading.
+                if (!((Collection) second).isEmpty()) {
+                    LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.b);
+                    List secondaryNotifications = (List) second;
+                    intervalContent.items(secondaryNotifications.size(), null, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$7(secondaryNotifications), new ComposableLambdaImpl(802480018, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$8(secondaryNotifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth), true));
+                    return unit;
+                }
+                return unit;
+            default:
+                TextFieldValue textFieldValue = (TextFieldValue) arg;
+                AnnotatedString annotatedString = textFieldValue.getAnnotatedString();
+                long selection = textFieldValue.b;
+                String text = annotatedString.getText();
+                int textRangeConstant = TextRange.c;
+                // The cursor is taken from the high 32 bits of the packed value; only digits
+                // before it are counted, so spacing can be rebuilt without losing its place.
+                String beforeCursor = StringsKt.O((int) (selection >> 32), text);
+                int digitsBeforeCursor = 0;
+                for (int position = 0; position < beforeCursor.length(); position++) {
+                    if (Character.isDigit(beforeCursor.charAt(position))) {
+                        digitsBeforeCursor++;
+                    }
+                }
+                StringBuilder digitsBuilder = new StringBuilder();
+                String fullText = annotatedString.getText();
+                int fullLength = fullText.length();
+                for (int position = 0; position < fullLength; position++) {
+                    char digit = fullText.charAt(position);
+                    if (Character.isDigit(digit)) {
+                        digitsBuilder.append(digit);
+                    }
+                }
+                String vidDigits = StringsKt.O(16, digitsBuilder.toString());
+                // Only digits survive into the formatted text; any character the user typed
+                // between them is discarded.
+                String formattedVid = CollectionsKt.z(StringsKt.i(4, vidDigits), " ", null, null, null, 62);
+                // Place the cursor after the same number of digits it followed before formatting.
+                int digitsPassed = 0;
+                // Stops right after the counted number of digits. For example, with "1234 5678"
+                // and 5 digits counted, the index passes 1, 2, 3, 4, the space and 5, ending at 6.
+                for (; index < formattedVid.length() && digitsPassed < digitsBeforeCursor; index++) {
+                    if (Character.isDigit(formattedVid.charAt(index))) {
+                        digitsPassed++;
+                    }
+                }
+                ((MutableState) second).setValue(new TextFieldValue(formattedVid, 4, TextRangeKt.TextRange(index, index)));
+                ((MutableState) fourth).setValue(vidDigits.length() == 0 ? null : vidDigits.length() < 16 ? ((Context) third).getString(R.string.vid_must_be_16_digits) : !vidDigits.equals(first) ? ((Context) third).getString(R.string.entered_vid_does_not_match_current_vid) : null);
+                return unit;
+        }
+    }
+}

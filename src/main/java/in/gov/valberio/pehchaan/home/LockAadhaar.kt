@@ -1,0 +1,96 @@
+package `in`.gov.valberio.pehchaan.home
+
+import android.util.Base64
+import com.valberio.andromeda.v1.common.Apicommon.AuthCaptureSequence
+import com.valberio.andromeda.v1.userservice.Apiuserservice.PreferenceRequestPayload
+import com.valberio.andromeda.v1.userservice.Apiuserservice.UpdatePreferenceResponsePayload
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
+import `in`.gov.valberio.pehchaan.network.ApiResult
+
+/**
+ * Locks the current profile's Aadhaar. On success it records the lock under a per-uid key and
+ * emits the returned VID. A pending authentication is sent to qrEvents. Needs currentProfile to be
+ * non-null; otherwise the exception is caught below.
+ */
+internal suspend fun MainActivityViewModel.lockAadhaar(
+    authCaptureSequence: AuthCaptureSequence?,
+    vid: String,
+    sessionToken: String
+) {
+    loadingState.value = true
+    try {
+        val requestBuilder = PreferenceRequestPayload.newBuilder()
+            .setUid(currentProfile!!.uid)
+            .setDeviceId(DeviceInfo.getAndroidId(application))
+
+        // The auth capture is optional. When it is null the field stays unset in the payload.
+        authCaptureSequence?.let {
+            requestBuilder.authCaptureSequence = it
+        }
+
+        val requestPayload = requestBuilder.build()
+        requestPayload.toString()
+
+        """
+                uid: ${currentProfile!!.uid}
+                vid(UI only): $vid
+                deviceId: ${DeviceInfo.getAndroidId(application)}
+                authCapturePresent: ${authCaptureSequence != null}
+                authCapture: $authCaptureSequence
+                """.trimIndent()
+
+        // Base64 flag 0 is DEFAULT, which wraps the encoded payload with line breaks.
+        val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(
+            Base64.encodeToString(
+                requestPayload.toByteArray(), 0
+            ),
+            sessionToken,
+            ApiAction.LOCKAADHAAR
+        ) { UpdatePreferenceResponsePayload.parseFrom(it) }
+
+        when (result) {
+            is ApiResult.Error -> {
+                loadingState.value = false
+                val pendingAuth = result.pendingAuth
+                val localMessage = result.localMessage
+                val code = result.code
+                """
+                        pendingAuth: $pendingAuth
+                        localMessage: $localMessage
+                        code: $code
+                        """.trimIndent()
+                // A pending authentication is forwarded; otherwise the error message is shown
+                if (pendingAuth != null) {
+                    qrEvents.emit(pendingAuth)
+                } else showStyledToast(application, localMessage)
+            }
+            is ApiResult.Success -> {
+                loadingState.value = false
+                isFirstLaunch = false
+                currentUid = null
+                isBioProcessing = true
+                // The key includes the uid, so lock state is kept separately for each profile.
+                getStorage().saveString(
+                    "aadhaar_lock_" + currentProfile!!.uid,
+                    "true"
+                )
+
+                val response = result.response as UpdatePreferenceResponsePayload
+                val responseVid = response.vid
+
+                response.toString()
+                """
+        isAadhaarLocked: ${isBioProcessing}
+        responseVid: $responseVid
+        """.trimIndent()
+                dialogEvents.emit(responseVid)
+            }
+        }
+    } catch (e: Exception) {
+        // Every exit clears loadingState so the spinner never stays on.
+        loadingState.value = false
+        e.stackTraceToString()
+    }
+}

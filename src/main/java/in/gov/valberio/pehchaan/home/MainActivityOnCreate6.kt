@@ -1,0 +1,6 @@
+package `in`.gov.valberio.pehchaan.home
+
+internal suspend fun MainActivity.onCreate6() {
+    // Each logout request event value is shown in an error dialog.
+    this@onCreate6.getMainViewModel().logoutRequestEvents.collect(MainActivityOnCreate6Collector(this@onCreate6))
+}

@@ -1,0 +1,96 @@
+package `in`.gov.valberio.pehchaan.home
+
+import android.util.Base64
+import com.valberio.andromeda.v1.verifier.Apiverifier
+import `in`.gov.valberio.pehchaan.model.SdJWTModel
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
+import `in`.gov.valberio.pehchaan.network.ApiResult
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareMethod
+
+/**
+ * Verifies the token with the server and routes the result, and every path clears loadingState
+ * before it returns.
+ */
+internal suspend fun MainActivityViewModel.verifySignature(
+    authChannel: String,
+    token: String,
+    txnId: String,
+    claimList: ArrayList<String>,
+    credentialId: String,
+    credentialType: String,
+    isRedirect: Boolean,
+    isStored: Boolean,
+    sdJwt: String
+) {
+    loadingState.value = true
+    reloadEvents.emit(ApiState.Fetching)
+    // A channel of "app" in any letter case maps to APP, and any other value, including empty,
+    // maps to QR; the analytics share method below uses the same rule.
+    val verifyRequest = Apiverifier.IntentVerifyRequestPayload.newBuilder()
+        .setToken(token)
+        .setFlow(Apiverifier.Flow.LEGACY)
+        .setChannel(
+            if (authChannel.equals("app", ignoreCase = true))
+                Apiverifier.Channel.APP else Apiverifier.Channel.QR
+        )
+        .build()
+    // The payload travels as Base64 text, and DEFAULT inserts line breaks into long output.
+    val sdJwtRawData = Base64.encodeToString(verifyRequest.toByteArray(), Base64.DEFAULT)
+    val instance = ApiRequestHandler.getInstance(application)
+        .apiService.executeRequest(
+            sdJwtRawData, txnId, ApiAction.INTENT_SIG_VALIDATION,
+            // Parses the raw response into the verifier payload
+            { response: ByteArray -> Apiverifier.IntentVerifyResponsePayload.parseFrom(response) },
+        )
+    when (instance) {
+        is ApiResult.Error -> {
+            loadingState.value = false
+            reloadEvents.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
+            val msg = "Signature verification failed. TxnId: $txnId, error: ${instance.localMessage}."
+            reloadEvents.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
+            saveEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
+                "SDJWT_SIGN_VALIDATION_FAILED", msg,
+                if (authChannel.equals("app",
+                    ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
+                claimList, credentialId, credentialType))
+        }
+        is ApiResult.Success -> {
+            // This cast holds only because the parser passed above builds an
+            // IntentVerifyResponsePayload.
+            val verifyUrlResponse = instance.response as Apiverifier.IntentVerifyResponsePayload
+            // Only VEJWTINVALID counts as failure here, and every other status continues as valid.
+            if (verifyUrlResponse.status == Apiverifier.Status.VEJWTINVALID) {
+                loadingState.value = false
+                val msg = "Signature verification failed. TxnId: $txnId, error: Invalid JWT."
+                reloadEvents.emit(ApiState.Error("Invalid Jwt", "api_error", txnId))
+                saveEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
+                    "INVALID_JWT", msg,
+                    if (authChannel.equals("app",
+                        ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
+                    claimList, credentialId, credentialType))
+            } else {
+                // Order matters: when isRedirect and isStored are both true, the redirect branch
+                // wins and sends an empty string in place of sdJwt.
+                when {
+                    isRedirect -> biometricEvents.emit(SdJWTModel(
+                        token, claimList, txnId, "", true, false,
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
+                        credentialType = credentialType))
+                    isStored -> loginEvents.emit(SdJWTModel(
+                        token, claimList, txnId, sdJwt, false, true,
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
+                        credentialType = credentialType))
+                    else -> cooldownEvents.emit(SdJWTModel(
+                        token, claimList, txnId, sdJwt, false, false,
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
+                        credentialType = credentialType))
+                }
+                // Loading clears only after the routing event has been emitted.
+                loadingState.value = false
+                reloadEvents.emit(ApiState.Content(instance.response))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package `in`.gov.valberio.pehchaan.home
+
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+
+@Composable
+fun MobileNumberPaymentScreen5( status: SnackbarHostState){
+
+
+    // Renders messages posted to this host state using the shared paymentLambda4 layout.
+    SnackbarHost(hostState = status, snackbar = paymentLambda4)
+}

@@ -1,0 +1,753 @@
+package `in`.gov.valberio.pehchaan.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import `in`.gov.valberio.pehchaan.R
+import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
+import `in`.gov.valberio.pehchaan.utility.utils.languageSelection
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Locale
+import `in`.gov.valberio.pehchaan.registration.R as RegistrationR
+import `in`.gov.valberio.pehchaan.utility.R as UtilityR
+
+/**
+ * Hosts the mobile and email update screens for one srn. onCreate resolves the update type,
+ * restores drafts saved per srn, and hands requests waiting on payment off to the payment screens.
+ */
+class MobileUpdateActivity : AppCompatActivity() {
+    private lateinit var srn: String
+    private lateinit var status: String
+    private lateinit var action: String
+    private lateinit var uid: String
+    private lateinit var mobile: String
+    private lateinit var userName: String
+    private lateinit var email: String
+    private lateinit var newNumber: String
+    private lateinit var updateType: UpdateType
+    private var activityState: ActivityState? = null
+
+    private val viewModel: MobileUpdateViewModel by viewModels()
+
+    private var newEmail = ""
+
+    /**
+     * Registered in a property initializer because registerForActivityResult must be called before
+     * the activity reaches STARTED.
+     */
+    val resultLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+        ) { result ->
+            updateCallback(result)
+        }
+
+    /**
+     * The locale has to be applied here, before resources are loaded, so stringResource and
+     * resources.getString use the chosen language. "en" is used when the lookup returns null.
+     */
+    override fun attachBaseContext(context: Context) {
+        val language = com.google.android.gms.internal.mlkit_vision_face.a.h(context, "selected_language") ?: "en"
+        super.attachBaseContext(languageSelection(context, Locale(language)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val updateTypeString = intent.getStringExtra("update_type")
+        srn = intent.getStringExtra("srn") ?: ""
+
+        // Restore update type from SharedPreferences if not available in intent
+        val storage = SharedPreferencesStorage(this)
+
+        // srn has to be read before this line because the key is built from it, giving one saved
+        // type per srn.
+        val savedUpdateType = storage.getString("last_update_type_$srn")
+
+        // Precedence is the intent extra, then the type saved for this srn, then MOBILE_ONLY.
+        // valueOf throws IllegalArgumentException when either string names no UpdateType constant,
+        // so stored values must stay in step with the enum names.
+        updateType =
+            when {
+                !updateTypeString.isNullOrEmpty() -> {
+                    UpdateType.valueOf(updateTypeString)
+                }
+
+                savedUpdateType != null -> {
+                    UpdateType.valueOf(savedUpdateType)
+                }
+
+                else -> {
+                    UpdateType.MOBILE_ONLY // Fallback default
+                }
+            }
+
+        // Store the update type for future reference
+        storage.saveString("last_update_type_$srn", updateType.name)
+
+        // Extract all required data from intent
+        srn = intent.getStringExtra("srn") ?: ""
+        status = intent.getStringExtra("status") ?: ""
+        action = intent.getStringExtra("action") ?: ""
+        uid = intent.getStringExtra("uid") ?: ""
+        mobile = intent.getStringExtra("mobile") ?: ""
+        userName = intent.getStringExtra("name") ?: ""
+        // An empty "newNumber" extra counts as missing and falls back to the draft for this srn.
+        // For the email below only a null extra falls back, so an empty "newEmail" extra is kept
+        // as empty.
+        newNumber = intent.getStringExtra("newNumber")
+            .takeIf { !it.isNullOrEmpty() }
+            ?: storage.getString("draft_mobile_$srn") ?: ""
+
+        email = intent.getStringExtra("email") ?: ""
+        intent.getStringExtra("residentType")
+
+        // Restore new email if available
+        newEmail =
+            intent.getStringExtra("newEmail")
+                ?: storage.getString("draft_email_$srn")
+                        ?: ""
+
+        // This is plain state held by the activity instance and is not saved across recreation.
+        // setContent reads it, so writes from the collectors below trigger recomposition.
+        val showPaymentLoader = mutableStateOf(false)
+
+        // Check if user needs to complete payment when activity launches
+        if (action == "update" &&
+            (status == "USER_VERIFY" || status == "PAYMENT_PENDING")
+        ) {
+            // This local intent shadows the activity's intent property inside the block.
+            // EMAIL_ONLY passes srn as the invoice id straight to PaymentHandlerActivity; every
+            // other type goes to PaymentActivity with the old and new numbers.
+            val intent =
+                if (updateType == UpdateType.EMAIL_ONLY) {
+                    // For EMAIL_ONLY, go directly to PaymentHandlerActivity
+                    Intent(this, PaymentHandlerActivity::class.java).apply {
+                        putExtra("invoice_id", srn)
+                        putExtra("uid", uid)
+                        putExtra("srn", srn)
+                        putExtra("update_type", updateType.name)
+                    }
+                } else {
+                    // For other update types, go to PaymentActivity first
+                    Intent(this, PaymentActivity::class.java).apply {
+                        putExtra("old_number", mobile)
+                        putExtra("new_number", newNumber)
+                        putExtra("uid", uid)
+                        putExtra("srn", srn)
+                        putExtra("name", userName)
+                        putExtra("email", email)
+                        putExtra("update_type", updateType.name)
+                    }
+                }
+
+            startActivity(intent)
+            finish()
+        }
+
+        setContent {
+            showLoader(showPaymentLoader.value)
+        }
+
+        // Collectors run in lifecycleScope and stop when the activity is destroyed. The loader
+        // shows only while the payment state is Fetching and hides for every other state.
+        lifecycleScope.launch {
+            viewModel.paymentState.collect { status ->
+                showPaymentLoader.value = status == ApiState.Fetching
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                if (event is MobileUpdateEvent.PaymentFailed) {
+                    showPaymentLoader.value = false
+                    val intent =
+                        Intent(this@MobileUpdateActivity, PaymentFailureActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Only RESULT_OK is handled. A cancelled or other result leaves newNumber, newEmail and
+     * updateType unchanged, and a missing extra also keeps the previous value.
+     */
+    private fun updateCallback(result: ActivityResult) {
+        when (result.resultCode) {
+            RESULT_OK -> {
+                val res = result.data?.getStringExtra("activityState")
+
+                when (res) {
+                    "NEW_MOBILE_NUMBER_UPDATE_FLOW" -> {
+                        result.data?.getStringExtra("newNumber")?.let {
+                            newNumber = it
+                        }
+                    }
+
+                    "NEW_EMAIL_UPDATE_FLOW" -> {
+                        result.data?.getStringExtra("email")?.let {
+                            newEmail = it
+                        }
+                        // Verifying a new email while a new number is already held promotes the
+                        // flow to MOBILE_EMAIL_BOTH. With no number, the type is left as it was.
+                        if (newNumber.isNotEmpty()) {
+                            updateType = UpdateType.MOBILE_EMAIL_BOTH
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun MobileReviewScreen(
+        name: String,
+        newMobileNumber: String,
+        onConsentClick: () -> Unit,
+        onContinue: () -> Unit,
+        onBack: () -> Unit,
+    ) {
+        var isConsentChecked by remember { mutableStateOf(false) }
+        var displayNumber by remember { mutableStateOf("") }
+        // displayNumber starts empty and is copied from the parameter after the first frame.
+        // Continue therefore stays disabled for that frame, then follows later changes of
+        // newMobileNumber.
+        LaunchedEffect(newMobileNumber) {
+            displayNumber = newMobileNumber
+        }
+        // produceState sets the time at first composition and once more when its producer starts.
+        // It does not keep ticking afterwards.
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    Button(onClick = onContinue, enabled = displayNumber.isNotEmpty()) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
+                    TextButton(onClick = onBack) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = name)
+                Text(text = newMobileNumber)
+                Checkbox(
+                    checked = isConsentChecked,
+                    onCheckedChange = {
+                        isConsentChecked = it
+                        onConsentClick()
+                    },
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun NewEmailOtpScreen(
+        srn: String,
+        maskedEmail: String,
+        uid: String,
+        newEmail: String,
+        onVerified: () -> Unit,
+        onBack: () -> Unit,
+        onClose: () -> Unit,
+        onCancel: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        var otp by remember { mutableStateOf("") }
+        val showError = remember { mutableStateOf(false) }
+        val sendOtpState by viewModel.otpSendState.collectAsState(initial = null)
+        val verifyOtpState by viewModel.otpVerifyState.collectAsState(initial = null)
+        LaunchedEffect(sendOtpState) {
+            val state = sendOtpState
+            if (state is ApiState.Error) {
+                Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+            }
+        }
+        LaunchedEffect(verifyOtpState) {
+            // Any state other than Error, Fetching, Ideal or null is taken as a successful
+            // verification and calls onVerified.
+            when (val state = verifyOtpState) {
+                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, ApiState.Ideal, null -> Unit
+                else -> onVerified()
+            }
+        }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    Text(text = maskedEmail)
+                    TextButton(onClick = onCancel) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = srn)
+                OutlinedTextField(value = otp, onValueChange = { otp = it })
+                ResendOtpTimerStyled(onResend = {})
+            }
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun NewMobileNumberOtpUpdateScreen(
+        onBack: () -> Unit,
+        onVerified: () -> Unit,
+        onClose: () -> Unit,
+        newMobileNumber: String,
+        onOtpChange: (String) -> Unit,
+        srn: String,
+        maskedNumber: String,
+    ) {
+        rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val context = LocalContext.current
+        var otp by rememberSaveable { mutableStateOf("") }
+        var showBottomSheet by remember { mutableStateOf(false) }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        val sendOtpState by viewModel.otpSendState.collectAsState(initial = null)
+        val verifyOtpState by viewModel.otpVerifyState.collectAsState(initial = null)
+        val newMobileOtpState by viewModel.newMobileOtpState.collectAsState(initial = null)
+        var isLoading by remember { mutableStateOf(false) }
+        // Runs once each time this screen enters composition and clears the caller's OTP copy. The
+        // local otp is kept by rememberSaveable across configuration changes.
+        LaunchedEffect(Unit) {
+            onOtpChange("")
+        }
+        // Three effects write isLoading, so it reflects whichever of the three states changed
+        // last. A Fetching state can be overwritten by a later change in another state.
+        LaunchedEffect(sendOtpState) {
+            isLoading = sendOtpState == ApiState.Fetching
+        }
+        LaunchedEffect(verifyOtpState) {
+            isLoading = verifyOtpState == ApiState.Fetching
+            when (val state = verifyOtpState) {
+                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, ApiState.Ideal, null -> Unit
+                else -> onVerified()
+            }
+        }
+        LaunchedEffect(newMobileOtpState) {
+            isLoading = newMobileOtpState == ApiState.Fetching
+            val state = newMobileOtpState
+            if (state is ApiState.Error) {
+                Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+            }
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    Text(text = maskedNumber)
+                    // Enabled only with a non-empty OTP. The OTP itself reaches the caller through
+                    // onOtpChange, not through this click.
+                    Button(onClick = onVerified, enabled = otp.isNotEmpty()) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = newMobileNumber)
+                OutlinedTextField(
+                    value = otp,
+                    onValueChange = {
+                        otp = it
+                        onOtpChange(it)
+                    },
+                )
+                ResendOtpTimerStyled(onResend = { showBottomSheet = false })
+            }
+        }
+        showLoader(isLoading)
+    }
+
+    @Composable
+    fun NewMobileNumberUpdateScreen(
+        onBack: () -> Unit,
+        onOtpSent: () -> Unit,
+        onCancel: () -> Unit,
+        mobileNumber: String,
+        onNumberChange: (String) -> Unit,
+    ) {
+        val newMobileOtpState by viewModel.newMobileOtpState.collectAsState(initial = null)
+        val isLoading = newMobileOtpState == ApiState.Fetching
+        val isValid = remember { mutableStateOf(true) }
+        LaunchedEffect(newMobileOtpState) {
+            // Any state other than Error, Fetching, Ideal or null is taken to mean the OTP was
+            // sent, and the flow moves on through onOtpSent.
+            when (newMobileOtpState) {
+                is ApiState.Error, ApiState.Fetching, ApiState.Ideal, null -> Unit
+                else -> onOtpSent()
+            }
+        }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    TextButton(onClick = onCancel) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                OutlinedTextField(value = mobileNumber, onValueChange = onNumberChange)
+            }
+        }
+        showLoader(isLoading)
+    }
+
+    @Composable
+    fun ResendOtpTimerStyled(
+        seconds: Int = 30,
+        onResend: () -> Unit,
+    ) {
+        val timeLeft = remember { mutableIntStateOf(seconds) }
+        // Starts false so resend is not offered before the first effect run. With seconds = 0 that
+        // first run enables it at once.
+        var canResend by remember { mutableStateOf(false) }
+        // Counts down once per second; resend is enabled when the timer reaches zero
+        LaunchedEffect(timeLeft.intValue) {
+            if (timeLeft.intValue > 0) {
+                canResend = false
+                delay(1000)
+                timeLeft.intValue -= 1
+            } else {
+                canResend = true
+            }
+        }
+        val text =
+            buildAnnotatedString {
+                if (!canResend) {
+                    append(stringResource(RegistrationR.string.resend))
+                    append(" OTP ")
+                    withStyle(SpanStyle(color = Color.b, fontWeight = FontWeight.j)) {
+                        // The minutes part is fixed at "00", so the label reads correctly only for
+                        // seconds below 60. padStart turns 5 into "05".
+                        append("00:" + timeLeft.intValue.toString().padStart(2, '0'))
+                    }
+                } else {
+                    withStyle(SpanStyle(color = Color(0xFF4CAF50), fontWeight = FontWeight.h)) {
+                        append(stringResource(RegistrationR.string.resend))
+                    }
+                    withStyle(SpanStyle(color = Color(0xFF4CAF50), fontWeight = FontWeight.j)) {
+                        append(" OTP ")
+                    }
+                }
+            }
+        Text(
+            text = text,
+            modifier =
+                Modifier.clickable(enabled = canResend) {
+                    onResend()
+                    // Resetting to seconds changes the effect key, which restarts the countdown
+                    // and disables resend again.
+                    timeLeft.intValue = seconds
+                },
+        )
+    }
+
+    @Composable
+    fun EmailReviewScreen(
+        name: String,
+        newEmail: String,
+        onConsentClick: () -> Unit,
+        onContinue: () -> Unit,
+        onBack: () -> Unit,
+    ) {
+        var isConsentChecked by remember { mutableStateOf(false) }
+        var displayEmail by remember { mutableStateOf("") }
+        // As with the number review, displayEmail starts empty and Continue stays disabled until
+        // the effect copies newEmail in.
+        LaunchedEffect(newEmail) {
+            displayEmail = newEmail
+        }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    Button(onClick = onContinue, enabled = displayEmail.isNotEmpty()) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
+                    TextButton(onClick = onBack) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = name)
+                Text(text = displayEmail)
+                Checkbox(checked = isConsentChecked, onCheckedChange = { isConsentChecked = it })
+            }
+        }
+    }
+
+    @Composable
+    fun EmailSubmitScreen(
+        srn: String,
+        email: String,
+        onSubmitted: () -> Unit,
+        onBack: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val emailSubmitState by viewModel.emailSubmitState.collectAsState(initial = null)
+        LaunchedEffect(emailSubmitState) {
+            // Anything other than Error, Fetching, Ideal or null counts as submitted and calls
+            // onSubmitted.
+            when (val state = emailSubmitState) {
+                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, ApiState.Ideal, null -> Unit
+                else -> onSubmitted()
+            }
+        }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    TextButton(onClick = onBack) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = srn)
+                Text(text = email)
+            }
+        }
+    }
+
+    @Composable
+    fun EmailUpdateScreen(
+        srn: String,
+        onBack: () -> Unit,
+        onContinue: (String) -> Unit,
+        onCancel: () -> Unit,
+    ) {
+        var email by remember { mutableStateOf("") }
+        // isValid starts true so the field is not marked as an error before anything is typed.
+        // Continue needs a non-empty value matching Patterns.EMAIL_ADDRESS.
+        var isValid by remember { mutableStateOf(true) }
+        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
+            value = getCurrentTime()
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            bottomBar = {
+                Column {
+                    Text(text = autoSavedTime)
+                    Button(onClick = { onContinue(email) }, enabled = isValid && email.isNotEmpty()) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
+                    TextButton(onClick = onCancel) {
+                        Text(text = stringResource(android.R.string.cancel))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = srn)
+                OutlinedTextField(
+                    value = email,
+                    onValueChange = {
+                        email = it
+                        isValid = Patterns.EMAIL_ADDRESS.matcher(it).matches()
+                    },
+                    isError = !isValid,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun FaceAuthenticationScreen(
+        updateType: String,
+        activityState: ActivityState,
+        onContinue: () -> Unit,
+        srn: String,
+    ) {
+        // Compares against the enum name as a string. Any value other than "EMAIL_ONLY" gets the
+        // mobile texts.
+        val isEmailUpdate = updateType == "EMAIL_ONLY"
+        val title =
+            if (isEmailUpdate) {
+                stringResource(R.string.verify_email)
+            } else {
+                stringResource(R.string.verify_mobile_number)
+            }
+        val message =
+            if (isEmailUpdate) {
+                stringResource(R.string.new_email_otp_verified)
+            } else {
+                // Read through the activity's resources, which carry the locale set in
+                // attachBaseContext.
+                resources.getString(R.string.new_number_otp_verified)
+            }
+        Scaffold(
+            topBar = {
+                Row {
+                    // Back here finishes the whole activity rather than stepping back one screen.
+                    IconButton(onClick = { finish() }) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                    Text(text = title)
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                Text(text = message)
+                Text(text = srn)
+                Button(onClick = onContinue) {
+                    Text(text = stringResource(android.R.string.ok))
+                }
+            }
+        }
+    }
+
+    /**
+     * Emits nothing when isLoading is false. The composition is null until the raw resource loads,
+     * and iterations of Int.MAX_VALUE keep the animation looping for as long as the loader is
+     * shown.
+     */
+    @Composable
+    fun showLoader(isLoading: Boolean) {
+        if (isLoading) {
+            val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(UtilityR.raw.loader))
+            LottieAnimation(
+                composition = composition,
+                modifier = Modifier.fillMaxSize().background(Color.f, RectangleShape),
+                isPlaying = true,
+                iterations = Int.MAX_VALUE,
+            )
+        }
+    }
+
+    enum class StepState {
+        Completed,
+        Current,
+        Upcoming,
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.gov.valberio.pehchaan.home
+
+/**
+ * Suspends for as long as the flow emits, so it needs its own coroutine; each call makes a new
+ * collector.
+ */
+internal suspend fun PaymentActivity.observeSaveVerify() {
+    viewModel.saveVerifyFlow.collect(SaveVerifyCollector(this))
+}

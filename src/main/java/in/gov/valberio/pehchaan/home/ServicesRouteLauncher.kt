@@ -1,0 +1,11 @@
+package `in`.gov.valberio.pehchaan.home
+
+private class ServicesRouteLauncher(
+    private val viewModel: MainActivityViewModel,
+    private val navController: androidx.navigation.NavHostController,
+) {
+    suspend fun start() {
+        // Suspends while collecting; every picture result navigates to services.
+        viewModel.pictureResults.collect(ServicesRouteCollector(navController))
+    }
+}

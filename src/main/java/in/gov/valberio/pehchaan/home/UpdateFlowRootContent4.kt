@@ -1,0 +1,27 @@
+package `in`.gov.valberio.pehchaan.home
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+internal class UpdateFlowRootContent4(
+    val isHof: Boolean,
+    val uid: String,
+    val updateViewModel: AadhaarDetailsUpdateViewModel,
+    val context: Context,
+    val action: CleanupAction,
+    val mobile: String,
+    val name: String,
+    val isAqcOnly: Boolean,
+    val navController: NavHostController
+) {
+
+    @Composable
+    operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        // Nothing is remembered here, so both callbacks are new objects on every recomposition,
+        // and the screen cannot rely on their identity staying the same.
+        addressUpdateFamilyOverviewScreen(isHof, uid, updateViewModel, androidx.compose.material3.w(context, action, uid, mobile, name, isAqcOnly), NavigationAction(navController, 17))
+    }
+}

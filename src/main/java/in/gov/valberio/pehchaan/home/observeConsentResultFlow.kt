@@ -1,0 +1,8 @@
+/*
+ * Suspends while collecting consentResultFlow, handing each SdJWTModel to ConsentResultCollector.
+ */
+package `in`.gov.valberio.pehchaan.home
+
+suspend fun MainActivity.observeConsentResultFlow() {
+    mainViewModel.consentResultFlow.collect(ConsentResultCollector(this))
+}

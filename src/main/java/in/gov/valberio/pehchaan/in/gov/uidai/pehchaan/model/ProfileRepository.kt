@@ -1,0 +1,27 @@
+package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model
+
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+
+class ProfileRepository(private val profileDao: ProfileDao) {
+    val profileFlow: Flow<List<ProfileEntity>> = profileDao.getAllProfilesFlow()
+
+    suspend fun deleteProfileById(profileId: String) {
+        val entity = profileDao.getProfileById(profileId)
+        if (entity != null) {
+            // A missing file or a failed delete is ignored, so the row below is still removed.
+            entity.imagePath?.let { path ->
+                try {
+                    val file = File(path)
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // Runs even when no row was found for profileId.
+        profileDao.deleteProfile(profileId)
+    }
+}

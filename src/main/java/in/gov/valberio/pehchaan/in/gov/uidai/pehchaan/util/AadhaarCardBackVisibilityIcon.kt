@@ -1,0 +1,21 @@
+package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import `in`.gov.valberio.pehchaan.registration.R
+
+/**
+ * The drawable and the description both read isCardVisible, so one toggle of that state recomposes
+ * them together.
+ */
+@Composable
+internal fun AadhaarCardBackVisibilityIcon(isCardVisible: MutableState<Boolean>) {
+    Icon(
+        painterResource(if (isCardVisible.value) R.drawable.eye_open else R.drawable.eye_close),
+        if (isCardVisible.value) "Show Aadhaar Number" else "Hide Aadhaar Number",
+        tint = Color.b
+    )
+}

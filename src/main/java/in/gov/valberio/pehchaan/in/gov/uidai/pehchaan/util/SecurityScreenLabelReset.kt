@@ -1,0 +1,12 @@
+package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets [labelState] back to false after 2 seconds.
+ */
+suspend fun resetLabelAfterDelay(labelState: MutableState<Boolean>) {
+    // If the caller's scope is cancelled during the delay, the label is left true.
+    kotlinx.coroutines.delay(2000)
+    labelState.value = false
+}

@@ -1,0 +1,24 @@
+package `in`.gov.valberio.pehchaan.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable with a default; any key may be absent from a reply, so check before use.
+ */
+data class MobileUpdateResponse(
+
+    @SerializedName("status")
+    val status: String? = null,
+
+    @SerializedName("responseData")
+    val responseData: ResponseData? = null,
+
+    @SerializedName("errorCode")
+    val errorCode: String? = null,
+
+    @SerializedName("errorDetails")
+    val errorDetails: ErrorDetails? = null,
+
+    @SerializedName("transactionId")
+    val transactionId: String? = null
+)

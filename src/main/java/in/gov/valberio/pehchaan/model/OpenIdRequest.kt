@@ -1,0 +1,6 @@
+package `in`.gov.valberio.pehchaan.model
+
+data class OpenIdRequest(
+    val txn: String,
+    val token: String
+)

@@ -1,0 +1,5 @@
+package in.gov.valberio.pehchaan.network;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,15 @@
+package `in`.gov.valberio.pehchaan.registration
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+/**
+ * The state is read after the 200 ms wait, so later changes apply.
+ */
+suspend fun delayedStateCallback2(
+    onSharePreviewClick: HofRetryAction1,
+    showShareOptions: MutableState<String>
+) {
+    delay(200)
+    onSharePreviewClick.invoke(showShareOptions.value)
+}

@@ -1,0 +1,10 @@
+package `in`.gov.valberio.pehchaan.registration
+
+import androidx.compose.runtime.Composable
+import unnamed.BackButton
+
+@Composable
+private fun FaceAuthActivity.`FaceAuthActivityOnCreate5`() {
+    // Back ends the activity through plain finish(), not finishWithResult.
+    BackButton({finish()}, null)
+}

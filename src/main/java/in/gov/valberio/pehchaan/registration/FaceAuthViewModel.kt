@@ -1,0 +1,316 @@
+package `in`.gov.valberio.pehchaan.registration
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Build
+import android.util.Base64
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.google.gson.Gson
+import com.google.mlkit.vision.common.InputImage
+import com.valberio.andromeda.v1.security.Apisecurityservice
+import com.valberio.facedetection.facedetector.FaceDetectorProcessor
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.embedding.core.Embedding
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureDetails
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRdRequest
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRequest
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureResponse
+import `in`.gov.valberio.pehchaan.registration.models.createpid.Data
+import `in`.gov.valberio.pehchaan.registration.models.createpid.HeaderInfo
+import `in`.gov.valberio.pehchaan.registration.models.createpid.Skey
+import `in`.gov.valberio.pehchaan.registration.models.facelandmark.LandMark
+import `in`.gov.valberio.pehchaan.registration.utils.alignFace
+import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.awaitResponse
+
+/**
+ * ViewModel for handling face authentication logic.
+ */
+class FaceAuthViewModel(
+    private val context: Context,
+    private val lifecycleScope: LifecycleCoroutineScope,
+) {
+    sealed class FaceAuthEvent {
+        data class CaptureStateChanged(val phaseIndex: Int) : FaceAuthEvent()
+        data class MatchStateChanged(val state: String) : FaceAuthEvent()
+        data class DetectionResultChanged(val details: Pair<Float, Float>?, val allowToCapture: Boolean, val faceInFrame: Boolean) : FaceAuthEvent()
+        data class LandmarkPrediction(val message: String, val croppedBitmap: Bitmap?, val faceBoundary: Rect?, val captureStatus: String?, val facePositionPercentage: Float) : FaceAuthEvent()
+        data class ErrorEvent(val message: String, val buttonInteraction: Boolean, val kycUpgrade: Boolean, val autoDismissDelay: Long) : FaceAuthEvent()
+        data class Navigate(val route: String) : FaceAuthEvent()
+        data object UploadFailure : FaceAuthEvent()
+        data class SetLoading(val fillCard: Boolean, val show: Boolean) : FaceAuthEvent()
+        data class SetCameraActive(val active: Boolean) : FaceAuthEvent()
+    }
+
+    sealed class FaceAuthResultEvent {
+        data class Success(val title: String) : FaceAuthResultEvent()
+        data class Failure(val title: String, val description: String) : FaceAuthResultEvent()
+        data class Clear(val unit: Unit?) : FaceAuthResultEvent()
+    }
+
+    private val appContext = context.applicationContext
+
+    private val apiService: CallBakService by lazy {
+        RetrofitClient.callBakService
+    }
+    /**
+     * These flows have no replay or buffer. An emit with no collector is dropped, and with
+     * collectors it suspends until each one receives the value.
+     */
+    private val _captureState = MutableSharedFlow<FaceAuthEvent.CaptureStateChanged>()
+    val captureStateFlow: SharedFlow<FaceAuthEvent.CaptureStateChanged> = _captureState
+    private val _matchState = MutableSharedFlow<FaceAuthEvent.MatchStateChanged>()
+    val matchStateFlow: SharedFlow<FaceAuthEvent.MatchStateChanged> = _matchState
+    private val _detectionResults = MutableSharedFlow<FaceAuthEvent.DetectionResultChanged>()
+    val detectionResultsFlow: SharedFlow<FaceAuthEvent.DetectionResultChanged> = _detectionResults
+
+    private val _landmarkResults = MutableSharedFlow<FaceAuthEvent.LandmarkPrediction>()
+    val landmarkResultsFlow: SharedFlow<FaceAuthEvent.LandmarkPrediction> = _landmarkResults
+
+    private val _errorEvents = MutableSharedFlow<FaceAuthEvent.ErrorEvent>()
+    val errorEventsFlow: SharedFlow<FaceAuthEvent.ErrorEvent> = _errorEvents
+
+    private val _navigationEvents = MutableSharedFlow<FaceAuthEvent.Navigate>()
+    val navigationEventsFlow: SharedFlow<FaceAuthEvent.Navigate> = _navigationEvents
+
+    private val _uploadEvents = MutableSharedFlow<FaceAuthEvent.UploadFailure>()
+    val uploadEventsFlow: SharedFlow<FaceAuthEvent.UploadFailure> = _uploadEvents
+
+    private val _apiState = MutableSharedFlow<ApiState>()
+    val apiStateFlow: SharedFlow<ApiState> = _apiState
+
+    private val _cameraEvents =
+        MutableSharedFlow<FaceAuthEvent.SetCameraActive>()
+
+    private val _loadingEvents =
+        MutableSharedFlow<FaceAuthEvent.SetLoading>()
+
+    private val _resultEvents =
+        MutableSharedFlow<FaceAuthResultEvent>()
+    val resultEventsFlow: SharedFlow<FaceAuthResultEvent> = _resultEvents
+
+
+
+    /**
+     * Built once per instance, so the txnId UUID is fixed at construction and shared by every use
+     * of this string.
+     */
+    private val pidOptionsXml = """<?xml version="1.0" encoding="UTF-8"?>
+<PidOptions ver="1.0" env="${if (CustomBuild.flavor == "staging") "S" else "P"}">
+   <Opts fCount="" fType="" iCount="" iType="" pCount="" pType="" format="" pidVer="2.0" timeout="" otp="" wadh="" posh="" />
+   <CustOpts>
+      <Param name="txnId" value="${UUID.randomUUID()}"/>
+      <Param name="purpose" value="auth"/>
+      <Param name="language" value="en"/>
+      <Param name="cameraUsage" value="B"/>
+      <Param name="auaCode" value="000"/>
+      <Param name="auaName" value="UIDAI"/>
+   </CustOpts>
+</PidOptions>""".trimIndent()
+
+    /**
+     * Binds the uid and PID block to this device's Android ID.
+     */
+    private fun buildTokenUpgradeRequest(
+        uid: String,
+        pidRequest: String,
+        isMinor: Boolean,
+    ): Apisecurityservice.TokenUpgradeRequestPayload =
+        Apisecurityservice.TokenUpgradeRequestPayload.newBuilder()
+            .setUid(uid)
+            .setPidRequest(pidRequest)
+            .setDeviceId(DeviceInfo.getAndroidId(appContext))
+            .setIsMinor(isMinor)
+            .build()
+
+    // Parse LandMark from metaData
+    private fun parseLandMark(metaData: String): LandMark =
+        Gson().fromJson(metaData, LandMark::class.java)
+
+
+    private fun buildCaptureRdRequest(
+        pidRequest: String,
+        landmarks: LandMark,
+        originalBitmap: Bitmap,
+    ): String {
+        // Landmarks align the face before the embedding is computed, so the embedding depends on
+        // both the bitmap and the parsed landmarks.
+        val alignedFace = alignFace(originalBitmap, landmarks)
+        val embedding = Embedding.createEmbedding(alignedFace)
+        // Keep this flavor check in step with the env attribute of pidOptionsXml, so staging
+        // builds pair the nonprod device id with env "S".
+        val model = if (CustomBuild.flavor == "staging") "in.gov.valberio.facerd.nonprod" else "in.gov.valberio.facerd"
+        val deviceInfo =
+            HeaderInfo(
+                deviceId = model,
+                deviceVersion = "1.3.2",
+                deviceSerialNumber = DeviceInfo.getAndroidId(appContext),
+                deviceProductName = "Android",
+                deviceOSVersion = Build.VERSION.SDK_INT.toString()
+            )
+        // A PidOptions string that fails to parse yields null, so the method returns an empty
+        // string and no request is built.
+        val captureRequest = try {
+            CaptureRequest.captureRequestFromXML(pidRequest)
+        } catch (e: Exception) {
+            e.message
+            null
+        }
+        var rdRequestJson = ""
+        if(captureRequest != null){
+            // These values are applied whatever pidRequest carried.
+            captureRequest.opts.pType = 3
+            captureRequest.opts.pCount = 1
+            val captureDetails = CaptureDetails(
+                txnId = captureRequest.txnID,
+                deviceConfig = deviceInfo,
+                pidOptions = captureRequest,
+                embeddings = embedding.embeddings,
+            )
+            val requestHandler = CaptureRequestHandler(captureDetails)
+            val faceDataObject = requestHandler.faceData
+
+            val hmacData = Gson().toJson(faceDataObject).toByteArray(Charsets.UTF_8)
+
+            // The first result element is discarded. The IV and ciphertext are joined below, IV
+            // first, into the blob sent as the encrypted data.
+            val (_, iv, payload) =
+                requestHandler.encrypter.encryptAesGcm(
+                    requestHandler.timestamp,
+                    requestHandler.sessionKey,
+                    hmacData,
+                    prependIv = true
+                )
+
+            // Layout is iv followed by payload. For example, a 12-byte IV and a 100-byte payload
+            // give 112 bytes, with the payload starting at index 12.
+            val encryptedData = ByteArray(iv.size + payload.size)
+            System.arraycopy(iv, 0, encryptedData, 0, iv.size)
+            System.arraycopy(payload, 0, encryptedData, iv.size, payload.size)
+
+            val encryptedDataString = Base64.encodeToString(encryptedData, Base64.NO_WRAP)
+
+            val data = Data("J", encryptedDataString)
+
+
+            // Fixed pattern, US locale and GMT keep the expiry string the same whatever the
+            // device's language or time zone.
+            val sdf = SimpleDateFormat("yyyyMMdd", Locale.US)
+            sdf.timeZone = TimeZone.getTimeZone("GMT")
+            val expiryDate = sdf.format(requestHandler.encrypter.expiryDate)
+
+    
+            // Wraps the AES session key with RSA-OAEP. A null result leaves the Skey value null
+            // rather than failing here.
+            val encryptedKeyBytes =
+                requestHandler.encrypter.encryptRsaOaep(
+                    requestHandler.timestamp,
+                    requestHandler.sessionKey
+                )
+            val skey = Skey(
+                expiryDate,
+                encryptedKeyBytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
+            )
+    
+            // The digest covers the same Gson serialization of faceDataObject that was encrypted
+            // above. The two serializations must stay identical, or the digest and the data will
+            // not correspond.
+            val hMacObject =
+                requestHandler.encrypter.encryptAesGcm(
+                    requestHandler.timestamp,
+                    requestHandler.sessionKey,
+                    requestHandler.encrypter.sha256(Gson().toJson(faceDataObject).toByteArray(Charsets.UTF_8)),
+                    prependIv = true
+                )
+            // Only the third element, the ciphertext, goes into hMac.
+            val hMacEnc = hMacObject.third
+            val hmac = Base64.encodeToString(hMacEnc, android.util.Base64.NO_WRAP)
+
+            val captureRdRequest = CaptureRdRequest(
+                deviceConfig = captureDetails.deviceConfig,
+                sKey = skey,
+                hMac = hmac,
+                data = data,
+                opts = captureDetails.pidOptions,
+                embeddingData = captureDetails.auditData,
+            )
+            // Base64.DEFAULT inserts line breaks and a trailing newline, unlike the NO_WRAP
+            // encodings used above.
+            rdRequestJson = Base64.encodeToString(Gson().toJson(captureRdRequest).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Gson().toJson(captureRdRequest)
+        }
+        return rdRequestJson
+    }
+
+    /**
+     * Suspends until the processor's last callback delivers the metadata string; the other
+     * callbacks are ignored. If that callback never fires, the caller stays suspended until
+     * cancelled. A second resume of the same continuation would throw.
+     */
+    private suspend fun getImgLandMark(bitmap: Bitmap): String =
+        suspendCancellableCoroutine { continuation ->
+            FaceDetectorProcessor(
+                context,
+                { _, _, _ -> },
+                { _ -> },
+                { _, _, _, _, _ -> },
+                { metaData ->
+                    continuation.resume(metaData)
+                }
+            ).also {
+                val image = InputImage.a(bitmap)
+                val detector = it.detector
+
+                // Hand the detection result back to the processor
+                detector.k(image)
+                    .f { faces -> it.onSuccess(faces) }
+            }
+        }
+
+    /**
+     * Always emits Fetching first, then exactly one Content or Error state.
+     */
+    private suspend fun makeApiCall(
+        token: String,
+        transactionId: String,
+        captureRequest: CaptureResponse
+    ) {
+        _apiState.emit(ApiState.Fetching)
+        val service = RetrofitClient.callBakService
+        try {
+            val response: Response<ResponseBody> =
+                service.postCapture(transactionId, "Bearer $token", captureRequest).awaitResponse()
+            if (response.isSuccessful) {
+                _apiState.emit(ApiState.Content("Success"))
+            } else {
+                _apiState.emit(ApiState.Error("Failure", "api_error"))
+                // Closing the unread error body releases the underlying connection.
+                response.errorBody()?.close()
+            }
+        } catch (e: SocketTimeoutException) {
+            _apiState.emit(ApiState.Error("Request timed out", "timeout"))
+            e.localizedMessage
+        } catch (e: IOException) {
+            _apiState.emit(ApiState.Error("Network error", "network_error"))
+            e.localizedMessage
+        } catch (e: Exception) {
+            _apiState.emit(ApiState.Error("Unexpected error", "unexpected_error"))
+            e.localizedMessage
+        }
+    }
+
+}

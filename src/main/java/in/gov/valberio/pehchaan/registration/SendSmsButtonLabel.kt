@@ -1,0 +1,17 @@
+package `in`.gov.valberio.pehchaan.registration
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+internal class SendSmsButtonLabel(
+	private val onSend: () -> Unit,
+) {
+	@Composable
+	operator fun invoke() {
+		// Calls onSend directly on click, with no state or attempt checks.
+		TextButton(
+			onClick = onSend,
+			content = `ComposableSingletons$AadhaarRegistrationFlowKt`.m,
+		)
+	}
+}

@@ -1,0 +1,60 @@
+package in.gov.valberio.pehchaan.registration;
+
+import in.gov.valberio.analyticsmod.AnalyticsEvent;
+import in.gov.valberio.analyticsmod.AnalyticsService$Companion;
+import in.gov.valberio.analyticsmod.MixpanelAnalyticsService;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Takes the entered string. Id 0 starts a profile-hint fetch, and any other id starts a VID fetch.
+ */
+public final class UidInputHandler implements Function1 {
+
+    public final int actionId;
+    public final ProfileAdditionActivity activity;
+
+    public UidInputHandler(ProfileAdditionActivity profileAdditionActivity, int i) {
+        this.actionId = i;
+        this.activity = profileAdditionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ProfileAdditionActivity profileAdditionActivity = this.activity;
+        String str = (String) obj;
+        switch (this.actionId) {
+            case 0:
+                // The uid is stored on the activity first, because the fetch below reads it back
+                // from there.
+                profileAdditionActivity.uid = str;
+                // Analytics receives only the SHA-256 hex of the uid, never the raw value.
+                String sha256Hex = AadhaarRegistrationFlowKt.sha256Hex(str);
+                MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
+                (mixpanelAnalyticsService == null ? null : mixpanelAnalyticsService).enqueue(new AnalyticsEvent.UIDVerified(sha256Hex == null ? null : sha256Hex, "Profile add Request"));
+                // Each submission gets a new transaction id, stored on the activity before the
+                // fetch reads it.
+                profileAdditionActivity.transactionId = UUID.randomUUID().toString();
+                RegistrationViewModel registrationViewModel = profileAdditionActivity.getViewModel();
+                String str2 = profileAdditionActivity.uid;
+                String str3 = profileAdditionActivity.transactionId;
+                BuildersKt.c(registrationViewModel.scope, null, null, new RegistrationViewModel$fetchProfileHintForProfileResponse$1(registrationViewModel, str2, str3 == null ? null : str3, null), 3);
+                return unit;
+            default:
+                profileAdditionActivity.getViewModel().enteredUid = str;
+                RegistrationViewModel registrationViewModel2 = profileAdditionActivity.getViewModel();
+                String str4 = profileAdditionActivity.uid;
+                // This transaction id is passed to the fetch only and is not stored on the
+                // activity.
+                String transactionId = UUID.randomUUID().toString();
+                BuildersKt.c(registrationViewModel2.scope, null, null, new RegistrationViewModel$fetchVID$1(registrationViewModel2, str4, transactionId, null), 3);
+                return unit;
+        }
+    }
+}
