@@ -1,3 +1,5 @@
+@file:JvmName("AadhaarComposablesKt")
+
 package unnamed
 
 import androidx.compose.foundation.BorderStroke

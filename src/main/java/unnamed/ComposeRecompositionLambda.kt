@@ -18,9 +18,9 @@ import `in`.gov.valberio.pehchaan.AadhaarCard
 import `in`.gov.valberio.pehchaan.AadharResponse
 import `in`.gov.valberio.pehchaan.renderMerchantLogo
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.AadhaarCardBack
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.SpaceKey
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.ShareHistorySection
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.AadhaarCardBack
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.SpaceKey
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.ShareHistorySection
 import `in`.gov.valberio.pehchaan.language.LanguageSelectionScreen
 import `in`.gov.valberio.pehchaan.model.AadharControls
 

@@ -46,7 +46,7 @@ import com.google.mlkit.vision.face.Face
 import com.valberio.facedetection.facedetector.FaceDetectorProcessor
 import com.valberio.facedetection.utils.faceToJson
 
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home.ProfileActivity
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ProfileActivity
 import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity
 
 import kotlin.collections.AbstractCollection

@@ -73,7 +73,7 @@ public final class ActivityActionRunnable implements Runnable {
                 MutableOptionsBundle mutableOptionsBundle3 = builder4.mMutableConfig;
                 // Reuses the same resolution-selector option key that the preview was built with.
                 mutableOptionsBundle3.insertOption(option, resolutionSelector2);
-                mutableOptionsBundle3.insertOption(ImageAnalysisConfig.H, 0);
+                mutableOptionsBundle3.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
                 ImageAnalysisConfig imageAnalysisConfig = new ImageAnalysisConfig(OptionsBundle.from(mutableOptionsBundle3));
                 // Throws if the output options conflict, before an ImageAnalysis is built from
                 // them.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves three observers. The mode picks how the incoming value is cast, so a
@@ -38,15 +39,15 @@ public final class ActivityStateCallback implements Function1 {
                 MetaData result = (MetaData) value;
                 int i = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(previewActivity);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                BuildersKt.c(lifecycleScope, MainDispatcherLoader.dispatcher, null, new FaceAuthPreviewActivity$observeStates$2$1(previewActivity, result, null), 2);
+                DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FaceAuthPreviewActivity$observeStates$2$1(previewActivity, result, null));
                 return unit;
             case 1:
                 Boolean isQrDetected = (Boolean) value;
                 int i2 = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(previewActivity);
-                DefaultScheduler defaultScheduler2 = Dispatchers.a;
-                BuildersKt.c(lifecycleScope2, MainDispatcherLoader.dispatcher, null, new FaceAuthPreviewActivity$startCamera$1$2$1(previewActivity, isQrDetected.booleanValue(), null), 2);
+                DefaultScheduler defaultScheduler2 = DefaultScheduler.INSTANCE;
+                BuildersKt.launch(lifecycleScope2, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FaceAuthPreviewActivity$startCamera$1$2$1(previewActivity, isQrDetected.booleanValue(), null));
                 return unit;
             default:
                 // Any mode other than 0 or 1 treats the value as the camera provider. It must be

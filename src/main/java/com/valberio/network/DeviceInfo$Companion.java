@@ -10,13 +10,13 @@ import kotlin.text.StringsKt;
  */
 public abstract class DeviceInfo$Companion {
     /**
-     * Reads the ANDROID_ID secure setting and returns the result of StringsKt.z applied with 16.
+     * Reads the ANDROID_ID secure setting and returns the result of StringsKt.padStart applied with 16.
      */
-    public static String getDeviceId(Context context) {
+    public static String getAndroidId(Context context) {
         String string = Settings.Secure.getString(
                 context.getContentResolver(),
                 "android_id"
         );
-        return StringsKt.z(16, string);
+        return StringsKt.padStart(string, 16, '0');
     }
 }

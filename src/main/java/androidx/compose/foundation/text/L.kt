@@ -36,7 +36,7 @@ import androidx.navigation.internal.NavControllerImpl
 import com.valberio.andromeda.v1.common.Apicommon
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home.ProfileActivity
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ProfileActivity
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.registration.ProfileAdditionActivity
 import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity

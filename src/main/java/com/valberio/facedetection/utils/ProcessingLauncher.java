@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Task completion handler. It hands the overlay, processor, completed task and bitmap to a
@@ -29,11 +31,11 @@ public final class ProcessingLauncher implements Function1 {
 
     @Override
     public final Object invoke(Object task) {
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // A new scope is created on every call. Nothing here cancels it, and invoke returns
         // without waiting.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.a);
-        BuildersKt.c(scope, null, null, new VisionProcessorBase$setUpListener$1$1(this.overlay, this.processor, task, this.bitmap, null), 3);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisionProcessorBase$setUpListener$1$1(this.overlay, this.processor, task, this.bitmap, null));
         return Unit.INSTANCE;
     }
 }

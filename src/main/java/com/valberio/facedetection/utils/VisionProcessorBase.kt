@@ -56,19 +56,19 @@ abstract class VisionProcessorBase<T>(context: Context) {
         }
 
         val frameMetadataBuilder = FrameMetadata.Builder()
-        frameMetadataBuilder.width = image.f
-        frameMetadataBuilder.height = image.g
-        val rotation = image.e.b()
+        frameMetadataBuilder.width = image.width
+        frameMetadataBuilder.height = image.height
+        val rotation = image.imageInfo.rotationDegrees
         val width = frameMetadataBuilder.width
         val height = frameMetadataBuilder.height
 
         val inputImage: InputImage =
-            InputImage.b(
-                image.b.g0(), // This returns android.media.Image!
-                image.e.b()
+            InputImage.fromMediaImage(
+                image.image!!, // This returns android.media.Image!
+                image.imageInfo.rotationDegrees
             )
 
-        val planes = image.b.g0().planes
+        val planes = image.image!!.planes
 
         // --- 1. Plane Analysis ---
 
@@ -147,17 +147,17 @@ abstract class VisionProcessorBase<T>(context: Context) {
         // --- 4. Luminance statistics of the Y plane ---
 
         val analysisResult: ImageAnalysisResult
-        if (inputImage.g != ImageFormat.YUV_420_888) {
+        if (inputImage.format != ImageFormat.YUV_420_888) {
             analysisResult = ImageAnalysisResult.Failure("Unsupported image format. Requires YUV_420_888.")
         } else {
-            val imagePlanes = inputImage.d()
+            val imagePlanes = inputImage.planes
             val yPlane = if (imagePlanes != null && imagePlanes.isNotEmpty()) imagePlanes[0] else null
             if (yPlane == null) {
                 analysisResult = ImageAnalysisResult.Failure("Could not get image data plane.")
             } else {
                 val yData = yPlane.buffer
-                val imageWidth = inputImage.d
-                val imageHeight = inputImage.e
+                val imageWidth = inputImage.width
+                val imageHeight = inputImage.height
                 val pixelCount = (imageWidth * imageHeight).toDouble()
                 val rowStride = yPlane.rowStride
                 val pixelStride = yPlane.pixelStride
@@ -217,7 +217,7 @@ abstract class VisionProcessorBase<T>(context: Context) {
                 detectorProcessor.needsUpdate = false
                 detectorProcessor.isClosed = false
                 // Return an empty task if analysis fails
-                Tasks.f(emptyList<Face>())
+                Tasks.forResult(emptyList<Face>())
             }
         }
 

@@ -141,7 +141,7 @@ public final class CameraBindTask implements Runnable {
                 Config.Option option = ImageOutputConfig.OPTION_RESOLUTION_SELECTOR;
                 MutableOptionsBundle mutableOptionsBundle = builder7.mMutableConfig;
                 mutableOptionsBundle.insertOption(option, rs);
-                Config.Option option2 = ImageAnalysisConfig.H;
+                Config.Option option2 = ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
                 mutableOptionsBundle.insertOption(option2, 0);
                 OptionsBundle optionsBundle = OptionsBundle.from(mutableOptionsBundle);
                 ImageAnalysisConfig ic = new ImageAnalysisConfig(optionsBundle);
@@ -157,7 +157,7 @@ public final class CameraBindTask implements Runnable {
                     }
                     // Called on the provider before the new binding; keep it ahead of
                     // bindToLifecycle.
-                    processCameraProvider2.f();
+                    processCameraProvider2.unbindAll();
                     ProcessCameraProvider processCameraProvider3 = scanActivity.cameraProvider;
                     ProcessCameraProvider processCameraProvider4 = processCameraProvider3;
                     if (processCameraProvider3 == null) {
@@ -193,7 +193,7 @@ public final class CameraBindTask implements Runnable {
                     if (cameraControl == null) {
                         cameraControl2 = null;
                     }
-                    cameraControl2.b(1.5f);
+                    cameraControl2.setZoomRatio(1.5f);
                     ImageAnalysis imageAnalysis3 = scanActivity.imageAnalysis;
                     ImageAnalysis imageAnalysis4 = imageAnalysis3;
                     if (imageAnalysis3 == null) {
@@ -243,10 +243,10 @@ public final class CameraBindTask implements Runnable {
                 ImageAnalysis.Builder iaBuilder = new ImageAnalysis.Builder();
                 // Requested analysis size is width 1280 by height 720.
                 Size size2 = new Size(1280, 720);
-                Config.Option option3 = ImageOutputConfig.l;
+                Config.Option option3 = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
                 MutableOptionsBundle mutableOptionsBundle2 = iaBuilder.mMutableConfig;
                 mutableOptionsBundle2.insertOption(option3, size2);
-                Config.Option option4 = ImageAnalysisConfig.H;
+                Config.Option option4 = ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
                 mutableOptionsBundle2.insertOption(option4, 0);
                 OptionsBundle optionsBundle2 = OptionsBundle.from(mutableOptionsBundle2);
                 ImageAnalysisConfig ic2 = new ImageAnalysisConfig(optionsBundle2);
@@ -257,8 +257,8 @@ public final class CameraBindTask implements Runnable {
                 // main thread for every frame.
                 ia2.setAnalyzer(scannerActivity.getMainExecutor(), new QRImageAnalyzer(scannerActivity));
                 // Called on the provider before binding, in the same order as mode 1.
-                cameraProvider2.f();
-                CameraSelector cameraSelector2 = CameraSelector.c;
+                cameraProvider2.unbindAll();
+                CameraSelector cameraSelector2 = CameraSelector.DEFAULT_BACK_CAMERA;
                 ImageAnalysis imageAnalysis5 = scannerActivity.imageAnalysis;
                 ImageAnalysis imageAnalysis6 = imageAnalysis5;
                 if (imageAnalysis5 == null) {

@@ -3,7 +3,7 @@ package in.gov.valberio.analyticsmod;
 /**
  * AnalyticsService Companion
  */
-public final class AnalyticsService$Companion {
+public class AnalyticsService$Companion {
     /**
      * Static and non-final: one shared instance that any caller can replace.
      */

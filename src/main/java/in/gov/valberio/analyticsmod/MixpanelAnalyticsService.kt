@@ -48,16 +48,16 @@ class MixpanelAnalyticsService(
                         props.put("service", event.service)
                     }
                     is AnalyticsEvent.ApiCallStarted -> {
-                        props.put("service", event.service)
+                        props.put("service", event.endpoint)
                         props.put("txnid", event.txnId)
                         props.put("pid", "")
                     }
                     is AnalyticsEvent.ApiCallSuccess -> {
-                        props.put("service", event.service)
-                        props.put("response", event.response)
+                        props.put("service", event.endpoint)
+                        props.put("response", event.responseBody)
                     }
                     is AnalyticsEvent.ApiCallFailed -> {
-                        props.put("service", event.service)
+                        props.put("service", event.endpoint)
                         props.put("Error code", event.errorCode)
                         props.put("Error Message", event.errorMessage)
                         props.put("txnID", event.txnId)
@@ -75,10 +75,10 @@ class MixpanelAnalyticsService(
                     }
 
                     is AnalyticsEvent.NonceApiFailed -> {
-                        props.put("service", event.service)
-                        props.put("Error Cause", event.cause)
-                        props.put("Local Message", event.localMessage)
-                        props.put("Response", event.response)
+                        props.put("service", event.errorMsg)
+                        props.put("Error Cause", event.errorCode)
+                        props.put("Local Message", event.causeForIssue)
+                        props.put("Response", event.itrError)
                     }
 
                     is AnalyticsEvent.QRApiSuccess -> {
@@ -106,7 +106,7 @@ class MixpanelAnalyticsService(
                         // the event.
                         props.put("service", "PlayIntegrity Failed")
                         props.put("Error Cause", event.cause)
-                        props.put("Error Message", event.errorMessage)
+                        props.put("Error Message", event.message)
                     }
 
                     is AnalyticsEvent.VCApiSuccess -> {
@@ -123,7 +123,7 @@ class MixpanelAnalyticsService(
                     }
 
                     is AnalyticsEvent.PinScreen -> {
-                        props.put("Mode", event.mode)
+                        props.put("Mode", event.screen)
                     }
 
                     is AnalyticsEvent.AadhaarDownloadFail -> {
@@ -203,9 +203,9 @@ class MixpanelAnalyticsService(
                     is AnalyticsEvent.SSUPPaymentPendingRequestStarted -> props.put("txnId", event.txnId)
                     is AnalyticsEvent.SSUPSaveVerifyPaymentRequestStarted -> props.put("txnId", event.txnId)
 
-                    is AnalyticsEvent.SSUPPaymentInitiateRequestFailed -> { props.put("Cause", event.msg); props.put("code", event.code) }
-                    is AnalyticsEvent.SSUPPaymentPendingRequestFailed -> { props.put("Cause", event.msg); props.put("code", event.code) }
-                    is AnalyticsEvent.SSUPSaveVerifyPaymentRequestFailed -> { props.put("Cause", event.msg); props.put("code", event.code) }
+                    is AnalyticsEvent.SSUPPaymentInitiateRequestFailed -> { props.put("Cause", event.errorMessage); props.put("code", event.mode) }
+                    is AnalyticsEvent.SSUPPaymentPendingRequestFailed -> { props.put("Cause", event.errorMessage); props.put("code", event.mode) }
+                    is AnalyticsEvent.SSUPSaveVerifyPaymentRequestFailed -> { props.put("Cause", event.errorMessage); props.put("code", event.mode) }
 
                     is AnalyticsEvent.SSUPDownloadAcknowledgementStarted -> props.put("txnId", event.txnId)
                     is AnalyticsEvent.SSUPDownloadAcknowledgementFailed -> { props.put("Cause", event.msg); props.put("code", event.code) }
@@ -275,7 +275,7 @@ class MixpanelAnalyticsService(
 
                 // Every event reaches m() before the batch check, so the event that trips the
                 // limit is included in the batch that c() then ends.
-                mixpanel.m(event.eventName, props)
+                mixpanel.track(event.eventName, props)
 
                 eventCount++
                 val now = System.currentTimeMillis()
@@ -285,7 +285,7 @@ class MixpanelAnalyticsService(
                 // the third event, because 11 s is at least 10 s. After a quiet spell, c() waits
                 // for the next event.
                 if (eventCount >= maxEventsPerBatch || now - lastFlushTime >= flushIntervalMillis) {
-                    mixpanel.c()
+                    mixpanel.flush()
                     eventCount = 0
                     // The clock is read again instead of reusing now, so time spent inside c()
                     // does not count toward the next interval.
@@ -302,7 +302,7 @@ class MixpanelAnalyticsService(
     fun sendProperty(key: String, value: String) {
         val props = JSONObject()
         props.put(key, value)
-        mixpanel.k(props)
+        mixpanel.registerSuperProperties(props)
     }
 
     /**

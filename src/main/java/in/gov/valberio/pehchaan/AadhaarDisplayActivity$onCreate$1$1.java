@@ -63,7 +63,7 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
             gradientColors[0] = new Color(startColor);
             long endColor = ColorKt.c(4293781705L);
             gradientColors[1] = new Color(endColor);
-            Modifier backgroundModifier = BackgroundKt.a(fillMaxSize, Brush.Companion.c(CollectionsKt.C(gradientColors)), null, 6);
+            Modifier backgroundModifier = BackgroundKt.a(fillMaxSize, Brush.Companion.c(CollectionsKt.listOf(gradientColors)), null, 6);
             float f = 16;
             BoxKt.a(PaddingKt.g(backgroundModifier, f), composer, 6);
             GapComposer composer2 = (GapComposer) composer;
@@ -114,12 +114,12 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                 String displayName = name == null ? "N/A" : name;
                 // Name and date of birth fall back to N/A when blank as well as when null. Gender
                 // and the masked mobile and email fall back only when null.
-                if (StringsKt.v(displayName)) {
+                if (StringsKt.isBlank(displayName)) {
                     displayName = "N/A";
                 }
                 String dob = qRCodeData.getDob();
                 String displayDob = dob == null ? "N/A" : dob;
-                if (StringsKt.v(displayDob)) {
+                if (StringsKt.isBlank(displayDob)) {
                     displayDob = "N/A";
                 }
                 String gender = qRCodeData.getGender();
@@ -128,7 +128,7 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                 String careOf = qRCodeData.getCareOf();
                 // A blank careOf is turned into null so it counts as a missing part rather than an
                 // empty segment.
-                if (careOf == null || StringsKt.v(careOf)) {
+                if (careOf == null || StringsKt.isBlank(careOf)) {
                     careOf = null;
                 }
                 addressParts[0] = careOf;
@@ -144,8 +144,8 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                 addressParts[10] = qRCodeData.getPincode();
                 // Parts are joined with ", ". A blank result is stored as null rather than as an
                 // empty string.
-                String address = CollectionsKt.z(ArraysKt.q(addressParts), ", ", null, null, null, 62);
-                if (StringsKt.v(address)) {
+                String address = CollectionsKt.joinToString(ArraysKt.filterNotNull(addressParts), ", ", "", "", -1, "...", null);
+                if (StringsKt.isBlank(address)) {
                     address = null;
                 }
                 String photo = qRCodeData.getPhoto();
@@ -164,7 +164,7 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                         }
                     }
                     if (allDigits) {
-                        maskedReferenceId = "XXXX-XXXX-".concat(StringsKt.P(4, referenceId));
+                        maskedReferenceId = "XXXX-XXXX-".concat(StringsKt.takeLast(referenceId, 4));
                     }
                 }
                 String maskedMobile = qRCodeData.getMaskedMobile();

@@ -39,6 +39,6 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
             AadhaarComposablesKt.TitleRowWithBack(title, this.$onBackClick, null, false, null, navigationAction,
                     composer, 0, 28);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

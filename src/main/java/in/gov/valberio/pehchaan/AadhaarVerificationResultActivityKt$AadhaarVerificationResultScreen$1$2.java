@@ -91,6 +91,6 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
                     null, false, composer, 0, 28);
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

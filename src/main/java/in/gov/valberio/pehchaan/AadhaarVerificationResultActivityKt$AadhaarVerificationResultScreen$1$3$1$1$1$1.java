@@ -167,9 +167,9 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
             } else {
                 dob = null;
             }
-            // A date that is null or fails the StringsKt.v check shows "Not available" rather than
+            // A date that is null or fails the StringsKt.isBlank check shows "Not available" rather than
             // "N/A".
-            if (dob != null && !StringsKt.v(dob)) {
+            if (dob != null && !StringsKt.isBlank(dob)) {
                 try {
                     // Expects day-month-year digits and rewrites the month as an English
                     // abbreviation, so month 03 becomes Mar. SimpleDateFormat parses leniently by
@@ -199,9 +199,9 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
             // give exactly three parts, or a third part that gives no integer.
             if (rawDob != null && rawDob.length() != 0 && !rawDob.equals("N/A")) {
                 try {
-                    List parts = StringsKt.F(rawDob, new String[]{"-"});
+                    List parts = StringsKt.split(rawDob, new String[]{"-"}, false, 0);
                     if (parts.size() == 3) {
-                        Integer birthYear = StringsKt.S((String) parts.get(2));
+                        Integer birthYear = StringsKt.toIntOrNull((String) parts.get(2));
                         if (birthYear != null) {
                             int year = birthYear;
                             // Calendar field 1 is Calendar.YEAR. Only years are compared: a
@@ -304,6 +304,6 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
                     composer, 0, 0, 131070);
             androidx.camera.core.impl.utils.a.x(gapComposer, true, true, true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

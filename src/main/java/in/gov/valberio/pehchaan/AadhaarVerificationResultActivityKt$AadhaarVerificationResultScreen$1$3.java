@@ -162,6 +162,6 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
                     composer, 196614, 24);
             androidx.camera.core.impl.utils.a.x(gapComposer, true, true, true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -290,7 +290,7 @@ public abstract class AadhaarVerificationResultActivityKt {
                     ImageKt.b(new AndroidImageBitmap(decoded), "Aadhaar Photo",
                             ClipKt.a(SizeKt.l(companion, 80), RoundedCornerShapeKt.b(8)), contentScale, gapComposer,
                             24632, 232);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 gapComposer.p(false);
                 if (unit == null) {

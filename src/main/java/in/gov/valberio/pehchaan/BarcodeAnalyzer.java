@@ -3,6 +3,7 @@ package in.gov.valberio.pehchaan;
 import android.media.Image;
 
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.SettableImageProxy;
 
 import com.google.android.gms.tasks.Task;
@@ -38,7 +39,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     }
 
     @Override
-    public final void b(SettableImageProxy image) {
+    public final void analyze(ImageProxy imageProxy) {
+        SettableImageProxy image = (SettableImageProxy) imageProxy;
 
         long now = System.currentTimeMillis();
         // With lastScanTime 1000 and now 1080, 80 < 100, so the frame is dropped. The start value
@@ -50,7 +52,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             image.close();
 
         } else {
-            Image mediaImage = image.b.g0();
+            Image mediaImage = image.getImage();
             // Any path that keeps the frame here must clear scanning and close the image, or
             // analysis stalls.
             if (mediaImage == null) {
@@ -58,15 +60,15 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 image.close();
             } else {
                 try {
-                    InputImage inputImage = InputImage.fromMediaImage(mediaImage, image.e.b());
+                    InputImage inputImage = InputImage.fromMediaImage(mediaImage, image.getImageInfo().getRotationDegrees());
                     zzh barcodeScanner = this.scanner;
                     Task task = barcodeScanner.n(inputImage);
                     // From here the image and the flag go to the listeners, so nothing is closed
                     // here.
                     BarcodeListProcessor listProcessor = new BarcodeListProcessor(this, image, now);
-                    task.f(new TaskListener(listProcessor, 0));
-                    task.d(new TaskListener(this, image));
-                    task.b(new TaskListener(this, 2));
+                    task.addOnSuccessListener(new TaskListener(listProcessor, 0));
+                    task.addOnFailureListener(new TaskListener(this, image));
+                    task.addOnCompleteListener(new TaskListener(this, 2));
                 } catch (Exception exception) {
                     exception.getMessage();
                     this.scanning.set(false);
@@ -101,10 +103,10 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             }
 
             Boolean result;
-            if (!StringsKt.H(payload, "<?xml", true) && !StringsKt.j(payload, "PrintLetterBarcodeData", true)) {
-                if (StringsKt.H(payload, "<QPDB", true)) {
+            if (!StringsKt.startsWith(payload, "<?xml", true) && !StringsKt.contains(payload, "PrintLetterBarcodeData", true)) {
+                if (StringsKt.startsWith(payload, "<QPDB", true)) {
                     result = (Boolean)true;
-                } else if (payload.length() > 500 && (new Regex("^[0-9A-Za-z+/=]+$")).c(payload)) {
+                } else if (payload.length() > 500 && (new Regex("^[0-9A-Za-z+/=]+$")).matches(payload)) {
                     result = (Boolean)true;
                 } else {
                     result = (Boolean)false;

@@ -49,7 +49,7 @@ public final class BarcodeListProcessor implements Function1 {
                         largest = best; 
                     } else {
                         Barcode barcode = (Barcode) best;
-                        Rect rect = barcode.b;
+                        Rect rect = barcode.getBoundingBox();
                         
                         // A missing bounding box counts as area 0, so it loses to any boxed
                         // barcode.
@@ -61,7 +61,7 @@ public final class BarcodeListProcessor implements Function1 {
                         do {
                             Object candidate = it.next();
                             Barcode candidateBarcode = (Barcode) candidate;
-                            Rect candidateRect = candidateBarcode.b;
+                            Rect candidateRect = candidateBarcode.getBoundingBox();
                             
                             int currentRect = 0;
                             if (candidateRect != null) {
@@ -84,18 +84,18 @@ public final class BarcodeListProcessor implements Function1 {
                 // An empty list leaves chosen null here; if the fallback also gives null, nothing
                 // is dispatched.
                 if (chosen == null) {
-                    chosen = (Barcode) CollectionsKt.t((List) obj);
+                    chosen = (Barcode) CollectionsKt.firstOrNull((List) obj);
                 }
                 
                 String rawValue = null; 
                 if (chosen != null) {
-                    rawValue = chosen.a.b(); 
+                    rawValue = chosen.getRawValue(); 
                 }
                 
                 // Null or empty raw values are dropped, yet the frame is still closed and
                 // lastScanTime still set.
                 if (rawValue != null && rawValue.length() > 0) {
-                    StringsKt.O(100, rawValue);
+                    StringsKt.take(rawValue, 100);
                     BarcodeAnalyzer.isSecureQrPayload(rawValue);
                     boolean securePayload = BarcodeAnalyzer.isSecureQrPayload(rawValue);
                     ScanCodeActivity activity = analyzer.activity;

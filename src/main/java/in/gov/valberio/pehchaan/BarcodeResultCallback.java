@@ -50,7 +50,7 @@ public final class BarcodeResultCallback implements Function1 {
                 // only the first barcode is used.
                 if (!barcodes.isEmpty()) { 
                     Barcode barcode = barcodes.get(0);
-                    String rawValue = barcode.a.b(); 
+                    String rawValue = barcode.getRawValue(); 
                     // A null raw value is sent as an empty string, never as null.
                     host.returnBarcodeResult(rawValue != null ? rawValue : "");
                 } else {

@@ -13,7 +13,7 @@ import in.gov.valberio.pehchaan.home.Hilt_NotificationHandleActivity;
  * components it was given, so bindings read through them outlive any one activity.
  */
 final class DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityCBuilder implements ActivityComponentBuilder {
-  public Hilt_NotificationHandleActivity activity;
+  public Activity activity;
 
   public final DaggerPehchaanApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
   public final DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
@@ -27,7 +27,7 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityCBuilder
    * Stores the activity and returns this, so the call can be chained into build().
    */
   @Override
-  public final ActivityComponentBuilder a(Hilt_NotificationHandleActivity activity) {
+  public final ActivityComponentBuilder activity(Activity activity) {
     this.activity = activity;
     return this;
   }

@@ -2,7 +2,8 @@ package in.gov.valberio.pehchaan;
 
 import com.google.common.collect.ImmutableMap;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 
 import in.gov.valberio.pehchaan.home.NotificationHandleActivity;
@@ -28,9 +29,9 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityCImpl ex
    * components.
    */
   @Override
-  public final DefaultViewModelFactories$InternalFactoryFactory getDefaultViewModelFactories() {
-    ImmutableMap map = ImmutableMap.d(NotificationViewModel_HiltModules.KeyModule.provide());
-    return new DefaultViewModelFactories$InternalFactoryFactory(new LazyClassKeyMap<>(map), new DaggerPehchaanApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    ImmutableMap map = ImmutableMap.of("in.gov.valberio.pehchaan.model.NotificationViewModel", NotificationViewModel_HiltModules.KeyModule.provide());
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new DaggerPehchaanApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
   }
 
   /**

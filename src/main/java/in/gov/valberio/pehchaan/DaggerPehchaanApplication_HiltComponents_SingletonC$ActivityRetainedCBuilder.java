@@ -18,7 +18,7 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityRetained
   }
 
   @Override
-  public final ActivityRetainedComponentBuilder a(SavedStateHandleHolder savedStateHandleHolder) {
+  public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
     this.savedStateHandleHolder = savedStateHandleHolder;
     return this;
   }

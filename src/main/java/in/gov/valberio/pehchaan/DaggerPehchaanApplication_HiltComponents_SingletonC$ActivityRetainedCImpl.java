@@ -28,7 +28,7 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityRetained
   }
 
   @Override
-  public final ActivityComponentBuilder getActivityComponentBuilder() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
     return new DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
   }
 

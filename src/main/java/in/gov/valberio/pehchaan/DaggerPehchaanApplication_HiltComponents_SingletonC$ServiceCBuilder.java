@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Builds the service component for Hilt_MyFirebaseMessagingService.
  */
 final class DaggerPehchaanApplication_HiltComponents_SingletonC$ServiceCBuilder implements ServiceComponentBuilder {
-  public Hilt_MyFirebaseMessagingService service;
+  public Service service;
 
   public final DaggerPehchaanApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
@@ -19,7 +19,7 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ServiceCBuilder 
   }
 
   @Override
-  public final ServiceComponentBuilder a(Hilt_MyFirebaseMessagingService service) {
+  public final ServiceComponentBuilder service(Service service) {
     this.service = service;
     return this;
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -50,12 +51,12 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$SingletonCImpl e
   }
 
   @Override
-  public final ServiceComponentBuilder getServiceComponentBuilder() {
+  public final ServiceComponentBuilder serviceComponentBuilder() {
     return new DaggerPehchaanApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
   }
 
   @Override
-  public final ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new DaggerPehchaanApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
   }
 
@@ -82,8 +83,8 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$SingletonCImpl e
           // AppDatabase.
           return (T) AppModule_ProvideNotificationDaoFactory.provideNotificationDao((AppDatabase) singletonCImpl.databaseProvider.get());
         case 1:
-          Context context = singletonCImpl.applicationContextModule.a;
-          Preconditions.b(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) AppModule_ProvideDatabaseFactory.provideDatabase(context);
         case 2:
           return (T) AppModule_ProvideNotificationApiFactory.provideNotificationApi((Retrofit) singletonCImpl.retrofitProvider.get());

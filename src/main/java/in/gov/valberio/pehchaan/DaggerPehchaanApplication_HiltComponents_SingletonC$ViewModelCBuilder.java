@@ -24,13 +24,13 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ViewModelCBuilde
   }
 
   @Override
-  public final ViewModelComponentBuilder a(RetainedLifecycleImpl viewModelLifecycleParam) {
-    this.viewModelLifecycle = viewModelLifecycleParam;
+  public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycleParam) {
+    this.viewModelLifecycle = (RetainedLifecycleImpl) viewModelLifecycleParam;
     return this;
   }
 
   @Override
-  public final ViewModelComponentBuilder b(SavedStateHandle viewModelSavedStateHandleParam) {
+  public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle viewModelSavedStateHandleParam) {
     // Fails fast on a null handle.
     viewModelSavedStateHandleParam.getClass();
     this.savedStateHandle = viewModelSavedStateHandleParam;

@@ -18,15 +18,15 @@ final class DaggerPehchaanApplication_HiltComponents_SingletonC$ViewModelCImpl e
    * NotificationViewModel from it is therefore the same instance.
    */
   @Override
-  public final LazyClassKeyMap getLazyClassKeyMap() {
-    return new LazyClassKeyMap<>(ImmutableMap.d(singletonCImpl.notificationViewModelProvider));
+  public final Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.of("in.gov.valberio.pehchaan.model.NotificationViewModel", singletonCImpl.notificationViewModelProvider));
   }
 
   /**
    * Always empty. View models here come only from the lazy class-key map.
    */
   @Override
-  public final Map getEmptyViewModelMap() {
+  public final Map getHiltViewModelAssistedMap() {
     return ImmutableMap.of();
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
    * check stops two threads from each creating a manager.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -28,7 +28,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -38,7 +38,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
     if (!injected) {
       injected = true;
       // The cast below holds because ServiceCBuilder always builds a ServiceCImpl.
-      MyFirebaseMessagingService_GeneratedInjector injector = (MyFirebaseMessagingService_GeneratedInjector) b();
+      MyFirebaseMessagingService_GeneratedInjector injector = (MyFirebaseMessagingService_GeneratedInjector) generatedComponent();
       ((MyFirebaseMessagingService) this).notificationDao = (NotificationDao) ((DaggerPehchaanApplication_HiltComponents_SingletonC$ServiceCImpl) injector).singletonCImpl.notificationDaoProvider.get();
     }
     super.onCreate();

@@ -23,7 +23,7 @@ public abstract class Hilt_NotificationCancelReceiver extends BroadcastReceiver 
         if (!injected) {
           Application applicationContext = Contexts.getApplication(context.getApplicationContext());
           if (applicationContext instanceof GeneratedComponentManager) {
-            NotificationCancelReceiver_GeneratedInjector injector = (NotificationCancelReceiver_GeneratedInjector) ((GeneratedComponentManager) applicationContext).b();
+            NotificationCancelReceiver_GeneratedInjector injector = (NotificationCancelReceiver_GeneratedInjector) ((GeneratedComponentManager) applicationContext).generatedComponent();
             ((NotificationCancelReceiver) this).notificationDao = (NotificationDao) ((DaggerPehchaanApplication_HiltComponents_SingletonC$SingletonCImpl) injector).notificationDaoProvider.get();
             // The flag is set only after injection succeeds, so a failed lookup throws again on
             // the next broadcast.

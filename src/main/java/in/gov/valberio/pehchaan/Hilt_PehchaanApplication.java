@@ -23,8 +23,8 @@ public abstract class Hilt_PehchaanApplication extends Application implements Ge
   public boolean injected = false;
 
   @Override
-  public final Object b() {
-    return componentManager.b();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_PehchaanApplication extends Application implements Ge
     // Application setup runs.
     if (!injected) {
       injected = true;
-      PehchaanApplication_GeneratedInjector injector = (PehchaanApplication_GeneratedInjector) componentManager.b();
+      PehchaanApplication_GeneratedInjector injector = (PehchaanApplication_GeneratedInjector) componentManager.generatedComponent();
       // No members to inject; only the type and null checks run.
       PehchaanApplication application = (PehchaanApplication) this;
       injector.getClass();

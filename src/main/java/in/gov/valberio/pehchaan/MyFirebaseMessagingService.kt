@@ -54,12 +54,12 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         if (title.isNullOrBlank() || description.isNullOrBlank()) return
 
         val receivedNotificationItem = NotificationData(
-            id = notificationID,
+            notificationId = notificationID,
             title = title.orEmpty(),
-            description = description.orEmpty(),
-            deeplink = deeplink,
-            thumbnailUrl = thumbnailUrl,
-            receivedAt = System.currentTimeMillis(),
+            message = description.orEmpty(),
+            deepLink = deeplink,
+            thumbnailImage = thumbnailUrl,
+            timestamp = System.currentTimeMillis(),
             button1Deeplink = button1Deeplink
         )
 
@@ -105,12 +105,12 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val deeplink =  button1DeeplinkForDialog ?: button2DeeplinkForDialog
 
         val notificationItem = NotificationData(
-            id = id,
+            notificationId = id,
             title = title ?: "",
-            description = description ?: "",
-            notificationIconInt = notificationIcon,
-            deeplink = deeplink,
-            thumbnailUrl = thumbnailUrl
+            message = description ?: "",
+            logoRes = notificationIcon,
+            deepLink = deeplink,
+            thumbnailImage = thumbnailUrl
         )
 
 
@@ -139,7 +139,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
         // Using the notification id as the request code keeps each notification's PendingIntent
         // distinct. If an id repeats, FLAG_UPDATE_CURRENT overwrites the earlier intent's extras.
-        val requestCodeAct = notificationItem.id
+        val requestCodeAct = notificationItem.notificationId
         val activityPendingIntent = PendingIntent.getActivity(
             this,
             requestCodeAct,
@@ -150,13 +150,13 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // Cancel Receiver
         val cancelIntent = Intent(context, NotificationCancelReceiver::class.java).apply {
             action = "CANCEL_NOTIFICATION"
-            putExtra("notification_id", notificationItem.id)
+            putExtra("notification_id", notificationItem.notificationId)
         }
 
 
         val cancelPendingIntent = PendingIntent.getBroadcast(
             context,
-            notificationItem.id,
+            notificationItem.notificationId,
             cancelIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -180,6 +180,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     setAutoCancel(true)
                     setSmallIcon(R.drawable.ic_aadhaar_logo)
                     setContentIntent(activityPendingIntent)
+                    setDeleteIntent(cancelPendingIntent)
                     setStyle(bigTextStyle)
                 }
 
@@ -190,7 +191,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             // uses the bare id.
             val pendingIntentButton1 = PendingIntent.getActivity(
                 context,
-                notificationItem.id + 1,
+                notificationItem.notificationId + 1,
                 deepLinkIntentButton1,
                 PendingIntent.FLAG_IMMUTABLE
             )
@@ -206,7 +207,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             val deepLinkIntentButton2 = Intent(Intent.ACTION_VIEW, Uri.parse(button2DeeplinkForDialog))
             val pendingIntentButton2 = PendingIntent.getActivity(
                 context,
-                notificationItem.id + 2,
+                notificationItem.notificationId + 2,
                 deepLinkIntentButton2,
                 PendingIntent.FLAG_IMMUTABLE
             )
@@ -234,7 +235,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationManager =
-            getSystemService(NotificationManager::class.java)
+            getSystemService(NotificationManager::class.java)!!
 
         // On Android 8+ the channel must exist before notify. Re-creating it with the same id
         // keeps the importance it was first created with.
@@ -245,12 +246,12 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         )
         notificationManager.createNotificationChannel(channel)
 
-        notificationManager.notify(notificationItem.id, notificationBuilder.build())
+        notificationManager.notify(notificationItem.notificationId, notificationBuilder.build())
 
         // Only in-process receivers get this broadcast. It carries the id of the notification just
         // posted.
         val intent = Intent("in.gov.valberio.pehchaan").apply {
-            putExtra("notification_id", notificationItem.id)
+            putExtra("notification_id", notificationItem.notificationId)
         }
 
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)

@@ -37,7 +37,7 @@ public final class NavigationAction implements Function0 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context2 = this.context;
                 Intent intent = new Intent(context2, (Class<?>) AadhaarQRScannerActivity.class);
@@ -51,13 +51,13 @@ public final class NavigationAction implements Function0 {
                 if (activity2 != null) {
                     activity2.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Context context4 = this.context;
                 // No NEW_TASK flag here, so this expects an Activity context, and the current
                 // activity stays open beneath the language screen.
                 context4.startActivity(new Intent(context4, (Class<?>) LanguageChangeActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,22 +23,22 @@ public abstract class OpenIdRetrofitClient {
 
   static {
     // The interceptor is configured but never added to the client.
-    new HttpLoggingInterceptor().a_3 = HttpLoggingInterceptor.Level.BODY;
+    new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY);
 
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    clientBuilder.a(60L, TimeUnit.SECONDS);
-    clientBuilder.b(60L, TimeUnit.SECONDS);
+    clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+    clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
     OkHttpClient httpClientInstance = new OkHttpClient(clientBuilder);
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // Retrofit uses an absolute @Url value in place of this base URL.
     retrofitBuilder.baseUrl("https://example.com/");
-    retrofitBuilder.a = httpClientInstance;
+    retrofitBuilder.client(httpClientInstance);
     // Gson is the only converter registered, so any other body type must be one that Retrofit
     // converts by default, such as ResponseBody.
-    retrofitBuilder.c.add(new GsonConverterFactory(new Gson()));
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
     retrofit = retrofitBuilder.build();
 
-    lazyValue = LazyKt.b(new unnamed.LazyValueProvider(23));
+    lazyValue = LazyKt.lazy(new unnamed.LazyValueProvider(23));
   }
 }

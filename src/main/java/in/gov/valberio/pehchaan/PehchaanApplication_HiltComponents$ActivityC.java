@@ -1,7 +1,7 @@
 package in.gov.valberio.pehchaan;
 
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import in.gov.valberio.pehchaan.home.NotificationHandleActivity_GeneratedInjector;
@@ -11,7 +11,7 @@ import in.gov.valberio.pehchaan.home.NotificationHandleActivity_GeneratedInjecto
  * supplies default ViewModel factories to activities.
  */
 public abstract class PehchaanApplication_HiltComponents$ActivityC implements ActivityComponent,
-        DefaultViewModelFactories$ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         NotificationHandleActivity_GeneratedInjector,
         GeneratedComponent {
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Ввод: Отсутствует
    Вывод: Unit */
@@ -43,7 +45,7 @@ public final class ResultActivityFinisher implements Function0 {
                 PehchaanApplication$onCreate$2$1 pehchaanApplication$onCreate$2$1 = new PehchaanApplication$onCreate$2$1(application, null);
                 // Launched in GlobalScope, so the work is tied to no activity lifecycle and invoke
                 // returns without waiting for it.
-                BuildersKt.c(coroutineScope, null, null, pehchaanApplication$onCreate$2$1, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pehchaanApplication$onCreate$2$1);
                 return unit;
         }
     }

@@ -47,7 +47,7 @@ public abstract class RetrofitClient {
         builder.client(client);
         // Responses and request bodies go through the XML mapper, so JSON payloads will not parse
         // with this instance.
-        JacksonConverterFactory factory = new JacksonConverterFactory(xmlMapper);
+        JacksonConverterFactory factory = JacksonConverterFactory.create(xmlMapper);
         builder.addConverterFactory(factory);
         retrofit = builder.build();
     }

@@ -64,7 +64,7 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
     private var self: ScanCodeActivity? = null
     private var isScanning = false
     private val resultDelivered = AtomicBoolean(false)
-    private val cameraSelector = CameraSelector.c
+    private val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -439,7 +439,7 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun scanImage(bitmap: Bitmap) {
-        val image = InputImage.a(bitmap)
+        val image = InputImage.fromBitmap(bitmap, 0)
         val barcodeScanner = MlKitContext.getInstance().get(zzg::class.java)
         val task = barcodeScanner.a(zzh.g).n(image)
 

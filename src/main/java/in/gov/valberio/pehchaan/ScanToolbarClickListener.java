@@ -42,7 +42,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                         imageAnalysis = null;
 
                     // повторная привязка камеры и переключение по флагу
-                    (activity.lifecycleCamera = cameraProvider.c(activity, cameraSelector, preview, imageAnalysis)).c.p.f(activity.isScanning);
+                    (activity.lifecycleCamera = cameraProvider.bindToLifecycle(activity, cameraSelector, preview, imageAnalysis)).getCameraControl().enableTorch(activity.isScanning);
                 } catch (Exception exception) {
                     // A missing camera provider or a binding error ends here without rethrowing.
                     exception.getLocalizedMessage();

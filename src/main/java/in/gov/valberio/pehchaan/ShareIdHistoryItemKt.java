@@ -259,8 +259,8 @@ public abstract class ShareIdHistoryItemKt {
             }
             // pair.a is the label and pair.b the drawable id, the order every branch above builds
             // them in.
-            String str = (String) pair.a;
-            int iIntValue = ((Number) pair.b).intValue();
+            String str = (String) pair.getFirst();
+            int iIntValue = ((Number) pair.getSecond()).intValue();
             // The factors passed to rowScope.a in this row are 1.2, 1.2 and 1.6, 4.0 in all.
             // Changing one shifts how much the other two get.
             Modifier modifierA = PaddingKt.k(rowScope.a(companion, 1.6f), 4, 0.0f, 0.0f, 0.0f, 14);
@@ -420,7 +420,7 @@ public abstract class ShareIdHistoryItemKt {
                 Updater.b(composerStartRestartGroup, modifierC3, ComposeUiNode.Companion.d);
                 // Built from the first three non-empty words of the name
                 ArrayList words = new ArrayList<>();
-                for (Object word : (Iterable) new Regex("\\s+").f(merchantName)) {
+                for (Object word : (Iterable) new Regex("\\s+").split(merchantName, 0)) {
                     // Empty pieces are dropped, so leading or trailing whitespace never counts as
                     // a word. A blank name leaves words empty.
                     if (((String) word).length() > 0) {
@@ -429,7 +429,7 @@ public abstract class ShareIdHistoryItemKt {
                 }
                 // Example: "  State Bank of India" yields State, Bank, of, India, and only State,
                 // Bank and of are used here.
-                String strP = CollectionsKt.z((Iterable) CollectionsKt.R(words, 3), "", null, null, new androidx.navigation.d(26), 30);
+                String strP = CollectionsKt.joinToString((Iterable) CollectionsKt.take(words, 3), "", "", "", -1, "...", new androidx.navigation.d(26));
                 TextKt.d(strP, null, ColorKt.c(4287061559L), TextUnitKt.d(12), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerStartRestartGroup, 1597824, 0, 262058);
                 // The p(true) closes the initials box, and the p(false) closes the b0 opened at
                 // the start of this branch.

@@ -15,9 +15,9 @@ import com.payu.base.models.PaymentFlowState;
 import com.payu.base.models.PaymentOption;
 import com.payu.base.models.PaymentState;
 import com.payu.base.models.PaymentType;
-import com.payu.ui.R$color;
-import com.payu.ui.R$drawable;
-import com.payu.ui.R$string;
+import com.payu.ui.R;
+import com.payu.ui.R;
+import com.payu.ui.R;
 import com.payu.ui.model.utils.Utils;
 import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.viewmodel.PaymentSwitchMaps;
@@ -125,9 +125,9 @@ public final class PaymentInputWatcher implements TextWatcher {
                     // present.
                     if (Utils.INSTANCE.getSIParams() != null) {
                         info.setValue(Boolean.valueOf(StringsKt.trim((CharSequence) inputValue).toString().length() > 0));
-                        paymentVerifyViewModel.errorMessage.setValue(context.getString(R$string.payu_vpa_supported_text));
+                        paymentVerifyViewModel.errorMessage.setValue(context.getString(R.string.payu_vpa_supported_text));
                         paymentVerifyViewModel.showError.setValue(Boolean.TRUE);
-                        paymentVerifyViewModel.labelColor.setValue(Integer.valueOf(R$color.payu_color_0065ff));
+                        paymentVerifyViewModel.labelColor.setValue(Integer.valueOf(R.color.payu_color_0065ff));
                         validating.setValue(Boolean.valueOf(StringsKt.contains((CharSequence) inputValue, '@', false)));
                     } else {
                         paymentVerifyViewModel.isPhoneInvalid.setValue(falseValue);
@@ -153,9 +153,9 @@ public final class PaymentInputWatcher implements TextWatcher {
                     Utils utils = Utils.INSTANCE;
                     if (utils.getSIParams() != null) {
                         info.setValue(Boolean.valueOf(StringsKt.trim((CharSequence) inputValue).toString().length() > 0));
-                        paymentVerifyViewModel.errorMessage.setValue(context.getString(R$string.payu_vpa_supported_text));
+                        paymentVerifyViewModel.errorMessage.setValue(context.getString(R.string.payu_vpa_supported_text));
                         paymentVerifyViewModel.showError.setValue(Boolean.TRUE);
-                        paymentVerifyViewModel.labelColor.setValue(Integer.valueOf(R$color.payu_color_0065ff));
+                        paymentVerifyViewModel.labelColor.setValue(Integer.valueOf(R.color.payu_color_0065ff));
                         validating.setValue(Boolean.valueOf(StringsKt.contains((CharSequence) inputValue, '@', false)));
                     } else {
                         paymentVerifyViewModel.isPhoneInvalid.setValue(falseValue);
@@ -188,9 +188,9 @@ public final class PaymentInputWatcher implements TextWatcher {
         if ((upiViewModel != null ? upiViewModel.paymentType : null) == PaymentType.UPI) {
             View view = acknowledgementAction.inputView;
             if (view != null) {
-                view.setBackgroundResource(R$drawable.payu_rounded_corner_image_for_edittext);
+                view.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            ViewUtils.INSTANCE.updateStrokeColor(acknowledgementAction.requireContext(), acknowledgementAction.inputView, R$color.payu_color_338f9dbd);
+            ViewUtils.INSTANCE.updateStrokeColor(acknowledgementAction.requireContext(), acknowledgementAction.inputView, R.color.payu_color_338f9dbd);
             PaymentVerifyViewModel suggestionViewModel = acknowledgementAction.viewModel;
             if (suggestionViewModel != null) {
                 String upiText = String.valueOf(s);

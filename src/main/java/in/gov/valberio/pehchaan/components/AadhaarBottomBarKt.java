@@ -176,7 +176,7 @@ public abstract class AadhaarBottomBarKt {
                         TextKt.b(text, null, Color.f, 0L, new FontWeight(600), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, textStyle, gapComposer2, 196992, 0, 65434);
                         gapComposer2.p(false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, activeComposer), activeComposer, ((dirty >> 3) & 14) | 805306416, 448);
             activeComposer.p(true);
@@ -245,7 +245,7 @@ public abstract class AadhaarBottomBarKt {
                         TextKt.b(text, null, ColorKt.c(0xFF083459L), 0L, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, gapComposer2, 196992, 0, 65498);
                         gapComposer2.p(false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, activeComposer), activeComposer, ((dirty >> 3) & 14) | 805306416, 448);
             activeComposer.p(true);
@@ -399,7 +399,7 @@ public abstract class AadhaarBottomBarKt {
                         TextKt.b(text, null, Color.f, 0L, new FontWeight(600), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, textStyle, gapComposer2, 196992, 0, 65434);
                         gapComposer2.p(false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, activeComposer), activeComposer, ((dirty >> 3) & 14) | 805306416, 480);
             activeComposer.b0(538051152);
@@ -536,7 +536,7 @@ public abstract class AadhaarBottomBarKt {
                         TextKt.b(text, null, Color.f, 0L, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, gapComposer2, 196992, 0, 65498);
                         gapComposer2.p(false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, activeComposer), activeComposer, ((dirty >> 3) & 14) | 805306416, 480);
             Modifier infoModifier = SizeKt.f(ComposeStringUtils.spacedSizeModifier(barModifier, 8, activeComposer, barModifier, 1.0f), 48);

@@ -48,7 +48,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import in.gov.valberio.pehchaan.home.HomeCallbackDispatcher2;
-import in.gov.valberio.pehchaan.registration.R$drawable;
+import in.gov.valberio.pehchaan.registration.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.jvm.functions.Function0;
@@ -118,7 +118,7 @@ public abstract class AadhaarBottomNavigationKt {
             BiasAlignment contentAlignment = Alignment.Companion.h;
             // Bar background image
             Modifier backgroundModifier = PainterModifierKt.a(boxScope.a(backgroundSize, contentAlignment),
-                    PainterResources_androidKt.a(R$drawable.b_nav, 0, gapComposer), null, ContentScale.Companion.f,
+                    PainterResources_androidKt.a(R.drawable.b_nav, 0, gapComposer), null, ContentScale.Companion.f,
                     0.0F, null, 54);
             MeasurePolicy backgroundPolicy = BoxKt.d(boxAlignment, false);
             int backgroundKeyHash = Long.hashCode(gapComposer.T);

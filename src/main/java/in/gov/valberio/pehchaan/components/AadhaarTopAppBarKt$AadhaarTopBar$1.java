@@ -84,7 +84,7 @@ final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2<Composer, In
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Modifier.Companion companion = Modifier.Companion.a;
@@ -181,10 +181,10 @@ final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2<Composer, In
             gapComposer2.b0(1874114201);
             String encoded = this.$photoBase64;
             // Strip a data-URI prefix such as "data:image/png;base64,"
-            if (StringsKt.j(encoded, ",", false)) {
+            if (StringsKt.contains(encoded, ",", false)) {
                 // Only the element at index 1 is kept, so any text after a second comma is
                 // dropped.
-                encoded = (String) StringsKt.F(encoded, new String[]{","}).get(1);
+                encoded = (String) StringsKt.split(encoded, new String[]{","}, false, 0).get(1);
             }
             // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw
             // IllegalArgumentException, which leaves this composable.
@@ -233,6 +233,6 @@ final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2<Composer, In
         IconButtonKt.b(this.$onNotificationClick, null, false, null, ComposableSingletons$AadhaarTopAppBarKt.notificationIcon, composer, 196608, 30);
         gapComposer2.p(true);
         gapComposer2.p(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

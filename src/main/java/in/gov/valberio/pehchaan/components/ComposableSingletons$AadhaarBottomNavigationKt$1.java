@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.registration.R$drawable;
+import in.gov.valberio.pehchaan.registration.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +30,10 @@ final class ComposableSingletons$AadhaarBottomNavigationKt$1 implements Function
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        IconKt.a(PainterResources_androidKt.a(R$drawable.scan, 0, composer), "Scan", SizeKt.l(Modifier.Companion.a, 32), 0L, composer, 440, 8);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.scan, 0, composer), "Scan", SizeKt.l(Modifier.Companion.a, 32), 0L, composer, 440, 8);
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,7 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.registration.R$string;
-import in.gov.valberio.pehchaan.utility.R$font;
+import in.gov.valberio.pehchaan.registration.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -49,7 +48,7 @@ final class ComposableSingletons$AadhaarTopAppBarKt$1 implements Function3<RowSc
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Lazily builds and caches the Filled.Add icon
@@ -85,14 +84,14 @@ final class ComposableSingletons$AadhaarTopAppBarKt$1 implements Function3<RowSc
         IconKt.b(addIcon, "Add", SizeKt.l(companion, 16), 0L, composer, 432, 8);
         SpacerKt.a(composer, SizeKt.p(companion, (float) 4));
         // The label comes from a string resource, so it follows the app's locale.
-        String label = StringResources_androidKt.b(composer, R$string.add_profile);
+        String label = StringResources_androidKt.b(composer, R.string.add_profile);
         Modifier labelModifier = SizeKt.f(companion, (float) 18);
         long fontSize = TextUnitKt.d(12);
         long lineHeight = TextUnitKt.d(18);
         // The family wraps the single notosans_bold resource, while the style asks for weight 600.
-        FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+        FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
         FontWeight fontWeight = new FontWeight(600);
         TextKt.b(label, labelModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(AadhaarColors.addProfileText, fontSize, fontWeight, null, fontFamily, 0L, 0, lineHeight, null, null, 16646104), composer, 48, 0, 65532);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.utility.R$drawable;
+import in.gov.valberio.pehchaan.utility.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -32,12 +32,12 @@ final class ComposableSingletons$AadhaarTopAppBarKt$2 implements Function2<Compo
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Modifier.Companion companion = Modifier.Companion.a;
         Modifier iconModifier = SizeKt.f(SizeKt.p(companion, (float) 24), (float) 24);
-        IconKt.a(PainterResources_androidKt.a(R$drawable.language_change, 0, composer), "Language", iconModifier, AadhaarColors.iconTint, composer, 440, 0);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.language_change, 0, composer), "Language", iconModifier, AadhaarColors.iconTint, composer, 440, 0);
+        return Unit.INSTANCE;
     }
 }

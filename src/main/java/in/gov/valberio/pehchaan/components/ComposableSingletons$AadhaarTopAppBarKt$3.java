@@ -8,7 +8,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.registration.R$drawable;
+import in.gov.valberio.pehchaan.registration.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -32,13 +32,13 @@ final class ComposableSingletons$AadhaarTopAppBarKt$3 implements Function2<Compo
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Modifier paddedModifier = PaddingKt.g(Modifier.Companion.a, (float) 0.09375);
         float f = (float) 24;
         Modifier iconModifier = SizeKt.f(SizeKt.p(paddedModifier, f), f);
-        IconKt.a(PainterResources_androidKt.a(R$drawable.alert, 0, composer), "Notifications", iconModifier, AadhaarColors.iconTint, composer, 440, 0);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.alert, 0, composer), "Notifications", iconModifier, AadhaarColors.iconTint, composer, 440, 0);
+        return Unit.INSTANCE;
     }
 }

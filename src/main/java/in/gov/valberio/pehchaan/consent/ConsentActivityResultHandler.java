@@ -16,6 +16,8 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.ComposeStringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns face authentication result codes into error reports or the next consent step. Results with
@@ -96,14 +98,14 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
                         List requestedList = requestedValues == null ? EmptyList.INSTANCE : requestedValues;
 
 
-                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new ConsentApproveViewModel$createSDJwtforIntent$1(requestedList, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ConsentApproveViewModel$createSDJwtforIntent$1(requestedList, viewModel, null));
 
 
                     } else {
 
-                        BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(consentApproveActivity), null, null,
-                                new ConsentApproveActivity$activityLauncher$1$1(consentApproveActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentApproveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ConsentApproveActivity$activityLauncher$1$1(consentApproveActivity, null));
 
                     }
                     break;

@@ -52,7 +52,7 @@ public final class ConsentDenyHandler implements Function1 {
 
         // The token is passed through String.valueOf, so a null entry arrives as the text "null".
         consentApproveActivity.parseToken(
-                String.valueOf((String) CollectionsKt.w(0, new SharedPreferencesStorage(consentApproveActivity).getSdJwtList()))
+                String.valueOf((String) CollectionsKt.getOrNull(new SharedPreferencesStorage(consentApproveActivity).getSdJwtList(), 0))
         );
 
 

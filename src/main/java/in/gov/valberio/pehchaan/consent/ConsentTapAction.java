@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for the consent button. The same action first starts the progress animation and
@@ -39,7 +41,7 @@ public final class ConsentTapAction implements Function0<Object> {
         // second coroutine. Such a tap only confirms if canProceed is already true.
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.TRUE);
-            BuildersKt.c(this.scope, null, null, new ConsentViewKt$ConsentView$2$2$2$1$1(this.progress, this.canProceed, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentViewKt$ConsentView$2$2$2$1$1(this.progress, this.canProceed, null));
         } else if (((Boolean) this.canProceed.getValue()).booleanValue()) {
             this.onConfirm.invoke(this.selectedItems);
         }

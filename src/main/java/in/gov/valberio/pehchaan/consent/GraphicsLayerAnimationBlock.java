@@ -87,7 +87,7 @@ public final class GraphicsLayerAnimationBlock implements Function1 {
                     // Scale the elapsed time unless the scale is zero.
                     if (f != 0.0f) {
                         // For example, 1,000,000 elapsed with scale 2 gives 500,000.
-                        longValue = MathKt.c((double) longValue / f);
+                        longValue = MathKt.roundToLong((double) longValue / f);
                     }
                     transition.o(longValue);
                     // The second argument is true only when the scale is zero.

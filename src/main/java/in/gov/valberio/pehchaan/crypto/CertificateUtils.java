@@ -67,10 +67,10 @@ public abstract class CertificateUtils {
             if (modulusBytes.length == 0) {
                 throw new IllegalStateException("Modulus byte array is empty");
             }
-            byte[] trimmedModulusBytes = CollectionsKt.T((Collection) ArraysKt.m(modulusBytes));
+            byte[] trimmedModulusBytes = CollectionsKt.toByteArray((Collection) ArraysKt.drop(modulusBytes, 1));
             // the returned strings are not used
-            ArraysKt.t(trimmedModulusBytes, "", new d(29), 30);
-            ArraysKt.t(exponentBytes, "", new CertificateLambdaDispatcher(0), 30);
+            ArraysKt.joinToString(trimmedModulusBytes, "", "", "", -1, "...", new d(29));
+            ArraysKt.joinToString(exponentBytes, "", "", "", -1, "...", new CertificateLambdaDispatcher(0));
             // No length prefix or separator, so a reader must know the modulus length to split the
             // two. For example, 256 + 3 bytes give 259 bytes.
             byte[] concatenated = new byte[trimmedModulusBytes.length + exponentBytes.length];
@@ -131,8 +131,8 @@ public abstract class CertificateUtils {
                 certificates.add((X509Certificate) certificate);
             }
             // Dispatcher case 1 turns each certificate into a PEM block.
-            String pem = CollectionsKt.z(certificates, "\n", null, null, new CertificateLambdaDispatcher(1), 30);
-            return Base64.encodeToString(pem.getBytes(Charsets.a), Base64.DEFAULT);
+            String pem = CollectionsKt.joinToString(certificates, "\n", "", "", -1, "...", new CertificateLambdaDispatcher(1));
+            return Base64.encodeToString(pem.getBytes(Charsets.UTF_8), Base64.DEFAULT);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

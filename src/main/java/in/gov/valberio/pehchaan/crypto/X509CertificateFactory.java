@@ -17,14 +17,14 @@ public abstract class X509CertificateFactory {
     public static X509Certificate parsePemCertificate(String pemString) {
         String startDelimiter = "-----BEGIN CERTIFICATE-----";
         String endDelimiter = "-----END CERTIFICATE-----";
-        int startIndex = StringsKt.u(pemString, startDelimiter,0, false,6);
+        int startIndex = StringsKt.indexOf(pemString, startDelimiter,0, false);
         // endIndex points just past the 25-character END marker, so the slice keeps both markers.
-        int endIndex = (StringsKt.u(pemString, endDelimiter,0,false, 6) + endDelimiter.length());
+        int endIndex = (StringsKt.indexOf(pemString, endDelimiter,0,false) + endDelimiter.length());
         String cleanedPem = null;
 
         // startIndex >= 0 requires the BEGIN marker. Text before it is dropped.
         if (startIndex >= 0 && endIndex >= startIndex) {
-            cleanedPem = StringsKt.U(pemString.substring(startIndex, endIndex)).toString();
+            cleanedPem = StringsKt.trim(pemString.substring(startIndex, endIndex)).toString();
         }
 
         if (cleanedPem == null || cleanedPem.length() == 0) {
@@ -34,7 +34,7 @@ public abstract class X509CertificateFactory {
         try {
             // Both markers are removed before decoding, leaving only the Base64 body.
             byte[] decodedCert = android.util.Base64.decode(
-                    StringsKt.U(StringsKt.D(StringsKt.D(cleanedPem,
+                    StringsKt.trim(StringsKt.replace(StringsKt.replace(cleanedPem,
                             "-----BEGIN CERTIFICATE-----", "", false ),
                             "-----END CERTIFICATE-----","",false)
                     ).toString(),

@@ -49,29 +49,29 @@ public final class Encrypter {
 
         AEADParameters parameters = null;
         if (isTagLegthEnabledArg) {
-            parameters = new AEADParameters(new KeyParameter(shortKey), nonce, tag);
+            parameters = new AEADParameters(new KeyParameter(shortKey), 128, nonce, tag);
         } else {
-            parameters = new AEADParameters(new KeyParameter(shortKey), nonce, null);
+            parameters = new AEADParameters(new KeyParameter(shortKey), 128, nonce, null);
         }
 
 
         GCMBlockCipher encryptCipher = new GCMBlockCipher(new AESEngine());
         try {
-            encryptCipher.d(true, parameters);
+            encryptCipher.init(true, parameters);
         } catch (IllegalArgumentException e) {
             String.valueOf(e);
         }
 
-        byte[] cipherText = new byte[encryptCipher.c ? preprocessedText.length + encryptCipher.n + encryptCipher.d : preprocessedText.length + encryptCipher.n - encryptCipher.d];
+        byte[] cipherText = new byte[encryptCipher.getOutputSize(preprocessedText.length)];
 
         int plainTextLength = 0;
         try {
-            plainTextLength = encryptCipher.e(preprocessedText.length, preprocessedText, cipherText);
+            plainTextLength = encryptCipher.processBytes(preprocessedText, 0, preprocessedText.length, cipherText, 0);
         } catch (DataLengthException e) {
             e.toString();
         }
         try {
-            encryptCipher.a(plainTextLength, cipherText);
+            encryptCipher.doFinal(cipherText, plainTextLength);
         } catch (IllegalStateException ex) {
             String.valueOf(ex);
         } catch (InvalidCipherTextException e) {

@@ -19,7 +19,9 @@ class EncryptionService {
     private val encrypter: Encrypter
 
     init {
-        val publicKeyPEM: String = if (CustomBuild.flavor != "staging") {
+        val publicKeyPEM: String = if (CustomBuild.flavor == "local") {
+            CustomBuild.serverCertificate
+        } else if (CustomBuild.flavor != "staging") {
             "-----BEGIN CERTIFICATE-----\nMIIDzzCCAregAwIBAgIICWlaFu/73jswDQYJKoZIhvcNAQELBQAwgY0xCzAJBgNV\nBAYTAklOMRIwEAYDVQQIEwlLYXJuYXRha2ExEjAQBgNVBAcTCUJhbmdhbG9yZTEO\nMAwGA1UEChMFVUlEQUkxJTAjBgNVBAsMHFVJREFJX3JzYXBheWxvYWRzaWduXzIw\nMjVfMzAxHzAdBgNVBAMMFnJzYXBheWxvYWRzaWduXzIwMjVfMzAwHhcNMjUwMzI3\nMTEzMzExWhcNMzAwMzI2MTEzMzExWjCBjTELMAkGA1UEBhMCSU4xEjAQBgNVBAgT\nCUthcm5hdGFrYTESMBAGA1UEBxMJQmFuZ2Fsb3JlMQ4wDAYDVQQKEwVVSURBSTEl\nMCMGA1UECwwcVUlEQUlfcnNhcGF5bG9hZHNpZ25fMjAyNV8zMDEfMB0GA1UEAwwW\ncnNhcGF5bG9hZHNpZ25fMjAyNV8zMDCCASIwDQYJKoZIhvcNAQEBBQADggEPADCC\nAQoCggEBALOIfNZj/h0UXAVoZTLL8vN5Y09lU1L6YssCD3g38FWevlBFUfLUhXJ2\nraabXhME6AHJ4qrhSjkZYwHgj4swDo1Mop8PRLQkRvNTjXG8BYpiBmnLaxYbJoTm\n8RdwQmf5ApoMb8o5QSObQk4YRw02fJXavp9cwCnv/AYwUxar6/gN3TMO6BhVhmZ8\nXOhST8Fk7Uhv9UEunVyfgcYXH0zcTHfmSXnwPZ7mVhv9uY+7NjF79FiHWOl5k+kT\n5yk0N0bT51CQGxKasIGfC7qLz8z/c5gG8GSiDrXUT9kgeuAob+gsWJtRFTRvykiH\ntVwlohq+Qpwf/C0L1hlTXbD3OuhNa50CAwEAAaMxMC8wHQYDVR0OBBYEFEQ1lMPX\n6xlcUaw5N/lqX3q2hSHYMA4GA1UdDwEB/wQEAwIE8DANBgkqhkiG9w0BAQsFAAOC\nAQEAf1IbUiJMEXmOH99w68rvUJLx2Z+rvE2dSLxF/dSex69hSWbZHKFYU/ilp0pi\nMsIO2zJcX8cEtII63S7ynaBYg0QJruCUclybQW+P6ULLjIlPc7Tphs3NwfwgN4wF\n78Og7PCy8Uy+VHfN1PO4iXCEPZqjYfqv7cP2wapvJQkhfajaUkPtwH1UJNFApn0o\nCrb6kA1krDM+VjZbDrImIIafPMuRanfmDdz6M0P6wMzjZG44AuK5RVlJmIiCzHFD\nAXA8A1jvZpmcrhvnNp/z+PbMIcp1UV6IaISIlPnJUk4hW4qlp1lVeJRFmSjO6HDA\nZJWTaeqTROui0wG3nlgRsNxvNg==\n-----END CERTIFICATE-----"
         } else {
             "-----BEGIN CERTIFICATE-----\nMIIDiTCCAnGgAwIBAgIEd7exOjANBgkqhkiG9w0BAQsFADBtMQswCQYDVQQGEwJJ\nTjESMBAGA1UECBMJS2FybmF0YWthMRIwEAYDVQQHEwlCYW5nYWxvcmUxDjAMBgNV\nBAoTBVVJREFJMQ4wDAYDVQQLEwVVSURBSTEWMBQGA1UEAxMNRUlEVUlEVXRpbGl0\neTAeFw0yNDA4MTkxMTU4MzVaFw0yNzA4MjAxMTU4MzVaMG0xCzAJBgNVBAYTAklO\nMRIwEAYDVQQIEwlLYXJuYXRha2ExEjAQBgNVBAcTCUJhbmdhbG9yZTEOMAwGA1UE\nChMFVUlEQUkxDjAMBgNVBAsTBVVJREFJMRYwFAYDVQQDEw1FSURVSURVdGlsaXR5\nMIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoJUL7jN8gDADFEIrbB/t\nZXn1mJ2xFlGsHyZ9GO9CMx4iFCmmucutlK/Q+bnUB1DA3bovP9qa/clPhk2CVHBr\nTudA2u5MOfK9QPKBtZQugawgVZHotta4ZUnZDpHo0E4/KmTf1dS1LJjCLi8FBcbJ\nvR1cmp+As1/1W6b/bc+TOhbt6i9dMRcNyl9SSLgcMcWpqi0YedkE/3D+ErZ5vCUb\nTsDV4TIUDlR7wo5Yx4DVabnhrGMsxI9eVMgv1zBEWLh79bxgd3igXoSu7sk0U82s\ndn+BMC4WV8XdhQjBZ/BX797JVK/BMV3SQJLqNqy8cStSSGpXIw9tqg901zUc1DPI\nEQIDAQABozEwLzAOBgNVHQ8BAf8EBAMCBPAwHQYDVR0OBBYEFBCRaDm3KN74XulK\nErWtR9cHknB1MA0GCSqGSIb3DQEBCwUAA4IBAQB8VfHgTDvhAbLPH+jQAtCatZE8\nXtrruMZWm/dyvJVFPnD2CIF/Tsk6CQYlal4y41oOmEwfs4atxL4NKcfpfihb+h09\nVcz9wXBD236xMSZGq5LxSYarOFBr71h6eJ3HpIjWfquJ3yoEccaQjmCDyNAxXhWE\nR5i5GVtexkV/XXaYuCNZo4aSE1DA9UIC1XGpwsIvK5ENZRHezaMlF/6AgQchgNTF\np6n/tOJALUkAN+75HuAzfeAxnSdfQ9q6TAbu/cEE0eyqE3bjMjYoQczW7/oNXDZY\n5PYEzg5qymlzJo+nfQzPH/woJB9qbAtn30P+efckLvWAVbJkZktUztVV1Yg0\n-----END CERTIFICATE-----"
@@ -63,15 +65,14 @@ class EncryptionService {
 
     private fun decryptAesGcm(data: ByteArray, key: ByteArray, iv: ByteArray): ByteArray {
         val keyParam = KeyParameter(key)
-        val parameters = AEADParameters(keyParam, iv, null)
+        val parameters = AEADParameters(keyParam, 128, iv, null)
         val cipher = GCMBlockCipher(AESEngine())
         try {
             cipher.init(false, parameters)
             val outputBuffer: ByteArray =
-                ByteArray(if (cipher.c) data.size + cipher.n + cipher.d else data.size + cipher.n -
-                        cipher.d)
-            val len: Int = cipher.e(data.size, data, outputBuffer)
-            cipher.a(len, outputBuffer)
+                ByteArray(cipher.getOutputSize(data.size))
+            val len: Int = cipher.processBytes(data, 0, data.size, outputBuffer, 0)
+            cipher.doFinal(outputBuffer, len)
             return outputBuffer
         } catch (e: Exception) {
             throw CryptoException(

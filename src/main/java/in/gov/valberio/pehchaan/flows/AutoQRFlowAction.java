@@ -2,7 +2,7 @@ package in.gov.valberio.pehchaan.flows;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultRegistry$register$2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import in.gov.valberio.pehchaan.consent.ConsentApproveActivity;
@@ -48,7 +48,7 @@ public final class AutoQRFlowAction implements Function0 {
                         return unit;
                     }
                     case 1: {
-                        ActivityResultRegistry$register$2 activityResultRegistry$register$2 = activity.resultLauncher;
+                        ActivityResultLauncher activityResultRegistry$register$2 = activity.resultLauncher;
                         // Passes the current SdJWT model under "extra"; a null model is sent as
                         // null.
                         Intent intent2 = new Intent(activity, ConsentApproveActivity.class);

@@ -202,7 +202,7 @@ final class AutoQRFlowActivityKt$QRBottomSheet$1$1 implements Function2<Composer
             com.google.android.gms.internal.mlkit_vision_face.a.k(bottomSpacing, composer, gapComposer, companion, true);
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public abstract static class WhenMappings {

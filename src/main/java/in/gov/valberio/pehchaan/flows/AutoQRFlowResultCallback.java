@@ -48,8 +48,8 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                 int kind3 = AutoQRFlowActivity.initialCode;
                 // Anything but RESULT_OK, or a missing data intent, ends the activity without
                 // setting a result.
-                if (it.a == -1) {
-                    Intent data = it.b;
+                if (it.getResultCode() == -1) {
+                    Intent data = it.getData();
                     String scannedText = data != null ? data.getStringExtra("barcode_result") : null;
                     QRCodeData qrCodeData = data != null ? (QRCodeData) data.getParcelableExtra("qr_data") : null;
                     String qrType = data != null ? data.getStringExtra("qr_type") : null;
@@ -59,7 +59,7 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                         String barcodeResult = scannedText == null ? "demographic_qr" : scannedText;
                         activity.returnResult(barcodeResult, qrCodeData);
                     } else if (scannedText != null && scannedText.length() != 0) {
-                        StringsKt.O(100, scannedText);
+                        StringsKt.take(scannedText, 100);
                         AutoQRFlowActivity.QRType detectedQrType;
                         detection:
                         {
@@ -70,31 +70,31 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                                 String payload = "";
                                 try {
                                     // the JWT payload is the second, Base64url-encoded segment
-                                    List parts = StringsKt.F(scannedText, new String[]{"."});
+                                    List parts = StringsKt.split(scannedText, new String[]{"."}, false, 0);
                                     if (parts.size() >= 2) {
                                         byte[] decoded = Base64.decode((String) parts.get(1), Base64.URL_SAFE);
-                                        payload = new String(decoded, Charsets.a);
+                                        payload = new String(decoded, Charsets.UTF_8);
                                     }
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
-                                StringsKt.O(200, payload);
-                                if (StringsKt.j(payload, "\"iss\"", false) && StringsKt.j(payload, "\"cb\"", false)
-                                        && !StringsKt.j(payload, "\"redirect_uri\"", false)) {
+                                StringsKt.take(payload, 200);
+                                if (StringsKt.contains(payload, "\"iss\"", false) && StringsKt.contains(payload, "\"cb\"", false)
+                                        && !StringsKt.contains(payload, "\"redirect_uri\"", false)) {
                                     detectedQrType = AutoQRFlowActivity.QRType.LOGIN_JWT;
                                 } else {
                                     detectedQrType = AutoQRFlowActivity.QRType.UNKNOWN;
                                 }
-                            } else if (StringsKt.H(scannedText, "http", true)) {
-                                if (StringsKt.j(scannedText, "qr-portal.example", true)
-                                        && StringsKt.j(scannedText, "getIntent", false)) {
+                            } else if (StringsKt.startsWith(scannedText, "http", true)) {
+                                if (StringsKt.contains(scannedText, "qr-portal.example", true)
+                                        && StringsKt.contains(scannedText, "getIntent", false)) {
                                     detectedQrType = AutoQRFlowActivity.QRType.CONSENT_REQUEST;
-                                } else if (!StringsKt.j(scannedText, "consent", true)
-                                        && !StringsKt.j(scannedText, "share", true)
-                                        && !StringsKt.j(scannedText, "cb=", false)
-                                        && !StringsKt.j(scannedText, "txn=", false)) {
-                                    if (!StringsKt.j(scannedText, "verify", true)
-                                            && !StringsKt.j(scannedText, "result", true)) {
+                                } else if (!StringsKt.contains(scannedText, "consent", true)
+                                        && !StringsKt.contains(scannedText, "share", true)
+                                        && !StringsKt.contains(scannedText, "cb=", false)
+                                        && !StringsKt.contains(scannedText, "txn=", false)) {
+                                    if (!StringsKt.contains(scannedText, "verify", true)
+                                            && !StringsKt.contains(scannedText, "result", true)) {
                                         detectedQrType = AutoQRFlowActivity.QRType.CONSENT_REQUEST;
                                     } else {
                                         detectedQrType = AutoQRFlowActivity.QRType.VERIFICATION_RESPONSE;
@@ -107,10 +107,10 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                                 {
                                     // BASIC_AADHAAR if the text starts with <QPDB or <?xml, or is
                                     // all digits and longer than 1000 characters.
-                                    if (!StringsKt.H(scannedText, "<QPDB", false)
+                                    if (!StringsKt.startsWith(scannedText, "<QPDB", false)
                                             && (!com.google.android.gms.internal.mlkit_vision_face.a.t("^\\d+$",
                                             scannedText) || scannedText.length() <= 1000)
-                                            && !StringsKt.H(scannedText, "<?xml", false)) {
+                                            && !StringsKt.startsWith(scannedText, "<?xml", false)) {
                                         // Base64-looking text over 500 characters is decoded and
                                         // checked for digits-only, <?xml or <QPDB content.
                                         // Undecodable text falls through to CONSENT_REQUEST.
@@ -118,12 +118,12 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                                                 scannedText) && scannedText.length() > 500) {
                                             try {
                                                 byte[] decoded = Base64.decode(scannedText, Base64.DEFAULT);
-                                                String decodedText = new String(decoded, Charsets.a);
-                                                if (new Regex("^\\d+$").c(decodedText)
-                                                        || StringsKt.H(decodedText, "<?xml", false)) {
+                                                String decodedText = new String(decoded, Charsets.UTF_8);
+                                                if (new Regex("^\\d+$").matches(decodedText)
+                                                        || StringsKt.startsWith(decodedText, "<?xml", false)) {
                                                     break basicAadhaar;
                                                 }
-                                                if (StringsKt.H(decodedText, "<QPDB", false)) {
+                                                if (StringsKt.startsWith(decodedText, "<QPDB", false)) {
                                                     break basicAadhaar;
                                                 }
                                             } catch (Exception e) {
@@ -138,7 +138,7 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                                 detectedQrType = AutoQRFlowActivity.QRType.BASIC_AADHAAR;
                             }
                         }
-                        StringsKt.O(50, scannedText);
+                        StringsKt.take(scannedText, 50);
                         Objects.toString(detectedQrType);
                         switch (detectedQrType) {
                             case LOGIN_JWT: {
@@ -193,7 +193,7 @@ public final class AutoQRFlowResultCallback implements ActivityResultCallback {
                 // caller.
                 ActivityResult it = (ActivityResult) resultObject;
                 int kind1 = AutoQRFlowActivity.initialCode;
-                activity.setResult(it.a, it.b);
+                activity.setResult(it.getResultCode(), it.getData());
                 activity.finish();
                 return;
         }

@@ -23,7 +23,7 @@ public final class AadhaarVisualTransformation implements VisualTransformation {
         }
 
         String digitOnly = digits.toString();
-        String trimmed = StringsKt.O(12, digitOnly);
+        String trimmed = StringsKt.take(digitOnly, 12);
         StringBuilder formatSb = new StringBuilder();
         int index = 0;
 

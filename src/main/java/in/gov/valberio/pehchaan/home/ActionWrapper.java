@@ -25,16 +25,16 @@ public final class ActionWrapper implements Function0 {
          case 0:
             target = this.action;
             target.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             target = this.action;
             target.invoke();
 
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             target = this.action;
             target.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

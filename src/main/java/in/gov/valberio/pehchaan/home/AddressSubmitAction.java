@@ -14,6 +14,8 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler that reads the nine address lines, builds the joined text and hands everything to an
@@ -88,7 +90,7 @@ public final class AddressSubmitAction implements Function0 {
 
         // Values are read once, when the handler runs, so later edits to the fields do not change
         // these lists. fieldStrings keeps all nine entries in line order, blanks included.
-        List<String> fieldStrings=(List) CollectionsKt.C(
+        List<String> fieldStrings=(List) CollectionsKt.listOf(
                 (String) addressLine1.getValue(),
                 (String) addressLine2.getValue(),
                 (String) addressLine3.getValue(),
@@ -100,7 +102,7 @@ public final class AddressSubmitAction implements Function0 {
                 (String) addressLine9.getValue()
         );
         // This is a second list of the same nine values, used only by the filter below.
-        Iterable values = (Iterable) CollectionsKt.C(
+        Iterable values = (Iterable) CollectionsKt.listOf(
                 (String) addressLine1.getValue(),
                 (String) addressLine2.getValue(),
                 (String) addressLine3.getValue(),
@@ -116,13 +118,13 @@ public final class AddressSubmitAction implements Function0 {
             Object value;
             Object item = value = element;
             String text = (String) value;
-            // Keeps each value for which StringsKt.v returns false.
-            if (!StringsKt.v(text)) {
+            // Keeps each value for which StringsKt.isBlank returns false.
+            if (!StringsKt.isBlank(text)) {
                 nonBlank.add(item);
             }
         }
         // local is built from the kept values with ", " as the separator.
-        String local = CollectionsKt.z(nonBlank, ", ", null, null, null, 62);
+        String local = CollectionsKt.joinToString(nonBlank, ", ", "", "", -1, "...", null);
         ComposeScreenRouter callbacks = this.callbacks;
 
         MutableState uploadFlag = this.uploadFlag;
@@ -153,7 +155,7 @@ public final class AddressSubmitAction implements Function0 {
                 resultFlag,
                 null
         );
-        BuildersKt.c(this.coroutineScope, null, null, updateAction, 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateAction);
         return Unit.INSTANCE;
     }
 

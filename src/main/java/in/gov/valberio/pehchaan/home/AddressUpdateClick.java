@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddressUpdateClick implements Function0 {
     public final String address;
@@ -49,7 +51,7 @@ public final class AddressUpdateClick implements Function0 {
     @Override
     public final Object invoke() {
         if (this.isBlocked) {
-            BuildersKt.c(this.scope, null, null, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$2$1$1(this.snackbarHostState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$2$1$1(this.snackbarHostState, null));
         } else if (this.showSnackbar) {
             UpdateAndTrackNavHostKt.setState(this.dialogState, true);
         } else {
@@ -64,6 +66,6 @@ public final class AddressUpdateClick implements Function0 {
             intent.putExtra("CURRENT_ADDRESS_JSON", this.currentAddressJson);
             this.context.startActivity(intent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

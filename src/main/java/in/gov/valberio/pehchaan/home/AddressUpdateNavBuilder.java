@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two lambdas share this class. kind 0 registers the address-update routes on a NavGraphBuilder,
@@ -98,7 +100,7 @@ public final class AddressUpdateNavBuilder implements Function1 {
                         new ComposableLambdaImpl(-917718857, contentLambda3, true), 252);
 
                 // eng and local must match the query placeholders in the route string below.
-                List<NamedNavArgument> previewArgs = CollectionsKt.C(new NamedNavArgument[]{
+                List<NamedNavArgument> previewArgs = CollectionsKt.listOf(new NamedNavArgument[]{
                         NamedNavArgumentKt.navArgument("eng", new CertificateLambdaDispatcher(8)),
                         NamedNavArgumentKt.navArgument("local", new CertificateLambdaDispatcher(9))
                 });
@@ -113,7 +115,7 @@ public final class AddressUpdateNavBuilder implements Function1 {
 
                 // Same as the preview route plus documentId, and all three names must match the
                 // route's query placeholders.
-                List<NamedNavArgument> resumeArgs = CollectionsKt.C(new NamedNavArgument[]{
+                List<NamedNavArgument> resumeArgs = CollectionsKt.listOf(new NamedNavArgument[]{
                         NamedNavArgumentKt.navArgument("eng", new CertificateLambdaDispatcher(10)),
                         NamedNavArgumentKt.navArgument("local", new CertificateLambdaDispatcher(11)),
                         NamedNavArgumentKt.navArgument("documentId", new CertificateLambdaDispatcher(12))
@@ -143,13 +145,13 @@ public final class AddressUpdateNavBuilder implements Function1 {
                     // been started.
                     Job it = (Job) sectionUpdate.getValue();
                     if (it != null) {
-                        it.k(null);
+                        it.cancel(null);
                     }
                     // Only a complete six-character value starts new work. Its Job is stored so
                     // the next edit can reach it.
                     if (input.length() == 6) {
                         DocumentBasedUpdate$AddressDetailsScreen$7$1$5$1 action = new DocumentBasedUpdate$AddressDetailsScreen$7$1$5$1(screen, input, (Context) localName, null);
-                        sectionUpdate.setValue(BuildersKt.c((CoroutineScope) scope, null, null, action, 3));
+                        sectionUpdate.setValue(BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action));
                     }
                 }
                 return unit;

@@ -79,9 +79,9 @@ import androidx.navigation.compose.NavHostKt;
 
 import coil.compose.SingletonAsyncImagePainterKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.onboarding.BaseActivity;
 import in.gov.valberio.pehchaan.utility.fonts.FontStyle;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
@@ -243,15 +243,15 @@ public final class AppSupportActivity extends BaseActivity {
         // A weight-1 spacer takes all free width, so the 60-unit logo is pushed to the end of the
         // row.
         SpacerKt.a($composer2, RowScopeInstance.a.a(companion, 1.0F));
-        ImageKt.a(PainterResources_androidKt.a(R$drawable.ic_aadhaar_logo, 0, $composer2),
-                StringResources_androidKt.b($composer2, R$string.aadhaar_logo), SizeKt.l(companion, 60), null, null, 0.0F, null,
+        ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_aadhaar_logo, 0, $composer2),
+                StringResources_androidKt.b($composer2, R.string.aadhaar_logo), SizeKt.l(companion, 60), null, null, 0.0F, null,
                 $composer2, 392, 120);
         // Closes the logo row. The divider and everything after it are children of the outer
         // column.
         $composer2.p(true);
         // The divider is 0.5 units thick and spans the full width, with 12 units below it.
         DividerKt.b(PaddingKt.k(SizeKt.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, dividerSpacing, 7), (float) 0.5, Color.d, $composer2, 438, 0);
-        String title = StringResources_androidKt.b($composer2, R$string.application_guide);
+        String title = StringResources_androidKt.b($composer2, R.string.application_guide);
         long titleSize = TextUnitKt.d(22);
         FontWeight titleWeight = FontWeight.j;
         long titleColor = ColorKt.c(4287323708L);
@@ -260,23 +260,23 @@ public final class AppSupportActivity extends BaseActivity {
         // The step numbers live inside the string resources themselves, so reordering these calls
         // changes the sequence while the numbers in the text stay put. The 512 passed as $changed
         // lies outside mask 0x5b (512 & 0x5b = 0), so skipping depends only on the two strings.
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._1_sms_verification_from_registered_mobile_number),
-                StringResources_androidKt.b($composer2, R$string.the_app_will_prompt_you_to_send_an_sms_from), $composer2,
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._1_sms_verification_from_registered_mobile_number),
+                StringResources_androidKt.b($composer2, R.string.the_app_will_prompt_you_to_send_an_sms_from), $composer2,
                 512);
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._2_face_authentication),
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._2_face_authentication),
                 StringResources_androidKt.b($composer2,
-                R$string.after_sms_verification_you_will_be_asked_to_complete_face_authentication), $composer2, 512);
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._3_set_a_6_digit_numeric_password),
-                StringResources_androidKt.b($composer2, R$string.once_face_authentication_is_successful_set), $composer2,
+                R.string.after_sms_verification_you_will_be_asked_to_complete_face_authentication), $composer2, 512);
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._3_set_a_6_digit_numeric_password),
+                StringResources_androidKt.b($composer2, R.string.once_face_authentication_is_successful_set), $composer2,
                 512);
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._4_download_aadhaar_profile),
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._4_download_aadhaar_profile),
                 StringResources_androidKt.b($composer2,
-                R$string.aadhaar_profiles_can_only_be_downloaded_on_devices_that_have), $composer2, 512);
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._5_one_active_profile_in_only_one_device),
+                R.string.aadhaar_profiles_can_only_be_downloaded_on_devices_that_have), $composer2, 512);
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._5_one_active_profile_in_only_one_device),
                 StringResources_androidKt.b($composer2,
-                R$string.an_aadhaar_profile_can_remain_active_on_only_one_device_at_a_time), $composer2, 512);
-        showNumberedStep(StringResources_androidKt.b($composer2, R$string._6_add_multiple_family_members_profiles),
-                StringResources_androidKt.b($composer2, R$string.you_can_add_aadhaar_profiles_of_family_members),
+                R.string.an_aadhaar_profile_can_remain_active_on_only_one_device_at_a_time), $composer2, 512);
+        showNumberedStep(StringResources_androidKt.b($composer2, R.string._6_add_multiple_family_members_profiles),
+                StringResources_androidKt.b($composer2, R.string.you_can_add_aadhaar_profiles_of_family_members),
                 $composer2, 512);
         // Closes the outer scrolling column, the last open node of this screen.
         $composer2.p(true);
@@ -407,11 +407,11 @@ public final class AppSupportActivity extends BaseActivity {
             // formatted with label, and the end icon uses the icon string formatted the same way,
             // so both read differently for each row.
             ImageKt.a(PainterResources_androidKt.a(startIcon, $dirty & 0xe, $composer2),
-                    StringResources_androidKt.a(R$string.background, new Object[]{label}, $composer2), SizeKt.c, null,
+                    StringResources_androidKt.a(R.string.background, new Object[]{label}, $composer2), SizeKt.c, null,
                     ContentScale.Companion.a, 0.0F, null, $composer2, 24968, 104);
             // endIcon's bits move down by 3. Example: changed 32 becomes 4 in the painter's slot.
             Painter painter = PainterResources_androidKt.a(endIcon, $dirty >> 3 & 0xe, $composer2);
-            String iconDescription = StringResources_androidKt.a(R$string.icon, new Object[]{label}, $composer2);
+            String iconDescription = StringResources_androidKt.a(R.string.icon, new Object[]{label}, $composer2);
             long iconTint = Color.f;
             // The icon is always drawn 24 units wide and high with a fixed tint, whatever the
             // drawable's own size or colour.
@@ -496,10 +496,10 @@ public final class AppSupportActivity extends BaseActivity {
             Updater.b($composer2, contentLocalMap, setLocalMap);
             ComposeStringUtils.applyCompositeKeyHash(contentKeyHash, $composer2, setKeyHash, $composer2, initNode);
             Updater.b($composer2, materializedContent, setModifier);
-            String title = StringResources_androidKt.b($composer2, R$string.tutorials);
+            String title = StringResources_androidKt.b($composer2, R.string.tutorials);
             long titleSize = TextUnitKt.d(24);
             long titleLineHeight = TextUnitKt.d(32);
-            FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             FontWeight titleWeight = new FontWeight(700);
             long headingColor = AadhaarColors.headingText;
             TextKt.d(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -548,10 +548,10 @@ public final class AppSupportActivity extends BaseActivity {
             // The title's height reuses sectionSpacing (24), which equals its 24sp line height, so
             // it has room for a single line.
             Modifier videoTitleModifier = SizeKt.f(SizeKt.p(companion, 310), sectionSpacing);
-            String videoTitle = StringResources_androidKt.b($composer2, R$string.how_to_verify_aadhaar_offline);
+            String videoTitle = StringResources_androidKt.b($composer2, R.string.how_to_verify_aadhaar_offline);
             long videoTitleSize = TextUnitKt.d(16);
             long videoTitleLineHeight = TextUnitKt.d(24);
-            FontListFontFamily videoTitleFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            FontListFontFamily videoTitleFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             FontWeight videoTitleWeight = new FontWeight(600);
             long primaryColor = AadhaarColors.primaryText;
             TextKt.d(videoTitle, videoTitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -582,7 +582,7 @@ public final class AppSupportActivity extends BaseActivity {
             // description. Without network access only the play icon remains visible.
             ImageKt.a(SingletonAsyncImagePainterKt.a("https://img.youtube.com/vi/wFTc5r4YvUU/hqdefault.jpg", $composer2,
                     6), null, fillMaxSize, null, ContentScale.Companion.a, 0.0F, null, $composer2, 25008, 104);
-            Painter playIcon = PainterResources_androidKt.a(R$drawable.youtube_icon, 0, $composer2);
+            Painter playIcon = PainterResources_androidKt.a(R.drawable.youtube_icon, 0, $composer2);
             long iconTint = Color.j;
             // Drawn after the image in the same box, so the 56-unit play icon sits centered on top
             // of the thumbnail.
@@ -703,23 +703,23 @@ public final class AppSupportActivity extends BaseActivity {
         Updater.b($composer2, materializedRow, setModifier);
         // A weight-1 spacer pushes the 60-unit logo to the end of the row, as in the guide header.
         SpacerKt.a($composer2, RowScopeInstance.a.a(companion, 1.0F));
-        ImageKt.a(PainterResources_androidKt.a(R$drawable.ic_aadhaar_logo, 0, $composer2),
-                StringResources_androidKt.b($composer2, R$string.aadhaar_logo), SizeKt.l(companion, 60), null, null, 0.0F, null,
+        ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_aadhaar_logo, 0, $composer2),
+                StringResources_androidKt.b($composer2, R.string.aadhaar_logo), SizeKt.l(companion, 60), null, null, 0.0F, null,
                 $composer2, 392, 120);
         $composer2.p(true);
         // This divider has zero padding and uses the default colour, unlike the guide's, which is
         // padded and coloured.
         DividerKt.b(PaddingKt.g(companion, 0), (float) 0.5, 0L, $composer2, 54, 4);
         SpacerKt.a($composer2, SizeKt.f(companion, verticalSpacing));
-        String title = StringResources_androidKt.b($composer2, R$string.support);
+        String title = StringResources_androidKt.b($composer2, R.string.support);
         long titleSize = TextUnitKt.d(22);
         FontWeight titleWeight = FontWeight.j;
         TextKt.d(title, null, ColorKt.c(4287323708L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.titleStyle,
                 $composer2, 1597824, 0, 130986);
         SpacerKt.a($composer2, SizeKt.f(companion, verticalSpacing));
-        int faqBackground = R$drawable.rectangle_34647669;
-        int helpIcon = R$drawable.help;
-        String faqLabel = StringResources_androidKt.b($composer2, R$string.frequently_asked_questions);
+        int faqBackground = R.drawable.rectangle_34647669;
+        int helpIcon = R.drawable.help;
+        String faqLabel = StringResources_androidKt.b($composer2, R.string.frequently_asked_questions);
         // Each row's click action is cached in the composition. It is rebuilt only when router
         // compares changed or nothing is cached yet, so repeated passes hand the row the same
         // onClick object.
@@ -736,9 +736,9 @@ public final class AppSupportActivity extends BaseActivity {
         // 32768 lies above every bit of mask 0x16db, so the row's skip test depends only on its
         // four arguments. The four rows use action indices 0 to 3 in on-screen order.
         showSupportRow(faqBackground, helpIcon, faqLabel, onFaqClick, $composer2, 32768);
-        int guideBackground = R$drawable.rectangle_34647669;
-        int bookIcon = R$drawable.book;
-        String guideLabel = StringResources_androidKt.b($composer2, R$string.application_guide);
+        int guideBackground = R.drawable.rectangle_34647669;
+        int bookIcon = R.drawable.book;
+        String guideLabel = StringResources_androidKt.b($composer2, R.string.application_guide);
         $composer2.b0(-1491264007);
         boolean guideRouterChanged = $composer2.f(router);
         Object guideAction = $composer2.P();
@@ -749,9 +749,9 @@ public final class AppSupportActivity extends BaseActivity {
         Function0 onGuideClick = (Function0) guideAction;
         $composer2.p(false);
         showSupportRow(guideBackground, bookIcon, guideLabel, onGuideClick, $composer2, 32768);
-        int tutorialsBackground = R$drawable.rectangle_34647669;
-        int playIcon = R$drawable.play;
-        String tutorialsLabel = StringResources_androidKt.b($composer2, R$string.tutorials);
+        int tutorialsBackground = R.drawable.rectangle_34647669;
+        int playIcon = R.drawable.play;
+        String tutorialsLabel = StringResources_androidKt.b($composer2, R.string.tutorials);
         $composer2.b0(-1491258308);
         boolean tutorialsRouterChanged = $composer2.f(router);
         Object tutorialsAction = $composer2.P();
@@ -762,9 +762,9 @@ public final class AppSupportActivity extends BaseActivity {
         Function0 onTutorialsClick = (Function0) tutorialsAction;
         $composer2.p(false);
         showSupportRow(tutorialsBackground, playIcon, tutorialsLabel, onTutorialsClick, $composer2, 32768);
-        int contactBackground = R$drawable.rectangle_34647669;
-        int smsIcon = R$drawable.sms;
-        String contactLabel = StringResources_androidKt.b($composer2, R$string.contact_us);
+        int contactBackground = R.drawable.rectangle_34647669;
+        int smsIcon = R.drawable.sms;
+        String contactLabel = StringResources_androidKt.b($composer2, R.string.contact_us);
         $composer2.b0(-1491252517);
         boolean contactRouterChanged = $composer2.f(router);
         Object contactAction = $composer2.P();
@@ -875,11 +875,11 @@ public final class AppSupportActivity extends BaseActivity {
         Modifier titleHeight = SizeKt.f(companion, headerSpacing);
         float contentWidth = 342;
         Modifier titleModifier = SizeKt.p(titleHeight, contentWidth);
-        String title = StringResources_androidKt.b($composer2, R$string.contact_us);
+        String title = StringResources_androidKt.b($composer2, R.string.contact_us);
         long titleSize = TextUnitKt.d(24);
         long titleLineHeight = TextUnitKt.d(32);
         FontWeight titleWeight = new FontWeight(700);
-        FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+        FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
         long headingColor;
         // The follow-us heading deliberately reuses the title's colour through this shared value.
         long followColor = headingColor = AadhaarColors.headingText;
@@ -928,10 +928,10 @@ public final class AppSupportActivity extends BaseActivity {
         ComposeStringUtils.applyCompositeKeyHash(cardColumnKeyHash, $composer2, setKeyHash, $composer2, initNode);
         Updater.b($composer2, materializedCardColumn, setModifier);
         Modifier infoModifier = SizeKt.d(companion, 1.0F);
-        String info = StringResources_androidKt.b($composer2, R$string.for_any_aadhaar_related_queries_contact_us_at);
+        String info = StringResources_androidKt.b($composer2, R.string.for_any_aadhaar_related_queries_contact_us_at);
         long infoSize = TextUnitKt.d(14);
         long infoLineHeight = TextUnitKt.d(20);
-        FontListFontFamily infoFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+        FontListFontFamily infoFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
         FontWeight infoWeight = new FontWeight(400);
         long bodyColor = AadhaarColors.bodyText;
         TextKt.d(info, infoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -942,8 +942,8 @@ public final class AppSupportActivity extends BaseActivity {
         // The contact line is assembled in order: toll-free number, mail id, then the "locate
         // centres" text under its own span style. Reordering these calls changes the visible text.
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
-        builder.d(StringResources_androidKt.b($composer2, R$string.toll_free_number));
-        builder.d(StringResources_androidKt.b($composer2, R$string.mail_id));
+        builder.d(StringResources_androidKt.b($composer2, R.string.toll_free_number));
+        builder.d(StringResources_androidKt.b($composer2, R.string.mail_id));
         builder.g("LINK", "https://bhuvan-app3.nrsc.gov.in/aadhaar/");
         $composer2.b0(284536796);
         // The returned index identifies the style that was opened and is handed back in the
@@ -953,7 +953,7 @@ public final class AppSupportActivity extends BaseActivity {
         // The finally block runs even if reading the string throws, so the style opened above is
         // always released with spanIndex and the builder stays balanced.
         try {
-            builder.d(StringResources_androidKt.b($composer2, R$string.locate_enrolment_and_update_centres));
+            builder.d(StringResources_androidKt.b($composer2, R.string.locate_enrolment_and_update_centres));
         } finally {
             builder.f(spanIndex);
         }
@@ -980,7 +980,7 @@ public final class AppSupportActivity extends BaseActivity {
         Updater.b($composer2, materializedLink, setModifier);
         long linkSize = TextUnitKt.d(14);
         long linkLineHeight = TextUnitKt.d(20);
-        FontListFontFamily linkFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+        FontListFontFamily linkFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
         FontWeight linkWeight = new FontWeight(600);
         long linkColor = AadhaarColors.primaryText;
         Context linkContext;
@@ -991,10 +991,10 @@ public final class AppSupportActivity extends BaseActivity {
         androidx.camera.core.impl.utils.a.x($composer2, true, true, true);
         SpacerKt.a($composer2, SizeKt.f(companion, sectionSpacing));
         Modifier followModifier = SizeKt.f(SizeKt.p(companion, contentWidth), sectionSpacing);
-        String followUs = StringResources_androidKt.b($composer2, R$string.follow_us_on);
+        String followUs = StringResources_androidKt.b($composer2, R.string.follow_us_on);
         long followSize = TextUnitKt.d(16);
         long followLineHeight = TextUnitKt.d(24);
-        FontListFontFamily followFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+        FontListFontFamily followFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
         FontWeight followWeight = new FontWeight(700);
         TextKt.d(followUs, followModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 new TextStyle(followColor, followSize, followWeight, null, followFamily, 0L, 0, followLineHeight, null, null, 16646104), $composer2, 48, 0,
@@ -1017,11 +1017,11 @@ public final class AppSupportActivity extends BaseActivity {
         Context socialContext;
         // All five tiles pass 4144 (explained at showSocialIcon) and share one context. They use
         // action indices 0 to 4 in the order shown.
-        showSocialIcon(R$drawable.ic_insta, "Open Northwind Instagram page", new SocialMediaLinkAction(this, socialContext = linkContext, 0), $composer2, 4144);
-        showSocialIcon(R$drawable.ic_linkedin, "Open Northwind LinkedIn page", new SocialMediaLinkAction(this, socialContext, 1), $composer2, 4144);
-        showSocialIcon(R$drawable.ic_x, "Open Northwind X page", new SocialMediaLinkAction(this, socialContext, 2), $composer2, 4144);
-        showSocialIcon(R$drawable.ic_youtube, "Open Northwind Youtube page", new SocialMediaLinkAction(this, socialContext, 3), $composer2, 4144);
-        showSocialIcon(R$drawable.ic_facebook, "Open Northwind Facebook page", new SocialMediaLinkAction(this, socialContext, 4), $composer2, 4144);
+        showSocialIcon(R.drawable.ic_insta, "Open Northwind Instagram page", new SocialMediaLinkAction(this, socialContext = linkContext, 0), $composer2, 4144);
+        showSocialIcon(R.drawable.ic_linkedin, "Open Northwind LinkedIn page", new SocialMediaLinkAction(this, socialContext, 1), $composer2, 4144);
+        showSocialIcon(R.drawable.ic_x, "Open Northwind X page", new SocialMediaLinkAction(this, socialContext, 2), $composer2, 4144);
+        showSocialIcon(R.drawable.ic_youtube, "Open Northwind Youtube page", new SocialMediaLinkAction(this, socialContext, 3), $composer2, 4144);
+        showSocialIcon(R.drawable.ic_facebook, "Open Northwind Facebook page", new SocialMediaLinkAction(this, socialContext, 4), $composer2, 4144);
         // Closes the icon row and then the content and outer columns.
         $composer2.p(true);
         $composer2.p(true);
@@ -1138,7 +1138,7 @@ public final class AppSupportActivity extends BaseActivity {
             // instead of pushing the arrow off the row.
             Modifier questionModifier = RowScopeInstance.a.a(companion, 1.0F);
             long questionSize = TextUnitKt.d(16);
-            FontListFontFamily questionFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            FontListFontFamily questionFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             FontWeight questionWeight = new FontWeight(600);
             long primaryColor = AadhaarColors.primaryText;
             TextStyle questionStyle = new TextStyle(primaryColor, questionSize, questionWeight, null, questionFamily, 0L, 0, 0L, null, null, 16777176);
@@ -1146,7 +1146,7 @@ public final class AppSupportActivity extends BaseActivity {
             TextKt.d(question, questionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, questionStyle, $composer2,
                     $dirty & 0xe, 0, 131068);
             // The arrow points up while expanded and is turned down while collapsed
-            ImageKt.a(PainterResources_androidKt.a(R$drawable.arrow_up, 0, $composer2), null,
+            ImageKt.a(PainterResources_androidKt.a(R.drawable.arrow_up, 0, $composer2), null,
                     RotateKt.a(SizeKt.l(companion, 24), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null,
                     null, 0.0F, null, $composer2, 56, 120);
             $composer2.p(true);
@@ -1157,7 +1157,7 @@ public final class AppSupportActivity extends BaseActivity {
                 SpacerKt.a($composer2, SizeKt.f(companion, 8));
                 long answerSize = TextUnitKt.d(14);
                 long answerLineHeight = TextUnitKt.d(20);
-                FontListFontFamily answerFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+                FontListFontFamily answerFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
                 FontWeight answerWeight = new FontWeight(400);
                 long bodyColor = AadhaarColors.bodyText;
                 TextKt.d(answer, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1235,10 +1235,10 @@ public final class AppSupportActivity extends BaseActivity {
         // The title box is 342 wide and 28 high, matching its 28sp line height, so the heading
         // fits on a single line.
         Modifier titleModifier = SizeKt.f(SizeKt.p(companion, 342), 28);
-        String title = StringResources_androidKt.b($composer2, R$string.frequently_asked_questions);
+        String title = StringResources_androidKt.b($composer2, R.string.frequently_asked_questions);
         long titleSize = TextUnitKt.d(20);
         long titleLineHeight = TextUnitKt.d(28);
-        FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+        FontListFontFamily titleFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
         FontWeight titleWeight = new FontWeight(700);
         long headingColor = AadhaarColors.headingText;
         TextKt.d(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1246,169 +1246,169 @@ public final class AppSupportActivity extends BaseActivity {
         SpacerKt.a($composer2, SizeKt.f(companion, 16));
         // Entries appear in call order. Every entry passes 512, which lies outside the entry's
         // skip mask, so each entry is compared only on its own two strings.
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.which_services_are_available_on_this_app),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.which_services_are_available_on_this_app),
                 StringResources_androidKt.b($composer2,
-                R$string.presently_the_aadhaar_app_offers_various_services_like_mobile_number_update_address_update_biometric_lock_unlock_selective_sharing_of_aadhaar_verifiable_credential_check_authentication_history_download_e_aadhaar_share_contact_card_etc),
+                R.string.presently_the_aadhaar_app_offers_various_services_like_mobile_number_update_address_update_biometric_lock_unlock_selective_sharing_of_aadhaar_verifiable_credential_check_authentication_history_download_e_aadhaar_share_contact_card_etc),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.who_is_an_aadhaar_number_holder_anh),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.who_is_an_aadhaar_number_holder_anh),
                 StringResources_androidKt.b($composer2,
-                R$string.anh_is_an_individual_who_has_been_assigned_a_12_digit_aadhaar_number_by_uidai), $composer2, 512);
+                R.string.anh_is_an_individual_who_has_been_assigned_a_12_digit_aadhaar_number_by_uidai), $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.what_is_the_difference_between_the_maadhaar_app_and_the_aadhaar_app),
+                R.string.what_is_the_difference_between_the_maadhaar_app_and_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.while_maadhaar_continues_to_provide_basic_aadhaar_services_such_as_checking_aadhaar_validity_verifying_email_and_mobile_number_generating_a_virtual_id_retrieving_uid_eid_sid_and_booking_appointments_the_aadhaar_app_enables_users_to_securely_perform_additional_demographic_updates_including_mobile_number_and_address_updates_one_click_biometric_lock_and_unlock_and_identity_verification_by_registered_ovses_offline_verification_seeking_entities_other_demographic_update_services_such_as_email_update_and_name_change_will_be_made_available_on_the_aadhaar_app_soon),
+                R.string.while_maadhaar_continues_to_provide_basic_aadhaar_services_such_as_checking_aadhaar_validity_verifying_email_and_mobile_number_generating_a_virtual_id_retrieving_uid_eid_sid_and_booking_appointments_the_aadhaar_app_enables_users_to_securely_perform_additional_demographic_updates_including_mobile_number_and_address_updates_one_click_biometric_lock_and_unlock_and_identity_verification_by_registered_ovses_offline_verification_seeking_entities_other_demographic_update_services_such_as_email_update_and_name_change_will_be_made_available_on_the_aadhaar_app_soon),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.is_this_app_available_in_other_official_languages),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.is_this_app_available_in_other_official_languages),
                 StringResources_androidKt.b($composer2,
-                R$string.yes_the_aadhaar_app_is_available_in_13_languages_in_total_english_and_12_other_indian_languages_including_hindi_bengali_tamil_telugu_kannada_malayalam_gujarati_odia_punjabi_marathi_urdu_and_assamese),
+                R.string.yes_the_aadhaar_app_is_available_in_13_languages_in_total_english_and_12_other_indian_languages_including_hindi_bengali_tamil_telugu_kannada_malayalam_gujarati_odia_punjabi_marathi_urdu_and_assamese),
                 $composer2, 512);
         // The three scenarios are joined with "\n", so each starts on its own line whatever the
         // translation contains.
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_to_update_a_mobile_number_through_the_aadhaar_app),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_to_update_a_mobile_number_through_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.scenario_1_if_the_aadhaar_number_holder_is_registered_on_the_aadhaar_app_using_the_same_mobile_number_that_is_registered_with_aadhaar_they_will_be_required_to_verify_the_new_mobile_number_with_otp_perform_face_authentication_and_pay_the_prescribed_charges)
+                R.string.scenario_1_if_the_aadhaar_number_holder_is_registered_on_the_aadhaar_app_using_the_same_mobile_number_that_is_registered_with_aadhaar_they_will_be_required_to_verify_the_new_mobile_number_with_otp_perform_face_authentication_and_pay_the_prescribed_charges)
                 + "\n" + StringResources_androidKt.b($composer2,
-                R$string.scenario_2_if_the_aadhaar_number_holder_is_registered_on_the_aadhaar_app_using_a_different_mobile_number_from_the_one_registered_with_aadhaar_they_will_be_required_to_verify_both_the_old_registered_mobile_number_and_the_new_mobile_number_with_otp_perform_face_authentication_and_pay_the_prescribed_charges)
+                R.string.scenario_2_if_the_aadhaar_number_holder_is_registered_on_the_aadhaar_app_using_a_different_mobile_number_from_the_one_registered_with_aadhaar_they_will_be_required_to_verify_both_the_old_registered_mobile_number_and_the_new_mobile_number_with_otp_perform_face_authentication_and_pay_the_prescribed_charges)
                 + "\n" + StringResources_androidKt.b($composer2,
-                R$string.scenario_3_if_the_aadhaar_number_holder_does_not_have_access_to_the_old_registered_mobile_number_or_has_not_registered_a_mobile_number_earlier_they_must_visit_the_nearest_aadhaar_seva_kendra_or_an_authorised_aadhaar_enrolment_and_update_centre_to_update_or_register_their_mobile_number),
+                R.string.scenario_3_if_the_aadhaar_number_holder_does_not_have_access_to_the_old_registered_mobile_number_or_has_not_registered_a_mobile_number_earlier_they_must_visit_the_nearest_aadhaar_seva_kendra_or_an_authorised_aadhaar_enrolment_and_update_centre_to_update_or_register_their_mobile_number),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_a_mobile_number_be_registered_in_aadhaar_for_the_very_first_time_using_this_app),
+                R.string.can_a_mobile_number_be_registered_in_aadhaar_for_the_very_first_time_using_this_app),
                 StringResources_androidKt.b($composer2,
-                R$string.no_the_user_needs_to_visit_the_nearest_aadhaar_seva_kendra_or_aadhaar_enrolment_and_update_centre1),
+                R.string.no_the_user_needs_to_visit_the_nearest_aadhaar_seva_kendra_or_aadhaar_enrolment_and_update_centre1),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.can_i_update_my_aadhaar_details_using_the_app1),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.can_i_update_my_aadhaar_details_using_the_app1),
                 StringResources_androidKt.b($composer2,
-                R$string.yes_currently_you_can_update_your_mobile_number_and_address_directly_through_the_app_without_visiting_an_aadhaar_seva_kendra_however_services_to_update_name_and_email_will_be_provided_in_the_near_future_in_a_phased_manner_to_ensure_secure_adoption_of_services),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_name_gender_email_and_dob_be_updated_through_the_aadhaar_app),
-                StringResources_androidKt.b($composer2,
-                R$string.currently_these_updates_are_not_available_through_the_aadhaar_app_for_these_updates_one_may_visit_the_nearest_aadhaar_seva_kendra_or_aadhaar_update_and_enrolment_centre_in_the_future_these_services_may_be_made_available_in_the_aadhaar_app),
+                R.string.yes_currently_you_can_update_your_mobile_number_and_address_directly_through_the_app_without_visiting_an_aadhaar_seva_kendra_however_services_to_update_name_and_email_will_be_provided_in_the_near_future_in_a_phased_manner_to_ensure_secure_adoption_of_services),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_photo_fingerprints_and_iris_details_be_updated_through_the_aadhaar_app),
+                R.string.can_name_gender_email_and_dob_be_updated_through_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.no_the_biometric_details_photo_fingerprints_and_iris_can_only_be_updated_by_visiting_an_aadhaar_seva_kendra_or_the_aadhaar_enrolment_and_update_centre),
+                R.string.currently_these_updates_are_not_available_through_the_aadhaar_app_for_these_updates_one_may_visit_the_nearest_aadhaar_seva_kendra_or_aadhaar_update_and_enrolment_centre_in_the_future_these_services_may_be_made_available_in_the_aadhaar_app),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_this_app_be_used_at_places_where_physical_copies_of_aadhaar_are_currently_requested),
+                R.string.can_photo_fingerprints_and_iris_details_be_updated_through_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.yes_the_aadhaar_app_is_an_official_application_developed_and_managed_by_uidai_the_app_allows_an_aadhaar_number_holder_anh_to_securely_share_their_aadhaar_data_with_an_offline_verification_seeking_entity_ovse_as_per_their_consent_and_choice),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.can_we_lock_biometrics_with_this_app),
-                StringResources_androidKt.b($composer2,
-                R$string.yes_the_aadhaar_app_provides_a_one_click_biometric_lock_and_unlock_facility_which_helps_keep_aadhaar_data_safe_and_secure),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_can_a_user_create_a_profile_on_the_aadhaar_app),
-                StringResources_androidKt.b($composer2,
-                R$string.any_individual_with_a_valid_aadhaar_number_can_create_a_profile_on_the_aadhaar_app_after_downloading_it_from_the_play_store_or_app_store),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.can_i_add_multiple_profiles_in_this_app),
-                StringResources_androidKt.b($composer2,
-                R$string.yes_up_to_five_profiles_can_be_added_in_the_app_including_profiles_of_minors), $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_to_add_the_profile_of_a_minor_in_the_app),
-                StringResources_androidKt.b($composer2,
-                R$string.a_minor_below_18_years_of_age_can_be_added_to_the_aadhaar_app_if_their_relationship_with_the_guardian_was_established_through_biometric_authentication_at_the_time_of_aadhaar_enrolment_the_minor_enters_their_aadhaar_number_after_which_the_guardian_completes_face_authentication_once_the_guardian_s_face_authentication_is_successful_the_minor_s_profile_is_added_to_the_app_if_the_mandatory_biometric_update_mbu_of_the_minor_has_already_been_completed_the_minor_will_perform_face_authentication_instead_of_the_guardian),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.can_this_app_be_used_outside_india),
-                StringResources_androidKt.b($composer2, R$string.no_the_aadhaar_app_cannot_be_used_outside_india),
+                R.string.no_the_biometric_details_photo_fingerprints_and_iris_can_only_be_updated_by_visiting_an_aadhaar_seva_kendra_or_the_aadhaar_enrolment_and_update_centre),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.why_does_the_app_need_different_permissions_such_as_camera_sms_and_call),
+                R.string.can_this_app_be_used_at_places_where_physical_copies_of_aadhaar_are_currently_requested),
                 StringResources_androidKt.b($composer2,
-                R$string.call_and_sms_permissions_are_required_for_sim_based_device_binding_similar_to_payment_apps_these_permissions_help_identify_the_active_sim_and_securely_send_or_read_verification_sms_camera_permission_is_required_for_face_authentication_and_verification_to_access_aadhaar_services),
+                R.string.yes_the_aadhaar_app_is_an_official_application_developed_and_managed_by_uidai_the_app_allows_an_aadhaar_number_holder_anh_to_securely_share_their_aadhaar_data_with_an_offline_verification_seeking_entity_ovse_as_per_their_consent_and_choice),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.can_we_lock_biometrics_with_this_app),
+                StringResources_androidKt.b($composer2,
+                R.string.yes_the_aadhaar_app_provides_a_one_click_biometric_lock_and_unlock_facility_which_helps_keep_aadhaar_data_safe_and_secure),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_can_a_user_create_a_profile_on_the_aadhaar_app),
+                StringResources_androidKt.b($composer2,
+                R.string.any_individual_with_a_valid_aadhaar_number_can_create_a_profile_on_the_aadhaar_app_after_downloading_it_from_the_play_store_or_app_store),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.can_i_add_multiple_profiles_in_this_app),
+                StringResources_androidKt.b($composer2,
+                R.string.yes_up_to_five_profiles_can_be_added_in_the_app_including_profiles_of_minors), $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_to_add_the_profile_of_a_minor_in_the_app),
+                StringResources_androidKt.b($composer2,
+                R.string.a_minor_below_18_years_of_age_can_be_added_to_the_aadhaar_app_if_their_relationship_with_the_guardian_was_established_through_biometric_authentication_at_the_time_of_aadhaar_enrolment_the_minor_enters_their_aadhaar_number_after_which_the_guardian_completes_face_authentication_once_the_guardian_s_face_authentication_is_successful_the_minor_s_profile_is_added_to_the_app_if_the_mandatory_biometric_update_mbu_of_the_minor_has_already_been_completed_the_minor_will_perform_face_authentication_instead_of_the_guardian),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.can_this_app_be_used_outside_india),
+                StringResources_androidKt.b($composer2, R.string.no_the_aadhaar_app_cannot_be_used_outside_india),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2,
+                R.string.why_does_the_app_need_different_permissions_such_as_camera_sms_and_call),
+                StringResources_androidKt.b($composer2,
+                R.string.call_and_sms_permissions_are_required_for_sim_based_device_binding_similar_to_payment_apps_these_permissions_help_identify_the_active_sim_and_securely_send_or_read_verification_sms_camera_permission_is_required_for_face_authentication_and_verification_to_access_aadhaar_services),
                 $composer2, 512);
         // The answer is split across two resources and joined through a helper rather than "+".
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.what_is_an_aadhaar_verifiable_credential_in_the_context_of_the_aadhaar_app),
+                R.string.what_is_an_aadhaar_verifiable_credential_in_the_context_of_the_aadhaar_app),
                 ComposeStringUtils.concat(StringResources_androidKt.b($composer2,
-                R$string.an_aadhaar_verifiable_credential_is_a_digitally_signed_document_issued_by_the),
+                R.string.an_aadhaar_verifiable_credential_is_a_digitally_signed_document_issued_by_the),
                 StringResources_androidKt.b($composer2,
-                R$string.authority_to_the_aadhaar_number_holder_it_may_contain_the_last_4_digits_of_the_aadhaar_number_demographic_data_such_as_name_address_gender_date_of_birth_and_photograph_of_the_aadhaar_number_holder_and_such_other_information_as_may_be_specified_by_the_authority_these_credentials_may_be_shared_by_the_aadhaar_number_holder_in_full_or_in_part_with_an_ovse_in_the_manner_specified_by_the_authority_for_verifying_the_demographic_information_or_the_photograph_of_the_aadhaar_number_holder)),
+                R.string.authority_to_the_aadhaar_number_holder_it_may_contain_the_last_4_digits_of_the_aadhaar_number_demographic_data_such_as_name_address_gender_date_of_birth_and_photograph_of_the_aadhaar_number_holder_and_such_other_information_as_may_be_specified_by_the_authority_these_credentials_may_be_shared_by_the_aadhaar_number_holder_in_full_or_in_part_with_an_ovse_in_the_manner_specified_by_the_authority_for_verifying_the_demographic_information_or_the_photograph_of_the_aadhaar_number_holder)),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_i_share_my_aadhaar_verifiable_credentials_demographic_details_through_this_app),
+                R.string.can_i_share_my_aadhaar_verifiable_credentials_demographic_details_through_this_app),
                 StringResources_androidKt.b($composer2,
-                R$string.yes_an_aadhaar_number_holder_anh_can_share_aadhaar_verifiable_credentials_fully_or_partially_the_shared_credentials_may_include_a_combination_of_demographic_details_including_the_photograph_based_on_the_user_s_consent),
+                R.string.yes_an_aadhaar_number_holder_anh_can_share_aadhaar_verifiable_credentials_fully_or_partially_the_shared_credentials_may_include_a_combination_of_demographic_details_including_the_photograph_based_on_the_user_s_consent),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.what_is_an_ovse),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.what_is_an_ovse),
                 StringResources_androidKt.b($composer2,
-                R$string.an_offline_verification_seeking_entity_ovse_is_any_entity_that_seeks_to_undertake_offline_verification_of_an_aadhaar_number_holder),
+                R.string.an_offline_verification_seeking_entity_ovse_is_any_entity_that_seeks_to_undertake_offline_verification_of_an_aadhaar_number_holder),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_can_an_entity_become_a_registered_ovse),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_can_an_entity_become_a_registered_ovse),
                 StringResources_androidKt.b($composer2,
-                R$string.an_entity_may_apply_to_uidai_in_the_prescribed_format_along_with_the_required_documents_after_verification_of_the_submitted_details_uidai_may_register_the_entity_as_a_registered_ovse),
+                R.string.an_entity_may_apply_to_uidai_in_the_prescribed_format_along_with_the_required_documents_after_verification_of_the_submitted_details_uidai_may_register_the_entity_as_a_registered_ovse),
                 $composer2, 512);
         // These parts are joined with no separator, so any spacing or line breaks between the
         // benefit items must come from the strings themselves.
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.what_are_the_benefits_of_becoming_a_registered_ovse_with_uidai),
+                R.string.what_are_the_benefits_of_becoming_a_registered_ovse_with_uidai),
                 StringResources_androidKt.b($composer2,
-                R$string.a_registered_ovse_can_perform_aadhaar_based_identity_verification_of_an_aadhaar_number_holder_anh_and_avail_various_benefits_such_as)
+                R.string.a_registered_ovse_can_perform_aadhaar_based_identity_verification_of_an_aadhaar_number_holder_anh_and_avail_various_benefits_such_as)
                 + StringResources_androidKt.b($composer2,
-                R$string._1_instperform_instant_paperless_identity_verification)
-                + StringResources_androidKt.b($composer2, R$string._2_save_verification_output_as_permitted)
+                R.string._1_instperform_instant_paperless_identity_verification)
+                + StringResources_androidKt.b($composer2, R.string._2_save_verification_output_as_permitted)
                 + StringResources_androidKt.b($composer2,
-                R$string._3_use_face_verification_to_establish_proof_of_presence), $composer2, 512);
+                R.string._3_use_face_verification_to_establish_proof_of_presence), $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_a_registered_ovse_collect_and_store_my_verifiable_credentials),
+                R.string.can_a_registered_ovse_collect_and_store_my_verifiable_credentials),
                 StringResources_androidKt.b($composer2,
-                R$string.yes_a_registered_ovse_may_collect_and_store_verifiable_credentials_shared_with_the_explicit_consent_of_the_aadhaar_number_holder),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_offline_verification_be_performed_on_behalf_of_another_entity),
-                StringResources_androidKt.b($composer2,
-                R$string.no_offline_verification_cannot_be_performed_on_behalf_of_another_entity), $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.can_the_aadhaar_app_be_used_to_access_and_share_the_user_s_current_location),
-                StringResources_androidKt.b($composer2, R$string.no_the_aadhaar_app_does_not_capture_the_location),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_does_the_app_give_me_control_over_my_data),
-                StringResources_androidKt.b($composer2,
-                R$string.you_can_choose_what_aadhaar_data_is_shared_with_whom_and_for_what_purpose_the_app_places_control_over_data_sharing_directly_in_the_hands_of_the_aadhaar_number_holder),
+                R.string.yes_a_registered_ovse_may_collect_and_store_verifiable_credentials_shared_with_the_explicit_consent_of_the_aadhaar_number_holder),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.which_features_of_the_aadhaar_app_enable_secure_and_private_use_of_data),
+                R.string.can_offline_verification_be_performed_on_behalf_of_another_entity),
                 StringResources_androidKt.b($composer2,
-                R$string.the_app_includes_face_authentication_based_onboarding_consent_based_selective_data_sharing_and_biometric_lock_features_that_protect_identity_and_ensure_that_only_aadhaar_number_holders_anh_can_access_their_aadhaar_information),
+                R.string.no_offline_verification_cannot_be_performed_on_behalf_of_another_entity), $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2,
+                R.string.can_the_aadhaar_app_be_used_to_access_and_share_the_user_s_current_location),
+                StringResources_androidKt.b($composer2, R.string.no_the_aadhaar_app_does_not_capture_the_location),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.who_should_use_the_aadhaar_app),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_does_the_app_give_me_control_over_my_data),
                 StringResources_androidKt.b($composer2,
-                R$string.any_aadhaar_number_holder_who_seeks_a_secure_convenient_and_privacy_centric_way_to_verify_identity_share_aadhaar_information_and_manage_personal_identity_data),
+                R.string.you_can_choose_what_aadhaar_data_is_shared_with_whom_and_for_what_purpose_the_app_places_control_over_data_sharing_directly_in_the_hands_of_the_aadhaar_number_holder),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.how_can_the_aadhaar_app_be_used_when_the_developer_option_is_enabled),
+                R.string.which_features_of_the_aadhaar_app_enable_secure_and_private_use_of_data),
                 StringResources_androidKt.b($composer2,
-                R$string.no_the_aadhaar_app_cannot_be_used_when_developer_mode_is_enabled_this_restriction_is_implemented_to_ensure_data_security_and_user_protection),
+                R.string.the_app_includes_face_authentication_based_onboarding_consent_based_selective_data_sharing_and_biometric_lock_features_that_protect_identity_and_ensure_that_only_aadhaar_number_holders_anh_can_access_their_aadhaar_information),
                 $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_can_the_aadhaar_verifiable_credential_file_be_read),
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.who_should_use_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.aadhaar_verifiable_credentials_are_machine_readable_files_that_can_be_shared_via_whatsapp_or_email_they_can_be_read_using_uidai_issued_tools_and_prescribed_technical_standards),
-                $composer2, 512);
-        showExpandableItem(StringResources_androidKt.b($composer2, R$string.how_is_consent_management_handled_in_the_aadhaar_app),
-                StringResources_androidKt.b($composer2,
-                R$string.consent_management_in_the_aadhaar_app_is_governed_by_the_aadhaar_act_and_other_applicable_laws_no_identity_data_is_shared_without_the_explicit_consent_of_the_aadhaar_number_holder),
+                R.string.any_aadhaar_number_holder_who_seeks_a_secure_convenient_and_privacy_centric_way_to_verify_identity_share_aadhaar_information_and_manage_personal_identity_data),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.if_data_is_updated_by_an_aadhaar_number_holder_anh_how_soon_is_it_reflected_in_the_aadhaar_app),
+                R.string.how_can_the_aadhaar_app_be_used_when_the_developer_option_is_enabled),
                 StringResources_androidKt.b($composer2,
-                R$string.the_processing_time_for_mobile_number_and_or_address_updates_is_up_to_30_days_once_the_update_is_successfully_completed_the_revised_data_is_reflected_in_the_aadhaar_app),
+                R.string.no_the_aadhaar_app_cannot_be_used_when_developer_mode_is_enabled_this_restriction_is_implemented_to_ensure_data_security_and_user_protection),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_can_the_aadhaar_verifiable_credential_file_be_read),
+                StringResources_androidKt.b($composer2,
+                R.string.aadhaar_verifiable_credentials_are_machine_readable_files_that_can_be_shared_via_whatsapp_or_email_they_can_be_read_using_uidai_issued_tools_and_prescribed_technical_standards),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2, R.string.how_is_consent_management_handled_in_the_aadhaar_app),
+                StringResources_androidKt.b($composer2,
+                R.string.consent_management_in_the_aadhaar_app_is_governed_by_the_aadhaar_act_and_other_applicable_laws_no_identity_data_is_shared_without_the_explicit_consent_of_the_aadhaar_number_holder),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.will_secure_qr_codes_on_pvc_aadhaar_cards_and_e_aadhaar_continue_to_work_or_will_they_be_phased_out),
+                R.string.if_data_is_updated_by_an_aadhaar_number_holder_anh_how_soon_is_it_reflected_in_the_aadhaar_app),
                 StringResources_androidKt.b($composer2,
-                R$string.qr_codes_on_pvc_aadhaar_cards_and_e_aadhaar_will_continue_to_work_and_can_be_scanned_easily_using_the_aadhaar_app_aadhaar_qr_code_scanner_and_the_m_aadhaar_app_for_identity_verification),
+                R.string.the_processing_time_for_mobile_number_and_or_address_updates_is_up_to_30_days_once_the_update_is_successfully_completed_the_revised_data_is_reflected_in_the_aadhaar_app),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.technically_what_standard_does_the_aadhaar_qr_follow_and_can_any_app_read_it),
+                R.string.will_secure_qr_codes_on_pvc_aadhaar_cards_and_e_aadhaar_continue_to_work_or_will_they_be_phased_out),
                 StringResources_androidKt.b($composer2,
-                R$string.the_qr_based_verifiable_presentation_follows_a_uidai_specification_and_openid4vp_but_the_reading_capability_is_limited_to_the_aadhaar_app_aadhaar_qr_code_scanner_and_the_m_aadhaar_app_only),
+                R.string.qr_codes_on_pvc_aadhaar_cards_and_e_aadhaar_will_continue_to_work_and_can_be_scanned_easily_using_the_aadhaar_app_aadhaar_qr_code_scanner_and_the_m_aadhaar_app_for_identity_verification),
                 $composer2, 512);
         showExpandableItem(StringResources_androidKt.b($composer2,
-                R$string.does_an_entity_need_a_specific_sdk_from_uidai_to_generate_qr_codes_or_is_there_a_different_approach),
+                R.string.technically_what_standard_does_the_aadhaar_qr_follow_and_can_any_app_read_it),
                 StringResources_androidKt.b($composer2,
-                R$string.no_sdk_is_required_the_ovse_must_follow_the_qr_generation_guidelines_issued_by_uidai_a_registered_ovse_may_con_tact_uidai_for_any_technical_support_related_to_qr_generation),
+                R.string.the_qr_based_verifiable_presentation_follows_a_uidai_specification_and_openid4vp_but_the_reading_capability_is_limited_to_the_aadhaar_app_aadhaar_qr_code_scanner_and_the_m_aadhaar_app_only),
+                $composer2, 512);
+        showExpandableItem(StringResources_androidKt.b($composer2,
+                R.string.does_an_entity_need_a_specific_sdk_from_uidai_to_generate_qr_codes_or_is_there_a_different_approach),
+                StringResources_androidKt.b($composer2,
+                R.string.no_sdk_is_required_the_ovse_must_follow_the_qr_generation_guidelines_issued_by_uidai_a_registered_ovse_may_con_tact_uidai_for_any_technical_support_related_to_qr_generation),
                 $composer2, 512);
         // Closes the scrolling column and then the outer column.
         $composer2.p(true);

@@ -19,10 +19,10 @@ final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$1 implements Fun
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarUpdateHistoryActivityKt$1() {

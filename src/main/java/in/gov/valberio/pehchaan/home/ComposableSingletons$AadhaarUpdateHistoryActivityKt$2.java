@@ -29,7 +29,7 @@ final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$2 implements Fun
             // content description.
             IconKt.b(ContentCopyKt.a(), "Copy", SizeKt.l(Modifier.Companion.a, 16), AadhaarColors.b, composer, 432, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarUpdateHistoryActivityKt$2() {

@@ -19,10 +19,10 @@ final class ComposableSingletons$AboutAppScreenKt$1 implements Function2<Compose
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AboutAppScreenKt$1() {

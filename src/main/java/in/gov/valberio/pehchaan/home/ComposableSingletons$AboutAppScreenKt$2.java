@@ -54,7 +54,7 @@ final class ComposableSingletons$AboutAppScreenKt$2 implements Function3<Padding
         // drawn. Only a masked 18 with E() true takes the V() path.
         if ((((i & 14) == 0 ? (((GapComposer) composer).f(padding) ? 4 : 2) | i : i) & 91) == 18 && (gapComposer = (GapComposer) composer).E()) {
             gapComposer.V();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Modifier.Companion companion = Modifier.Companion.a;
         // Scaffold padding comes first, then scrolling, then the 24-unit inset. The padding
@@ -128,9 +128,9 @@ final class ComposableSingletons$AboutAppScreenKt$2 implements Function3<Padding
         String[] offlineTexts = new String[2];
         offlineTexts[0] = StringResources_androidKt.b(composer, R.string.aadhaar_app_can_scan_other_aadhaar_holders_qr_codes_for_offline_verification);
         offlineTexts[1] = StringResources_androidKt.b(composer, R.string.aadhaar_holders_can_prove_identity_to_requesting_entities_through_offline_face_verification);
-        // Lists with several points are built with CollectionsKt.C from a filled array. Lists with
+        // Lists with several points are built with CollectionsKt.listOf from a filled array. Lists with
         // one point use Collections.singletonList, which cannot be modified.
-        List<String> offlinePoints = CollectionsKt.C(offlineTexts);
+        List<String> offlinePoints = CollectionsKt.listOf(offlineTexts);
         aboutAppScreen.ExpandableFeatureCard(offlineTitle, offlinePoints, composer, 384);
         String historyTitle = StringResources_androidKt.b(composer, R.string.authentication_history_log);
         List<String> historyPoints = Collections.singletonList(StringResources_androidKt.b(composer, R.string.aadhaar_holders_can_track_previous_aadhaar_authentications_in_aadhaar_app));
@@ -142,19 +142,19 @@ final class ComposableSingletons$AboutAppScreenKt$2 implements Function3<Padding
         String[] servicesTexts = new String[2];
         servicesTexts[0] = StringResources_androidKt.b(composer, R.string.aadhaar_holders_can_use_this_application_to_avail_aadhaar_services_for_themselves_as_well_as_for_profiles_added_in_the_aadhaar_app);
         servicesTexts[1] = StringResources_androidKt.b(composer, R.string.aadhaar_holders_can_also_start_and_track_updates_to_their_profile_in_the_services_section);
-        List<String> servicesPoints = CollectionsKt.C(servicesTexts);
+        List<String> servicesPoints = CollectionsKt.listOf(servicesTexts);
         aboutAppScreen.ExpandableFeatureCard(servicesTitle, servicesPoints, composer, 384);
         String biometricTitle = StringResources_androidKt.b(composer, R.string.biometric_lock_unlock);
         String[] biometricTexts = new String[2];
         biometricTexts[0] = StringResources_androidKt.b(composer, R.string.aadhaar_holders_can_secure_biometric_authentication_by_locking_biometric_data);
         biometricTexts[1] = StringResources_androidKt.b(composer, R.string.once_enabled_biometrics_remain_locked_until_the_aadhaar_holder_temporarily_unlocks);
-        List<String> biometricPoints = CollectionsKt.C(biometricTexts);
+        List<String> biometricPoints = CollectionsKt.listOf(biometricTexts);
         aboutAppScreen.ExpandableFeatureCard(biometricTitle, biometricPoints, composer, 384);
         String languagesTitle = StringResources_androidKt.b(composer, R.string.multilingual_support);
         String[] languagesTexts = new String[2];
         languagesTexts[0] = StringResources_androidKt.b(composer, R.string.point_available_in_13_indian_languages);
         languagesTexts[1] = StringResources_androidKt.b(composer, R.string.enhances_accessibility_for_users_across_different_regions);
-        List<String> languagesPoints = CollectionsKt.C(languagesTexts);
+        List<String> languagesPoints = CollectionsKt.listOf(languagesTexts);
         aboutAppScreen.ExpandableFeatureCard(languagesTitle, languagesPoints, composer, 384);
         String securityTitle = StringResources_androidKt.b(composer, R.string.security_and_Privacy);
         // The security card is the only one with three points.
@@ -162,12 +162,12 @@ final class ComposableSingletons$AboutAppScreenKt$2 implements Function3<Padding
         securityTexts[0] = StringResources_androidKt.b(composer, R.string.app_protected_by_device_level_pin_or_biometric_lock);
         securityTexts[1] = StringResources_androidKt.b(composer, R.string.no_personal_data_remains_stored_after_log_out);
         securityTexts[2] = StringResources_androidKt.b(composer, R.string.developed_and_maintained_by_unique_identification_authority_of_india);
-        List<String> securityPoints = CollectionsKt.C(securityTexts);
+        List<String> securityPoints = CollectionsKt.listOf(securityTexts);
         aboutAppScreen.ExpandableFeatureCard(securityTitle, securityPoints, composer, 384);
         SpacerKt.a(composer, SizeKt.f(companion, 24));
         // closes the column node
         gapComposer2.q(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AboutAppScreenKt$2() {

@@ -32,7 +32,7 @@ final class ComposableSingletons$AppSupportActivityKt$1 implements Function3<Row
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.home), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.j, composer, 24576, 0, 131054);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AppSupportActivityKt$1() {

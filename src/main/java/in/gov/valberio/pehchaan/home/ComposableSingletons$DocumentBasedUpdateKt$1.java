@@ -28,7 +28,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$1 implements Function3<Ro
         } else {
             TextKt.d("Confirm", null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DocumentBasedUpdateKt$1() {

@@ -31,7 +31,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$10 implements Function3<R
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.preview_details10), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DocumentBasedUpdateKt$10() {

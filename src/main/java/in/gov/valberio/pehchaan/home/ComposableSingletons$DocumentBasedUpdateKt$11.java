@@ -32,7 +32,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$11 implements Function3<R
             // why its flags differ from the other labels'.
             TextKt.d(StringResources_androidKt.b(composer, R.string.proceed_to_face_auth), null, Color.f, 0L, null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DocumentBasedUpdateKt$11() {

@@ -38,7 +38,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$12 implements Function3<S
             // Only the data bits (i & 14) are forwarded, combined with 196608.
             SnackbarKt.c(data, null, RoundedCornerShapeKt.b(10), containerColor, contentColor, 0L, 0L, 0L, composer, (i & 14) | 196608, 454);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DocumentBasedUpdateKt$12() {

@@ -27,7 +27,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$13 implements Function3<R
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         // A null num throws NullPointerException when unboxed.
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope Button, Composer composer, int i) {

@@ -22,7 +22,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$4 implements Function2<Co
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -42,7 +42,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$5 implements Function3<Co
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(ColumnScope columnScope, Composer composer, Integer num) {
         invoke(columnScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ColumnScope columnScope, Composer composer, int i) {

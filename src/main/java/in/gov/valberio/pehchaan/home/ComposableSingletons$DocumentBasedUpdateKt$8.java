@@ -22,7 +22,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$8 implements Function3<Ro
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -24,7 +24,7 @@ final class ComposableSingletons$DocumentBasedUpdateKt$9 implements Function3<Sn
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(SnackbarData snackbarData, Composer composer, Integer num) {
         invoke(snackbarData, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SnackbarData data, Composer composer, int i) {

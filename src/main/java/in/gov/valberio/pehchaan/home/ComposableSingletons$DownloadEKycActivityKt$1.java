@@ -25,7 +25,7 @@ final class ComposableSingletons$DownloadEKycActivityKt$1 implements Function3<R
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope Button, Composer composer, int i) {

@@ -21,7 +21,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$1 implements Func
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -27,7 +27,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$2 implements Func
         } else {
             IconKt.a(PainterResources_androidKt.a(R.drawable.language_change, 0, composer), "Language", null, ColorKt.c(4279052621L), composer, 3128, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$2() {}

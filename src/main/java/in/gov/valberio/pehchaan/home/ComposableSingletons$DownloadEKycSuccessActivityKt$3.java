@@ -29,7 +29,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$3 implements Func
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.extract_ekyc_zip), null, 0L, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$3() {}

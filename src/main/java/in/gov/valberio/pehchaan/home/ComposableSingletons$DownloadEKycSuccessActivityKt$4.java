@@ -30,7 +30,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$4 implements Func
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.home), null, Color.f, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$4() {}

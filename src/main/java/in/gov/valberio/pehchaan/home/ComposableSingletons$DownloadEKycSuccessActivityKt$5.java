@@ -29,7 +29,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$5 implements Func
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.open), null, Color.f, 0L, null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$5() {}

@@ -28,7 +28,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$6 implements Func
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.cancel), null, ColorKt.c(4278856259L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$6() {}

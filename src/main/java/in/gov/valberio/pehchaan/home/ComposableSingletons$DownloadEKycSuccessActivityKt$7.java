@@ -32,7 +32,7 @@ final class ComposableSingletons$DownloadEKycSuccessActivityKt$7 implements Func
         } else {
             TextKt.d(StringResources_androidKt.b(composer, R.string.enter_share_code), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(ColorKt.c(4279052621L), TextUnitKt.d(18), FontWeight.j, null, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, 0, 0L, null, null, 16777176), composer, 0, 0, 131070);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$DownloadEKycSuccessActivityKt$7() {}

@@ -25,11 +25,11 @@ final class ComposableSingletons$HOFFlowActivityKt$1 implements Function3<RowSco
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TextKt.d(StringResources_androidKt.b(composer, R.string.continue_to_face_authentication), null, Color.f, TextUnitKt.d(16), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HOFFlowActivityKt$1() {}

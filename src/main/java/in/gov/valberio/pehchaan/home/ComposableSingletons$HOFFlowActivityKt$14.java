@@ -24,11 +24,11 @@ final class ComposableSingletons$HOFFlowActivityKt$14 implements Function3<RowSc
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TextKt.d(StringResources_androidKt.b(composer, R.string.retry_face_authentication), null, 0L, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HOFFlowActivityKt$14() {}

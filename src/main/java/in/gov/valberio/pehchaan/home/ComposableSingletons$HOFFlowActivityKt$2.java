@@ -22,7 +22,7 @@ final class ComposableSingletons$HOFFlowActivityKt$2 implements Function3<Snackb
     @Override
     public Unit invoke(SnackbarData it, Composer $composer, Integer num) {
         invoke(it, $composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -42,7 +42,7 @@ final class ComposableSingletons$HOFFlowActivityKt$3 implements Function3<Column
     @Override
     public Unit invoke(ColumnScope columnScope, Composer $composer, Integer num) {
         invoke(columnScope, $composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -36,7 +36,7 @@ final class ComposableSingletons$HOFFlowActivityKt$4 implements Function3<Column
     @Override
     public Unit invoke(ColumnScope columnScope, Composer $composer, Integer num) {
         invoke(columnScope, $composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

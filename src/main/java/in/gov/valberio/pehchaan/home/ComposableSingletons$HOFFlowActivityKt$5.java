@@ -45,7 +45,7 @@ final class ComposableSingletons$HOFFlowActivityKt$5 implements Function3<Paddin
     @Override
     public Unit invoke(PaddingValues paddingValues, Composer $composer, Integer num) {
         invoke(paddingValues, $composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -22,7 +22,7 @@ final class ComposableSingletons$HOFFlowActivityKt$6 implements Function3<RowSco
     @Override
     public Unit invoke(RowScope rowScope, Composer $composer, Integer num) {
         invoke(rowScope, $composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -18,7 +18,7 @@ final class ComposableSingletons$HOFFlowActivityKt$8 implements Function2<Compos
     @Override
     public Unit invoke(Composer $composer, Integer num) {
         invoke($composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -21,12 +21,12 @@ final class ComposableSingletons$HofAddressUpdateKt$1 implements Function2<Compo
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The 0 passes no changed flags, so the nav host makes its own skip decision.
         HofAddressUpdateKt.HofAddressUpdateNavHost(composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$1() {}

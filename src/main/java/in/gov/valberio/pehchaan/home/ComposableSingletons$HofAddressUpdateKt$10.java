@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +26,13 @@ final class ComposableSingletons$HofAddressUpdateKt$10 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // "Delete" is the content description read out by accessibility services. An icon-only
         // control has no other text, so keep it set.
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_delete, 0, composer), "Delete", null, Color.g, composer, 3128, 4);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_delete, 0, composer), "Delete", null, Color.g, composer, 3128, 4);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$10() {}

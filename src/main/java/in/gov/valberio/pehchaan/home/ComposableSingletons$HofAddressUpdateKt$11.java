@@ -21,13 +21,13 @@ final class ComposableSingletons$HofAddressUpdateKt$11 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The 7 is 1+2+4 and flags the three leading null arguments to take their defaults.
         // Clearing a bit would pass that null as a real value.
         MaterialThemeKt.b(null, null, null, ComposableSingletons$HofAddressUpdateKt.composableLambda1, composer, 3072, 7);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$11() {}

@@ -21,13 +21,13 @@ final class ComposableSingletons$HofAddressUpdateKt$12 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // As in block 11, the 7 marks the three nulls as defaults; the value must change if the
         // argument list does.
         MaterialThemeKt.b(null, null, null, ComposableSingletons$HofAddressUpdateKt.composableLambda2, composer, 3072, 7);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$12() {}

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.fonts.FontStyle;
 
 import kotlin.Unit;
@@ -27,13 +27,13 @@ final class ComposableSingletons$HofAddressUpdateKt$13 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // This uses the same colour literal, size 18 and bold family as the title in block 18, and
         // only the string resource differs. A style change should be made in both.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.address_update), null, ColorKt.c(4287323708L), TextUnitKt.d(18), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-        return Unit.a;
+        TextKt.d(StringResources_androidKt.b(composer, R.string.address_update), null, ColorKt.c(4287323708L), TextUnitKt.d(18), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$13() {}

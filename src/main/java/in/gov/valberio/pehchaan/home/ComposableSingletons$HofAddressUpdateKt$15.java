@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +25,13 @@ final class ComposableSingletons$HofAddressUpdateKt$15 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Keep the "Delete" description, since screen readers have no other text for an icon-only
         // control.
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_delete, 0, composer), "Delete", null, Color.d, composer, 3128, 4);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_delete, 0, composer), "Delete", null, Color.d, composer, 3128, 4);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$15() {}

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ final class ComposableSingletons$HofAddressUpdateKt$16 implements Function3<Colu
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Modifier rowModifier = PaddingKt.g(SizeKt.d(Modifier.Companion.a, 1.0f), 16);
@@ -80,7 +80,7 @@ final class ComposableSingletons$HofAddressUpdateKt$16 implements Function3<Colu
         Updater.b(composer, Integer.valueOf(keyHash), function2);
         Updater.a(composer, ComposeUiNode.Companion.h);
         Updater.b(composer, rowMaterialized, ComposeUiNode.Companion.d);
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_file, 0, composer), "File", null, ColorKt.c(4287323708L), composer, 3128, 4);
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_file, 0, composer), "File", null, ColorKt.c(4287323708L), composer, 3128, 4);
         SpacerKt.a(composer, SizeKt.p(Modifier.Companion.a, 12));
         Modifier columnModifier = RowScopeInstance.a.a(Modifier.Companion.a, 1.0f);
         ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
@@ -107,7 +107,7 @@ final class ComposableSingletons$HofAddressUpdateKt$16 implements Function3<Colu
         IconButtonKt.a(new LazyValueProvider(0), null, false, null, null, ComposableSingletons$HofAddressUpdateKt.composableLambda6, composer, 1572870, 62);
         // Pairs with the row's f0() call. Both closing calls must stay for the groups to balance.
         gapComposer2.p(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$16() {}

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.fonts.FontStyle;
 
 import kotlin.Unit;
@@ -30,11 +30,11 @@ final class ComposableSingletons$HofAddressUpdateKt$17 implements Function3<RowS
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        TextKt.d(StringResources_androidKt.b(composer, R$string.make_payment5), null, Color.f, TextUnitKt.d(16), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-        return Unit.a;
+        TextKt.d(StringResources_androidKt.b(composer, R.string.make_payment5), null, Color.f, TextUnitKt.d(16), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$17() {}

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.fonts.FontStyle;
 
 import kotlin.Unit;
@@ -27,13 +27,13 @@ final class ComposableSingletons$HofAddressUpdateKt$18 implements Function2<Comp
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Only the resource, address_update7, differs from block 13. Keep the two styles in step
         // when changing either one.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.address_update7), null, ColorKt.c(4287323708L), TextUnitKt.d(18), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-        return Unit.a;
+        TextKt.d(StringResources_androidKt.b(composer, R.string.address_update7), null, ColorKt.c(4287323708L), TextUnitKt.d(18), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$18() {}

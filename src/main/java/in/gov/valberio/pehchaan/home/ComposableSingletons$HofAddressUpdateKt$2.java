@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -25,13 +25,13 @@ final class ComposableSingletons$HofAddressUpdateKt$2 implements Function2<Compo
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The tint comes from AadhaarColors.iconTint, so changing that shared colour changes this
         // icon too. "Back" is what screen readers announce.
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_back_arrow, 0, composer), "Back", null, AadhaarColors.iconTint, composer, 56, 4);
-        return Unit.a;
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_back_arrow, 0, composer), "Back", null, AadhaarColors.iconTint, composer, 56, 4);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HofAddressUpdateKt$2() {}

@@ -42,6 +42,6 @@ final class ComposableSingletons$HofAddressUpdateKt$3 implements Function3<RowSc
             // the same set.
             TextKt.d(StringResources_androidKt.b($composer, R.string.continue_to_upload_document), null, Color.f, TextUnitKt.d(16), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 261994);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ final class ComposableSingletons$HofAddressUpdateKt$4 implements Function2<Compo
         } else {
             ((GapComposer) $composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

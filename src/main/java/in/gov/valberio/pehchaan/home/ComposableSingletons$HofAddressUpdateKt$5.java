@@ -29,6 +29,6 @@ final class ComposableSingletons$HofAddressUpdateKt$5 implements Function2<Compo
         } else {
             ((GapComposer) $composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ final class ComposableSingletons$HofAddressUpdateKt$6 implements Function3<RowSc
             // included. Only the string resource differs, so a style change belongs in both.
             TextKt.d(StringResources_androidKt.b($composer, R.string.preview), null, Color.f, TextUnitKt.d(16), null, null, FontStyle.boldFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 261994);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

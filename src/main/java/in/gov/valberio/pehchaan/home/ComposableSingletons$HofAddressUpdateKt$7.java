@@ -33,6 +33,6 @@ final class ComposableSingletons$HofAddressUpdateKt$7 implements Function3<RowSc
             // pass them. Keep those ints matched to the filled arguments.
             TextKt.d(StringResources_androidKt.b($composer, R.string.accept), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

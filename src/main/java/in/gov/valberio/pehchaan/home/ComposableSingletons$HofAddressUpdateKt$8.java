@@ -33,6 +33,6 @@ final class ComposableSingletons$HofAddressUpdateKt$8 implements Function3<RowSc
             // one used for the title, the back icon and the advisory row.
             TextKt.d(StringResources_androidKt.b($composer, R.string.deny), null, ColorKt.c(4287323708L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

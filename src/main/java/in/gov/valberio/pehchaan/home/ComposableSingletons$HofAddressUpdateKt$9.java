@@ -107,6 +107,6 @@ final class ComposableSingletons$HofAddressUpdateKt$9 implements Function2<Compo
         } else {
             ((GapComposer) $composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ final class ComposableSingletons$HofReceiverActivityKt$1 implements Function2<Co
         } else {
             ((GapComposer) $composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ final class ComposableSingletons$HofReceiverActivityKt$2 implements Function2<Co
         } else {
             ((GapComposer) $composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ final class ComposableSingletons$HofReceiverActivityKt$3 implements Function3<Ro
             // title, and passes no size or font family.
             TextKt.d(StringResources_androidKt.b($composer, R.string.i_understand1), null, Color.f, 0L, null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0, 262074);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +33,7 @@ final class ComposableSingletons$HofReceiverActivityKt$4 implements Function3<Ro
         // Text is drawn unless (i & 81) is 16 and E() is true, in which case V() runs instead. For
         // example, 18 & 81 = 16.
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.approve), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.approve), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
         } else {
             ((GapComposer) composer).V();
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +31,7 @@ final class ComposableSingletons$HofReceiverActivityKt$5 implements Function3<Ro
         // The text is skipped only when (i & 81) == 16 and E() is true. For example, i = 17 masks
         // to 17, so the text is always drawn.
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.decline), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.decline), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             ((GapComposer) composer).V();
         }

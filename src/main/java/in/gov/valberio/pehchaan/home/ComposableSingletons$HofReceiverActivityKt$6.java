@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ final class ComposableSingletons$HofReceiverActivityKt$6 implements Function3<Ro
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
             // Every call here that passes Color.f also passes 384 and 262138 as trailing ints.
             // Calls without it pass 0 and 262142.
-            TextKt.d(StringResources_androidKt.b(composer, R$string.i_agree), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.i_agree), null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
         } else {
             ((GapComposer) composer).V();
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ final class ComposableSingletons$HofReceiverActivityKt$8 implements Function3<Ro
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
             // With a size and FontWeight.i added, the trailing ints become 1597824 and 262058.
             // Every other call here that passes both uses the same pair.
-            TextKt.d(StringResources_androidKt.b(composer, R$string.ok), null, Color.f, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.ok), null, Color.f, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             ((GapComposer) composer).V();
         }

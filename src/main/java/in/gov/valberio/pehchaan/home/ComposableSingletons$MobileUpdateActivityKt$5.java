@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ final class ComposableSingletons$MobileUpdateActivityKt$5 implements Function3<R
         // With a masked value of 16 and a true E(), V() runs and no text is emitted. The smallest
         // such input is i = 16.
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.edit), null, Color.f, TextUnitKt.d(14), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.edit), null, Color.f, TextUnitKt.d(14), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             ((GapComposer) composer).V();
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ final class ComposableSingletons$MobileUpdateActivityKt$7 implements Function3<R
         // Only bits 1, 16 and 64 of i are tested (81 = 64 + 16 + 1). Any i where they are not
         // exactly 16 draws the text.
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.submit_request), null, Color.f, TextUnitKt.d(18), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.submit_request), null, Color.f, TextUnitKt.d(18), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             ((GapComposer) composer).V();
         }

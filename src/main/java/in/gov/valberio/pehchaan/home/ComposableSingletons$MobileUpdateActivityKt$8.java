@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ final class ComposableSingletons$MobileUpdateActivityKt$8 implements Function3<R
         if ((i & 81) != 16 || !((GapComposer) composer).E()) {
             // The trailing 1597824 and 262058 match every other call here that passes Color.f, a
             // size and FontWeight.i. The plain calls use 0 and 262142.
-            TextKt.d(StringResources_androidKt.b(composer, R$string.verify_email_otp), null, Color.f, TextUnitKt.d(18), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.verify_email_otp), null, Color.f, TextUnitKt.d(18), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             ((GapComposer) composer).V();
         }

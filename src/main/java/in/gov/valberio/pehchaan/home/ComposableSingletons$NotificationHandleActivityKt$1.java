@@ -14,8 +14,7 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -42,7 +41,7 @@ final class ComposableSingletons$NotificationHandleActivityKt$1 implements Funct
             GapComposer gapComposer = (GapComposer) composer2;
             gapComposer.V();
         } else {
-            TextKt.d(StringResources_androidKt.b(composer2, R$string.new_), PaddingKt.k(Modifier.Companion.a, 10, 0.0f, 0.0f, 0.0f, 14), 0L, TextUnitKt.d(14), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, null, null, TextUnitKt.d(24), 0, false, 0, 0, null, composer2, 1597488, 48, 259884);
+            TextKt.d(StringResources_androidKt.b(composer2, R.string.new_), PaddingKt.k(Modifier.Companion.a, 10, 0.0f, 0.0f, 0.0f, 14), 0L, TextUnitKt.d(14), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, null, null, TextUnitKt.d(24), 0, false, 0, 0, null, composer2, 1597488, 48, 259884);
             // An 8 gap separates the header from the rows under it.
             SpacerKt.a(composer2, SizeKt.f(Modifier.Companion.a, 8));
         }

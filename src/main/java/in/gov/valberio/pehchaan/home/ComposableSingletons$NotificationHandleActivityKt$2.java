@@ -14,8 +14,7 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -46,7 +45,7 @@ final class ComposableSingletons$NotificationHandleActivityKt$2 implements Funct
             SpacerKt.a(composer2, SizeKt.f(Modifier.Companion.a, 12));
             // These arguments match the "new" header exactly; keep the two in step so both headers
             // look alike.
-            TextKt.d(StringResources_androidKt.b(composer2, R$string.older), PaddingKt.k(Modifier.Companion.a, 10, 0.0f, 0.0f, 0.0f, 14), 0L, TextUnitKt.d(14), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, null, null, TextUnitKt.d(24), 0, false, 0, 0, null, composer2, 1597488, 48, 259884);
+            TextKt.d(StringResources_androidKt.b(composer2, R.string.older), PaddingKt.k(Modifier.Companion.a, 10, 0.0f, 0.0f, 0.0f, 14), 0L, TextUnitKt.d(14), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, null, null, TextUnitKt.d(24), 0, false, 0, 0, null, composer2, 1597488, 48, 259884);
             SpacerKt.a(composer2, SizeKt.f(Modifier.Companion.a, 8));
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -35,7 +35,7 @@ final class ComposableSingletons$PaymentActivityKt$3 implements Function3<RowSco
             GapComposer gapComposer = (GapComposer) composer;
             gapComposer.V();
         } else {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.confirm_and_pay_75), null, Color.f, TextUnitKt.d(17), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.confirm_and_pay_75), null, Color.f, TextUnitKt.d(17), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -87,7 +87,7 @@ final class ComposableSingletons$PaymentActivityKt$5 implements Function3<Column
             RadioButtonKt.a(true, null, null, false, RadioButtonDefaults.a(AadhaarColors.primary, Color.f, composer), composer, 54);
             SpacerKt.a(composer, SizeKt.p(companion, 18));
             // The icon's description repeats the label text "Razorpay".
-            IconKt.a(PainterResources_androidKt.a(R$drawable.razorpay_icon, 0, composer), "Razorpay", SizeKt.l(companion, 60), Color.j, composer, 3512, 0);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.razorpay_icon, 0, composer), "Razorpay", SizeKt.l(companion, 60), Color.j, composer, 3512, 0);
             SpacerKt.a(composer, SizeKt.p(companion, f));
             TextKt.d("Razorpay", null, ColorKt.c(4280232499L), TextUnitKt.d(16), null, FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             // Keep the children between the Updater calls and this p(true), in their current

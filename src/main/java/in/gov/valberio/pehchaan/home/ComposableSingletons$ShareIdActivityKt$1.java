@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -80,21 +80,21 @@ final class ComposableSingletons$ShareIdActivityKt$1 implements Function3<Paddin
             SpacerKt.a(composer, SizeKt.f(companion, 176));
             ShareIdActivityKt.SuccessAnimation(SizeKt.l(companion, 96), composer, 6);
             SpacerKt.a(composer, SizeKt.f(companion, 24));
-            String title = StringResources_androidKt.b(composer, R$string.id_shared_successfully1);
+            String title = StringResources_androidKt.b(composer, R.string.id_shared_successfully1);
             long titleSize = TextUnitKt.d(24);
             long titleLineHeight = TextUnitKt.d(32);
             // Weight 700 is paired with notosans_bold here, and 400 with notosans_regular below.
             // Keep each weight matched to its font file when swapping fonts.
-            FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             FontWeight fontWeight = new FontWeight(700);
             // One color serves both title and message, so changing AadhaarColors.i0 recolors both.
             long textColor = AadhaarColors.i0;
             TextKt.d(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(textColor, titleSize, fontWeight, null, boldFamily, 0L, 3, titleLineHeight, null, null, 16613336), composer, 0, 0, 131070);
             SpacerKt.a(composer, SizeKt.f(companion, 8));
-            String message = StringResources_androidKt.b(composer, R$string.the_selected_aadhaar_details_have_been_shared_securely1);
+            String message = StringResources_androidKt.b(composer, R.string.the_selected_aadhaar_details_have_been_shared_securely1);
             long messageSize = TextUnitKt.d(14);
             long messageLineHeight = TextUnitKt.d(20);
-            FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             FontWeight fontWeight2 = new FontWeight(400);
             TextStyle textStyle = new TextStyle(textColor, messageSize, fontWeight2, null, regularFamily, 0L, 3, messageLineHeight, null, null, 16613336);
             // Only the message gets an extra padding modifier, with 32 passed; the title has none.

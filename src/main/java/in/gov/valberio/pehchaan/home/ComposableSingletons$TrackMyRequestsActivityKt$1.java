@@ -20,8 +20,8 @@ import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ final class ComposableSingletons$TrackMyRequestsActivityKt$1 implements Function
         Updater.b($composer, materializedModifier, ComposeUiNode.Companion.d);
         // The text is the box's only child, at size 16, with its font taken from the
         // notosans_regular resource.
-        TextKt.d(StringResources_androidKt.b($composer, R$string.you_have_no_requests), null, ColorKt.c(4285426793L), TextUnitKt.d(16), null, null, FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 261994);
+        TextKt.d(StringResources_androidKt.b($composer, R.string.you_have_no_requests), null, ColorKt.c(4285426793L), TextUnitKt.d(16), null, null, FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 261994);
         // Pairs with the f0() call above. Each opened node has exactly one of these.
         gapComposer.p(true);
     }

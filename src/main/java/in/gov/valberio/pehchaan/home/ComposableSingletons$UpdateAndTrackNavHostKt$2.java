@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +38,7 @@ final class ComposableSingletons$UpdateAndTrackNavHostKt$2 implements Function3<
         if (($changed & 81) == 16 && ((GapComposer) $composer).E()) {
             ((GapComposer) $composer).V();
         } else {
-            TextKt.d(StringResources_androidKt.b($composer, R$string.i_understand), null, Color.f, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b($composer, R.string.i_understand), null, Color.f, TextUnitKt.d(16), null, FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
         }
     }
 }

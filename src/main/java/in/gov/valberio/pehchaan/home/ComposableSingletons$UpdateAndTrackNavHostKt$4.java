@@ -23,7 +23,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,13 +88,13 @@ final class ComposableSingletons$UpdateAndTrackNavHostKt$4 implements Function3<
         Updater.a($composer, nodeInitializer);
         Function2 setModifier = ComposeUiNode.Companion.d;
         Updater.b($composer, modifierC, setModifier);
-        String strB = StringResources_androidKt.b($composer, R$string.steps1);
+        String strB = StringResources_androidKt.b($composer, R.string.steps1);
         long jD = TextUnitKt.d(18);
         TextKt.d(strB, null, ColorKt.c(4279049002L), jD, null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
         // A fixed gap of 6 separates the heading from the duration note. Compare the gap of 20
         // before the steps.
         SpacerKt.a($composer, SizeKt.f(companion, 6));
-        TextKt.d(StringResources_androidKt.b($composer, R$string.this_will_take_about_5_mins1), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
+        TextKt.d(StringResources_androidKt.b($composer, R.string.this_will_take_about_5_mins1), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
         SpacerKt.a($composer, SizeKt.f(companion, spacing));
         // Nested column holding the numbered steps
         ColumnMeasurePolicy measurePolicyA2 = ColumnKt.a(top, horizontal, $composer, 0);
@@ -116,10 +116,10 @@ final class ComposableSingletons$UpdateAndTrackNavHostKt$4 implements Function3<
         ComposerOutlines.updateCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, nodeInitializer);
         Updater.b($composer, modifierC2, setModifier);
         // Steps are numbered by hand. Inserting one means renumbering those after it.
-        UpdateAndTrackNavHostKt.NumberedStep(1, StringResources_androidKt.b($composer, R$string.enter_details_of_family_member1), false, null, $composer, 390);
-        UpdateAndTrackNavHostKt.NumberedStep(2, StringResources_androidKt.b($composer, R$string.face_authentication2), false, null, $composer, 390);
+        UpdateAndTrackNavHostKt.NumberedStep(1, StringResources_androidKt.b($composer, R.string.enter_details_of_family_member1), false, null, $composer, 390);
+        UpdateAndTrackNavHostKt.NumberedStep(2, StringResources_androidKt.b($composer, R.string.face_authentication2), false, null, $composer, 390);
         // Only the final step passes true; steps 1 and 2 pass false.
-        UpdateAndTrackNavHostKt.NumberedStep(3, StringResources_androidKt.b($composer, R$string.make_payment2), true, null, $composer, 390);
+        UpdateAndTrackNavHostKt.NumberedStep(3, StringResources_androidKt.b($composer, R.string.make_payment2), true, null, $composer, 390);
         // Two closing calls, one per f0() above: the first ends the nested column, the second the
         // outer. Both must stay after the last step.
         gapComposer.p(true);

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,12 +72,12 @@ final class ComposableSingletons$UpdateAndTrackNavHostKt$5 implements Function3<
             Updater.b($composer, compositeKeyHash, ComposeUiNode.Companion.g);
             Updater.a($composer, ComposeUiNode.Companion.h);
             Updater.b($composer, materializedModifier, ComposeUiNode.Companion.d);
-            String strB = StringResources_androidKt.b($composer, R$string.steps_for_family_member1);
+            String strB = StringResources_androidKt.b($composer, R.string.steps_for_family_member1);
             long jD = TextUnitKt.d(18);
             // Heading at size 18 with FontWeight.j. The note follows with no spacer, unlike the
             // steps card, which puts 6 between them.
             TextKt.d(strB, null, ColorKt.c(4279049002L), jD, null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-            TextKt.d(StringResources_androidKt.b($composer, R$string.after_you_submit_the_request_they_will_recieve_it_in_sms_and_should_approve_it_in_aadhaar_app), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
+            TextKt.d(StringResources_androidKt.b($composer, R.string.after_you_submit_the_request_they_will_recieve_it_in_sms_and_should_approve_it_in_aadhaar_app), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             // Pairs with the f0() call above and must follow the note.
             gapComposer.p(true);
         }

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -88,7 +88,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$2 implements Function3<Col
         Updater.b(composer, Integer.valueOf(i2), function2);
         Updater.a(composer, ComposeUiNode.Companion.h);
         Updater.b(composer, modifierC, ComposeUiNode.Companion.d);
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_rupee, 0, composer), "Processing Fee", SizeKt.l(companion, 24), AadhaarColors.f, composer, 440, 0);
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_rupee, 0, composer), "Processing Fee", SizeKt.l(companion, 24), AadhaarColors.f, composer, 440, 0);
         SpacerKt.a(composer, SizeKt.p(companion, 4));
         // The nested column stacks the fee amount above its label, to the right of the icon and
         // the 4 gap.
@@ -109,11 +109,11 @@ final class ComposableSingletons$UpdateFlowActivityKt$2 implements Function3<Col
         Updater.b(composer, modifierC2, ComposeUiNode.Companion.d);
         // Weight 700 is bold on the 100–900 scale, which matches the notosans_bold face passed
         // with it. Keep the two in step if either changes.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.processing_fee_value), null, Color.b, TextUnitKt.d(16), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.processing_fee_value), null, Color.b, TextUnitKt.d(16), null, new FontWeight(700), FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
         SpacerKt.a(composer, SizeKt.f(companion, 4));
         // Weight 400 is the regular weight, matching notosans_regular. This font comes from the
         // utility module's R class, not the app's own R$font, so it must exist in that module.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.processing_fee), null, ColorKt.c(4279440147L), TextUnitKt.d(12), null, new FontWeight(400), FontFamilyKt.a(FontKt.a(in.gov.valberio.pehchaan.utility.R$font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.processing_fee), null, ColorKt.c(4279440147L), TextUnitKt.d(12), null, new FontWeight(400), FontFamilyKt.a(FontKt.a(in.gov.valberio.pehchaan.utility.R.font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
         // There is one p(true) for each f0 above. The inner column is closed first, then the outer
         // row. Adding or removing a nested block needs a matching change here.
         gapComposer.p(true);

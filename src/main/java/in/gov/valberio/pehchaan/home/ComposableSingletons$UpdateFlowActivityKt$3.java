@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,9 +77,9 @@ final class ComposableSingletons$UpdateFlowActivityKt$3 implements Function3<Col
         Updater.a(composer, ComposeUiNode.Companion.h);
         Updater.b(composer, modifierC, ComposeUiNode.Companion.d);
         // The heading at 18 sits over the body text at 14, with a 10 gap between them.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.steps_for_family_member), null, ColorKt.c(4279049002L), TextUnitKt.d(18), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.steps_for_family_member), null, ColorKt.c(4279049002L), TextUnitKt.d(18), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         SpacerKt.a(composer, SizeKt.f(companion, 10));
-        TextKt.d(StringResources_androidKt.b(composer, R$string.after_you_submit_the_request), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.after_you_submit_the_request), null, ColorKt.c(4285426793L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
         // The single p(true) matches the single f0 above, since this block opens one node only.
         gapComposer.p(true);
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -76,9 +76,9 @@ final class ComposableSingletons$UpdateFlowActivityKt$4 implements Function3<Col
         Updater.b(composer, modifierC, ComposeUiNode.Companion.d);
         // Both texts use size 14 and the default weight. Only the AadhaarColors entry sets the
         // review notice apart from the rejection text.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.UIDAI_will_review), null, AadhaarColors.l, TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.UIDAI_will_review), null, AadhaarColors.l, TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         SpacerKt.a(composer, SizeKt.f(companion, 8));
-        TextKt.d(StringResources_androidKt.b(composer, R$string.if_not_approved_by_family_member), null, AadhaarColors.a, TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.if_not_approved_by_family_member), null, AadhaarColors.a, TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         // The single p(true) matches the single f0 above.
         gapComposer.p(true);
     }

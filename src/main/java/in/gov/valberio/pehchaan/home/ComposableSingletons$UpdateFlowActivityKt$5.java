@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +37,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$5 implements Function3<Row
         if ((i & 81) == 16 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            String strB = StringResources_androidKt.b(composer, R$string.i_understand);
+            String strB = StringResources_androidKt.b(composer, R.string.i_understand);
             FontWeight fontWeight = FontWeight.j;
             TextKt.d(strB, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         }

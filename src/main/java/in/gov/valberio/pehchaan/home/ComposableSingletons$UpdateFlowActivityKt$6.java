@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +39,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$6 implements Function3<Row
         if ((i & 81) == 16 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            String strB = StringResources_androidKt.b(composer, R$string.continue_to_update_address3);
+            String strB = StringResources_androidKt.b(composer, R.string.continue_to_update_address3);
             long jD = TextUnitKt.d(16);
             FontWeight fontWeight = FontWeight.i;
             TextKt.d(strB, null, Color.f, jD, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);

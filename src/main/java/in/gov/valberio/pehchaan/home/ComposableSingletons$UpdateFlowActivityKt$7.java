@@ -26,8 +26,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -103,7 +103,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$7 implements Function3<Col
         unnamed.NodeUpdates.setHashAndApply(i3, composer, function2, composer, ComposeUiNode.Companion.h);
         Updater.b(composer, modifierC2, ComposeUiNode.Companion.d);
         // The icon size of 24 and the 4 gap after it set the label indent below.
-        IconKt.a(PainterResources_androidKt.a(R$drawable.ic_time, 0, composer), "Processing Time", SizeKt.l(companion3, 24), AadhaarColors.f, composer, 440, 0);
+        IconKt.a(PainterResources_androidKt.a(R.drawable.ic_time, 0, composer), "Processing Time", SizeKt.l(companion3, 24), AadhaarColors.f, composer, 440, 0);
         SpacerKt.a(composer, SizeKt.p(companion3, 4));
         // Weight 700 is bold on the 100–900 scale. The duration is the emphasised line and its
         // label is the lighter one.
@@ -127,7 +127,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$7 implements Function3<Col
         unnamed.NodeUpdates.setHashAndApply(i4, composer, function2, composer, ComposeUiNode.Companion.h);
         Updater.b(composer, modifierC3, ComposeUiNode.Companion.d);
         // Weight 400 at size 12 keeps the label lighter and smaller than the duration.
-        TextKt.d(StringResources_androidKt.b(composer, R$string.processing_time), null, Color.b, TextUnitKt.d(12), null, new FontWeight(400), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+        TextKt.d(StringResources_androidKt.b(composer, R.string.processing_time), null, Color.b, TextUnitKt.d(12), null, new FontWeight(400), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         // Closes innermost first: the label row, then the outer column.
         gapComposer.p(true);
         gapComposer.p(true);

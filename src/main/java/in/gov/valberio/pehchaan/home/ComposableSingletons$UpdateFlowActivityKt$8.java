@@ -27,8 +27,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +48,9 @@ final class ComposableSingletons$UpdateFlowActivityKt$8 implements Function3<Col
     @Override
     public Unit invoke(ColumnScope columnScope, Composer composer, Integer num) {
         // Unboxing num throws NullPointerException on a null Integer before anything is emitted.
-        // This bridge always returns Unit.a.
+        // This bridge always returns Unit.INSTANCE.
         invoke(columnScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ColumnScope columnScope, Composer composer, int changed) {
@@ -106,7 +106,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$8 implements Function3<Col
             // They are fetched once above and reused for every nested node.
             ComposeStringUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyToNode);
             Updater.b(composer, rowMaterialized, setModifier);
-            IconKt.a(PainterResources_androidKt.a(R$drawable.ic_rupee, 0, composer), "Processing Fee", SizeKt.l(companion, 24), Color.b, composer, 3512, 0);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_rupee, 0, composer), "Processing Fee", SizeKt.l(companion, 24), Color.b, composer, 3512, 0);
             SpacerKt.a(composer, SizeKt.f(companion, 12));
             // The amount is the literal "0.00". Nothing in this lambda reads a fee value.
             TextKt.d("0.00", null, ColorKt.c(4279440147L), TextUnitKt.d(16), null, new FontWeight(700), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
@@ -127,7 +127,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$8 implements Function3<Col
             Updater.b(composer, labelLocalMap, setLocalMap);
             ComposeStringUtils.updateCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer, applyToNode);
             Updater.b(composer, labelMaterialized, setModifier);
-            TextKt.d(StringResources_androidKt.b(composer, R$string.processing_fee), null, Color.b, TextUnitKt.d(12), null, new FontWeight(400), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.processing_fee), null, Color.b, TextUnitKt.d(12), null, new FontWeight(400), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // This method calls f0 three times. endRowWithSpacer and these two p(true) calls
             // together have to account for all three, so adding or removing a nested layout needs
             // a matching change here.

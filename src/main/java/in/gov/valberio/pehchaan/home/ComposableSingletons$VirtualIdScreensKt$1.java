@@ -29,9 +29,9 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -52,7 +52,7 @@ final class ComposableSingletons$VirtualIdScreensKt$1 implements Function3<Colum
     @Override
     public Unit invoke(ColumnScope columnScope, Composer composer, Integer num) {
         invoke(columnScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ColumnScope columnScope, Composer composer, int changed) {
@@ -115,7 +115,7 @@ final class ComposableSingletons$VirtualIdScreensKt$1 implements Function3<Colum
             // node.
             ComposeStringUtils.updateCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyToNode);
             Updater.b(composer, innerMaterialized, setModifier);
-            IconKt.a(PainterResources_androidKt.a(R$drawable.key_svg, 0, composer), null, SizeKt.l(Modifier.Companion.a, 24), AadhaarColors.i0, composer, 440, 0);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.key_svg, 0, composer), null, SizeKt.l(Modifier.Companion.a, 24), AadhaarColors.i0, composer, 440, 0);
             SpacerKt.a(composer, SizeKt.p(Modifier.Companion.a, 12));
             // Column with title and description
             ColumnMeasurePolicy p1 = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
@@ -134,9 +134,9 @@ final class ComposableSingletons$VirtualIdScreensKt$1 implements Function3<Colum
             Updater.b(composer, textMaterialized, setModifier);
             // The title is 16 sp with FontWeight.i and notosans_bold. The description below is 14
             // sp with notosans_regular and passes null where the title passes a weight.
-            TextKt.d(StringResources_androidKt.b(composer, R$string.retrieve_vid), null, AadhaarColors.i0, TextUnitKt.d(16), null, FontWeight.i, FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.retrieve_vid), null, AadhaarColors.i0, TextUnitKt.d(16), null, FontWeight.i, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
             SpacerKt.a(composer, SizeKt.f(Modifier.Companion.a, 8));
-            TextKt.d(StringResources_androidKt.b(composer, R$string.retrieve_your_current_vid_with_sms_on_aadhaar_linked_mobile_number), null, AadhaarColors.m, TextUnitKt.d(14), null, null, FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.retrieve_your_current_vid_with_sms_on_aadhaar_linked_mobile_number), null, AadhaarColors.m, TextUnitKt.d(14), null, null, FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
             // These two p(true) calls follow the text column and the inner row. That puts the
             // arrow icon after them at the outer-row level, and the last p(true) matches the outer
             // row's f0. Three f0 calls, three p(true) calls.

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +23,7 @@ final class ComposableSingletons$VirtualIdScreensKt$10 implements Function3<RowS
     @Override
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,7 +35,7 @@ final class ComposableSingletons$VirtualIdScreensKt$10 implements Function3<RowS
         if ((changed & 81) == 16 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.done), null, Color.f, TextUnitKt.d(18), null, FontWeight.j, FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.done), null, Color.f, TextUnitKt.d(18), null, FontWeight.j, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
         }
     }
 }

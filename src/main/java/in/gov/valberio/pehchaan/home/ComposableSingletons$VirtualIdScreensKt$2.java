@@ -38,9 +38,9 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -137,17 +137,17 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          Updater.b($composer, Integer.valueOf(currentCompositeKeyHash3), setKeyHash);
          Updater.a($composer, initNode);
          Updater.b($composer, modifier4, setModifier);
-         Painter painter = PainterResources_androidKt.a(R$drawable.ic_lock, 0, $composer);
+         Painter painter = PainterResources_androidKt.a(R.drawable.ic_lock, 0, $composer);
          long tint = Color.f;
          IconKt.a(painter, null, SizeKt.l(companion, 36), tint, $composer, 3512, 0);
          // Closes the badge box, so the spacer and texts that follow belong to the column again.
          composerImpl.p(true);
          SpacerKt.a($composer, SizeKt.f(companion, 52));
 
-         String title = StringResources_androidKt.b($composer, R$string.you_have_successfully_unlocked_your_aadhaar);
+         String title = StringResources_androidKt.b($composer, R.string.you_have_successfully_unlocked_your_aadhaar);
          long titleSize = TextUnitKt.d(24);
          long titleLineHeight = TextUnitKt.d(32);
-         FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+         FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
          FontWeight titleWeight = new FontWeight(700);
          long txt_color = AadhaarColors.l;
          // txt_color is held in a local because the hint text at the bottom reuses it.
@@ -157,10 +157,10 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          float spacing = 20;
          SpacerKt.a($composer, SizeKt.f(companion, spacing));
 
-         String description = StringResources_androidKt.b($composer, R$string.your_aadhaar_is_now_active_and_can_be_used_for_all_authentication_services);
+         String description = StringResources_androidKt.b($composer, R.string.your_aadhaar_is_now_active_and_can_be_used_for_all_authentication_services);
          long descriptionSize = TextUnitKt.d(14);
          long descriptionLineHeight = TextUnitKt.d(20);
-         FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+         FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
          FontWeight descriptionWeight = new FontWeight(400);
          long descriptionColor = ColorKt.c(4282009169L);
          TextKt.d(
@@ -213,7 +213,7 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          Updater.b($composer, Integer.valueOf(currentCompositeKeyHash4), setKeyHash);
          Updater.a($composer, initNode);
          Updater.b($composer, modifier5, setModifier);
-         Painter infoPainter = PainterResources_androidKt.a(R$drawable.ic_info_green, 0, $composer);
+         Painter infoPainter = PainterResources_androidKt.a(R.drawable.ic_info_green, 0, $composer);
          long infoTint = Color.j;
          // Unlike the lock icon, this icon has a content description.
          IconKt.a(infoPainter, "info", SizeKt.l(companion, 28), infoTint, $composer, 3512, 0);
@@ -222,7 +222,7 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          // run, and the 782412100 group closes once the AnnotatedString is built.
          composerImpl.b0(782412100);
          AnnotatedString.Builder builder = new AnnotatedString.Builder();
-         builder.d(StringResources_androidKt.b($composer, R$string.in_case_you_forget_your_vid_you_can_recover_your_vid_by_sending));
+         builder.d(StringResources_androidKt.b($composer, R.string.in_case_you_forget_your_vid_you_can_recover_your_vid_by_sending));
          composerImpl.b0(782416926);
          long boldColor = Color.b;
          FontWeight boldWeight = FontWeight.j;
@@ -231,13 +231,13 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          int span$iv = builder.h(new SpanStyle(boldColor, 0L, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
 
          try {
-            builder.d(StringResources_androidKt.b($composer, R$string.rvid_space_last_4_digits_of_aadhaar_number));
+            builder.d(StringResources_androidKt.b($composer, R.string.rvid_space_last_4_digits_of_aadhaar_number));
          } finally {
             builder.f(span$iv);
          }
 
          composerImpl.p(false);
-         builder.d(StringResources_androidKt.b($composer, R$string.to));
+         builder.d(StringResources_androidKt.b($composer, R.string.to));
          // Same colour and weight as the first bold run. boldColor and boldWeight feed both spans.
          int numberSpan = builder.h(new SpanStyle(boldColor, 0L, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
 
@@ -261,6 +261,6 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
          composerImpl.p(true);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

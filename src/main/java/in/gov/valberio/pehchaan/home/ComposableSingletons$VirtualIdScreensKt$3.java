@@ -30,9 +30,9 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -110,7 +110,7 @@ final class ComposableSingletons$VirtualIdScreensKt$3 implements Function3<Colum
          Updater.b($composer, Integer.valueOf(currentCompositeKeyHash3), setKeyHash);
          Updater.a($composer, initNode);
          Updater.b($composer, modifier3, setModifier);
-         Painter keyPainter = PainterResources_androidKt.a(R$drawable.key_svg, 0, $composer);
+         Painter keyPainter = PainterResources_androidKt.a(R.drawable.key_svg, 0, $composer);
          // accentColor tints the key icon, the title and the trailing arrow, so all three change
          // together.
          long accentColor = AadhaarColors.i0;
@@ -132,14 +132,14 @@ final class ComposableSingletons$VirtualIdScreensKt$3 implements Function3<Colum
          Updater.b($composer, Integer.valueOf(currentCompositeKeyHash4), setKeyHash);
          Updater.a($composer, initNode);
          Updater.b($composer, modifier4, setModifier);
-         TextKt.d(StringResources_androidKt.b($composer, R$string.generate_new_vid), null, accentColor, TextUnitKt.d(16), null,
-            FontWeight.i, FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null, null, 0L, 0,
+         TextKt.d(StringResources_androidKt.b($composer, R.string.generate_new_vid), null, accentColor, TextUnitKt.d(16), null,
+            FontWeight.i, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0,
             false, 0, 0, null, $composer, 1597440, 0, 261930);
          SpacerKt.a($composer, SizeKt.f(companion, 8));
-         String subtitle = StringResources_androidKt.b($composer, R$string.generate_a_new_vid_and_deactivate_the_current_one);
+         String subtitle = StringResources_androidKt.b($composer, R.string.generate_a_new_vid_and_deactivate_the_current_one);
          long subtitleSize = TextUnitKt.d(14);
          TextKt.d(subtitle, null, AadhaarColors.m, subtitleSize, null, null,
-            FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,
+            FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,
             null, $composer, 24576, 0, 261994);
          // These two closes end the column and then the inner row. The arrow below therefore lands
          // in the outer row beside the weighted part, not under the subtitle.
@@ -150,6 +150,6 @@ final class ComposableSingletons$VirtualIdScreensKt$3 implements Function3<Colum
          composerImpl.p(true);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

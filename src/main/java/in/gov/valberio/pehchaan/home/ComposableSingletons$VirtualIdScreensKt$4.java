@@ -12,8 +12,7 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
-import in.gov.valberio.pehchaan.utility.R$font;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -35,11 +34,11 @@ final class ComposableSingletons$VirtualIdScreensKt$4 implements Function3<RowSc
       if ((((Number) p3).intValue() & 0x51) == 16 && ((GapComposer) $composer).E()) {
          ((GapComposer) $composer).V();
       } else {
-         String label = StringResources_androidKt.b($composer, R$string.i_understand5);
+         String label = StringResources_androidKt.b($composer, R.string.i_understand5);
          long fontSize = TextUnitKt.d(16);
          // This font comes from in.gov.valberio.pehchaan.utility.R$font, not from the app package's
          // R$font that the other labels import.
-         FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+         FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
          // Only the modifier, fontSize and fontFamily are given. Colour stays 0L and weight null.
          TextKt.d(
             label,
@@ -65,6 +64,6 @@ final class ComposableSingletons$VirtualIdScreensKt$4 implements Function3<RowSc
          );
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

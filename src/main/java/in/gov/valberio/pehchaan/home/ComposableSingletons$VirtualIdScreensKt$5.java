@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -36,13 +36,13 @@ final class ComposableSingletons$VirtualIdScreensKt$5 implements Function3<RowSc
       if ((((Number) p3).intValue() & 0x51) == 16 && ((GapComposer) $composer).E()) {
          ((GapComposer) $composer).V();
       } else {
-         String label = StringResources_androidKt.b($composer, R$string.copy_vid);
+         String label = StringResources_androidKt.b($composer, R.string.copy_vid);
          long fontSize = TextUnitKt.d(16);
          FontWeight fontWeight = FontWeight.j;
-         TextKt.d(label, null, Color.f, fontSize, null, fontWeight, FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null,
+         TextKt.d(label, null, Color.f, fontSize, null, fontWeight, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null,
             null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 261930);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

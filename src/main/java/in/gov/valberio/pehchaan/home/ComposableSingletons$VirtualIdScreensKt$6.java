@@ -10,8 +10,8 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -35,13 +35,13 @@ final class ComposableSingletons$VirtualIdScreensKt$6 implements Function3<RowSc
       if ((((Number) p3).intValue() & 0x51) == 16 && ((GapComposer) $composer).E()) {
          ((GapComposer) $composer).V();
       } else {
-         String label = StringResources_androidKt.b($composer, R$string.okay);
+         String label = StringResources_androidKt.b($composer, R.string.okay);
          long fontSize = TextUnitKt.d(16);
          TextKt.d(label, null, AadhaarColors.b, fontSize, null, FontWeight.i,
-            FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
+            FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
             $composer, 1597440, 0, 261930);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ final class ComposableSingletons$VirtualIdScreensKt$7 implements Function3<RowSc
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope TextButton, Composer composer, int i) {

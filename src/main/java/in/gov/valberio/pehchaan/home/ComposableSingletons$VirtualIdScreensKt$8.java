@@ -23,7 +23,7 @@ final class ComposableSingletons$VirtualIdScreensKt$8 implements Function2<Compo
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

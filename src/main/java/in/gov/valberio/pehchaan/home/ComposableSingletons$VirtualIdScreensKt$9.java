@@ -30,7 +30,7 @@ final class ComposableSingletons$VirtualIdScreensKt$9 implements Function3<RowSc
     public Unit invoke(RowScope rowScope, Composer composer, Integer num) {
         // Boxed Function3 entry. Unboxing num throws if it is null.
         invoke(rowScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope TextButton, Composer composer, int i) {

@@ -14,6 +14,8 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The mode picks one of several composable bodies or callbacks. "that" holds the single captured
@@ -57,8 +59,8 @@ public final class ComposeLambdaAdapter implements Function2 {
                     MobileUpdateViewModel viewModel = ((MobileUpdateActivity) that).getViewModel();
                     // Each call gets a new random request id.
                     String requestId = UUID.randomUUID().toString();
-                    BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new MobileUpdateViewModel$generateGenericOtpWithMail$1(viewModel, email, requestId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MobileUpdateViewModel$generateGenericOtpWithMail$1(viewModel, email, requestId, null));
                     return Unit.INSTANCE;
                 }
             case 1:

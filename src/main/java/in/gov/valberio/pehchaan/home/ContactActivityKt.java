@@ -258,10 +258,10 @@ public abstract class ContactActivityKt {
                         // once. It is drawn after the placeholder, so it sits above it in the box.
                         // Passing innerChanged & 14 forwards its own change bits.
                         innerTextField.invoke(composer2, Integer.valueOf(innerChanged & 14));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     ((GapComposer) composer2).V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, gapComposer), gapComposer, 100663296, 196608, 32408);
         // These close the box and then the column, so the checkbox that follows becomes a child of
@@ -432,7 +432,7 @@ public abstract class ContactActivityKt {
                 }
                 if ((innerChanged & 91) == 18 && ((GapComposer) composer2).E()) {
                     ((GapComposer) composer2).V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Modifier companion = Modifier.Companion.a;
                 float padListHorizontal = 16;
@@ -520,7 +520,7 @@ public abstract class ContactActivityKt {
                 }
                 ((GapComposer) composer2).p(false);
                 ((GapComposer) composer2).p(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, gapComposer), gapComposer, 196608, 24);
         ScopeUpdateScope scope = gapComposer.t();
@@ -575,7 +575,7 @@ public abstract class ContactActivityKt {
                     }
                     if ((innerChanged & 91) == 18 && ((GapComposer) composer2).E()) {
                         ((GapComposer) composer2).V();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     Modifier scrollModifier = ScrollKt.b(ColumnScope.a(CardBase, PaddingKt.g(SizeKt.c, 16)), ScrollKt.a(composer2));
                     long cardBackground = Color.f;
@@ -628,7 +628,7 @@ public abstract class ContactActivityKt {
                     int icOrganizationRes = R.drawable.ic_organization;
                     checkEditableRow(icOrganizationRes, "Organization", organization, isOrganizationChecked, mobile, context, onOrganizationChange, onOrganizationCheckedChange, composer2, 262192);
                     ((GapComposer) composer2).p(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, gapComposer), gapComposer, 196614, 24);
         }

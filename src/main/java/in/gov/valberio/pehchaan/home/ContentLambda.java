@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
             int n = DocumentBasedUpdate.NO_FLAGS;
             updatedFlags = RecomposeScopeImplKt.a(2129921);
             ((DocumentBasedUpdate)this.owner).AddressDetailsScreen(this.tag, (ClickHandler2)this.response, (ComposeScreenRouter)this.navigator, (AddressUpdateState)this.onDismiss, (NavController)this.navController, (Step)this.step, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          // Any kind other than 0 runs VirtualIdScreen, with the last four fields all cast to
          // VirtualIdActions.
@@ -57,7 +57,7 @@ public final class ContentLambda implements Function2 {
             ((Number)changedArg).intValue();
             updatedFlags = RecomposeScopeImplKt.a(521);
             VirtualIdScreensKt.VirtualIdScreen((MainActivityViewModel)this.owner, this.tag, (AadharResponse)this.response, (VirtualIdActions)this.navigator, (VirtualIdActions)this.onDismiss, (VirtualIdActions)this.navController, (VirtualIdActions)this.step, composer, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

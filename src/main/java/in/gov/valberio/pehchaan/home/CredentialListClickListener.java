@@ -13,6 +13,8 @@ import java.util.UUID;
 import kotlin.Pair;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog handler: removes the credentials whose ids are in addIds and refreshes those in
@@ -72,7 +74,7 @@ public final class CredentialListClickListener implements DialogInterface.OnClic
                 int refreshCredentialId = credentialId2.intValue();
                 // The refresh block gets the view model's scope rather than the activity's, along
                 // with this entry's uid, transaction id and credential id.
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MainActivityViewModel$refreshCredential$1(viewModel, uid2, refreshTxId, refreshCredentialId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$refreshCredential$1(viewModel, uid2, refreshTxId, refreshCredentialId, null));
             }
         }
     }

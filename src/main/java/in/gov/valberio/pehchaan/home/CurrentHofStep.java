@@ -12,7 +12,7 @@ public enum CurrentHofStep {
     PAYMENT,
     SUCCESS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CurrentHofStep> getEntries() {
         return $ENTRIES;

@@ -32,11 +32,10 @@ import `in`.gov.valberio.pehchaan.R.font
 import `in`.gov.valberio.pehchaan.R.string
 import `in`.gov.valberio.pehchaan.model.AadhaarUpdateHistoryItem
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
-import kotlin.text.StringsKt
 import unnamed.ComposeStringUtils
 
 /**
- * Content for one detail card column. The label/value row is emitted only when StringsKt.v(value)
+ * Content for one detail card column. The label/value row is emitted only when value.isBlank()
  * is false. The date-time row is emitted only when a non-empty text can be built from the item.
  */
 internal class DetailMetaCardContent(
@@ -94,7 +93,7 @@ internal class DetailMetaCardContent(
             var dateTime: String? = null
             // When this check fails, the row, the button and the divider are all left out. Only
             // the date-time row can follow.
-            if (!StringsKt.v(value)) {
+            if (!value.isBlank()) {
                 val rowModifier: Modifier = SizeKt.d(emptyModifier, 1f)
                 val verticalAlignment: BiasAlignment.Vertical = Alignment.Companion.k
                 val horizontalArrangement: Arrangement.Horizontal = Arrangement.a_3
@@ -214,11 +213,11 @@ internal class DetailMetaCardContent(
             val eid = item.eid
             // The length check makes sure the 14 characters sliced below exist. A null, blank or
             // shorter eid skips formatting and goes to the fallback.
-            if (eid != null && !StringsKt.v(eid) && eid.length >= 14) {
+            if (eid != null && !eid.isBlank() && eid.length >= 14) {
                 // Any exception while slicing leaves dateTime null, so the fallback below is used.
                 try {
                     // Formats the trailing yyyyMMddHHmmss part of the EID as dd/MM/yyyy HH:mm:ss
-                    val stamp = StringsKt.P(14, eid)
+                    val stamp = eid.takeLast(14)
                     // For example, stamp "12345678901234" gives year "1234", month "56", day "78",
                     // and the text "78/56/1234 90:12:34".
                     val year = stamp.substring(0, 4)
@@ -239,7 +238,7 @@ internal class DetailMetaCardContent(
             // This second group wraps the optional date-time row. It is closed by p(false) whether
             // or not DetailRow runs.
             gapComposer.b0(-852516362)
-            if (!StringsKt.v(dateTime)) {
+            if (!dateTime.isBlank()) {
                 DetailRow(StringResources_androidKt.b(composer, string.date_time2), dateTime, composer, 0)
             }
             gapComposer.p(false)

@@ -114,7 +114,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import `in`.gov.valberio.pehchaan.BaseActivity
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.CustomKeyboard
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.CustomKeyboard
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.registration.AwesomeErrorDialog

@@ -11,7 +11,7 @@ public enum DocumentSource {
     SCAN,
     UPLOAD;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DocumentSource> getEntries() {
         return $ENTRIES;

@@ -20,7 +20,7 @@ public final class DocumentUpdateAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       DocumentBasedUpdate activity = this.activity;
       switch (this.kind) {
          case 0: {

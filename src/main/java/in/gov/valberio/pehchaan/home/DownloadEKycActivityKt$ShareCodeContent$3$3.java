@@ -12,7 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -48,7 +48,7 @@ final class DownloadEKycActivityKt$ShareCodeContent$3$3 implements Function3<Row
             GapComposer contentComposer = (GapComposer) composer;
             contentComposer.b0(511128397);
             contentComposer.b0(293588743);
-            String label = StringResources_androidKt.b(contentComposer, R$string.download_ekyc);
+            String label = StringResources_androidKt.b(contentComposer, R.string.download_ekyc);
             contentComposer.p(false);
             long fontSize = TextUnitKt.d(16);
             FontWeight weight = FontWeight.i;
@@ -57,6 +57,6 @@ final class DownloadEKycActivityKt$ShareCodeContent$3$3 implements Function3<Row
                     0, 262058);
             contentComposer.p(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

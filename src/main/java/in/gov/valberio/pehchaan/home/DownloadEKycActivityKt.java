@@ -55,8 +55,8 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$font;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -164,7 +164,7 @@ public abstract class DownloadEKycActivityKt {
             // the button. If it doesn't, the user can see a different number of boxes than the
             // number of digits required.
             while (index < 4) {
-                Character digitChar = StringsKt.r(index, code);
+                Character digitChar = StringsKt.getOrNull(code, index);
                 String digit;
                 // Positions past the end of code show an empty box. This covers an empty code too,
                 // where all four boxes are blank.
@@ -211,7 +211,7 @@ public abstract class DownloadEKycActivityKt {
                 Updater.b(composerImpl, Integer.valueOf(digitHash), ComposeUiNode.Companion.g);
                 Updater.a(composerImpl, ComposeUiNode.Companion.h);
                 Updater.b(composerImpl, digitMaterialized, ComposeUiNode.Companion.d);
-                TextKt.d(digit, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(ColorKt.c(4279052621L), TextUnitKt.d(20), FontWeight.j, null, FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14)), 0L, 3, 0L, null, null, 16744408), composerImpl, 0, 0, 131070);
+                TextKt.d(digit, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(ColorKt.c(4279052621L), TextUnitKt.d(20), FontWeight.j, null, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, 3, 0L, null, null, 16744408), composerImpl, 0, 0, 131070);
                 composerImpl.p(true);
                 index++;
             }
@@ -290,9 +290,9 @@ public abstract class DownloadEKycActivityKt {
             Updater.a(composerImpl, ComposeUiNode.Companion.h);
             Updater.b(composerImpl, columnMaterialized, ComposeUiNode.Companion.d);
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            String title = StringResources_androidKt.b(composerImpl, R$string.create_share_code);
+            String title = StringResources_androidKt.b(composerImpl, R.string.create_share_code);
             long titleSize = TextUnitKt.d(22);
-            FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             FontWeight titleWeight = FontWeight.j;
             long titleColor = ColorKt.c(4279052621L);
             TextKt.d(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -300,9 +300,9 @@ public abstract class DownloadEKycActivityKt {
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             float smallSpacing = 12;
             SpacerKt.a(composerImpl, SizeKt.f(modifierCompanion, smallSpacing));
-            String description = StringResources_androidKt.b(composerImpl, R$string.share_code_desc);
+            String description = StringResources_androidKt.b(composerImpl, R.string.share_code_desc);
             long descriptionSize = TextUnitKt.d(14);
-            FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             long descriptionColor = ColorKt.c(4285426793L);
             long descriptionLineHeight = TextUnitKt.d(20);
             TextKt.d(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -314,15 +314,15 @@ public abstract class DownloadEKycActivityKt {
             // digit is entered or removed.
             if (codeComplete) {
                 composerImpl.b0(1116452052);
-                label = StringResources_androidKt.b(composerImpl, R$string.create_4_digit_share_code);
+                label = StringResources_androidKt.b(composerImpl, R.string.create_4_digit_share_code);
                 composerImpl.p(false);
             } else {
                 composerImpl.b0(1116454739);
-                label = StringResources_androidKt.b(composerImpl, R$string.enter_4_digit_share_code);
+                label = StringResources_androidKt.b(composerImpl, R.string.enter_4_digit_share_code);
                 composerImpl.p(false);
             }
             long labelSize = TextUnitKt.d(14);
-            FontListFontFamily mediumFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_medium, null, 14));
+            FontListFontFamily mediumFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_medium, null, 14));
             long labelColor = ColorKt.c(4279052621L);
             TextKt.d(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     new TextStyle(labelColor, labelSize, null, null, mediumFamily, 0L, 0, 0L, null, null, 16777180), composerImpl, 0, 0,
@@ -344,10 +344,10 @@ public abstract class DownloadEKycActivityKt {
             shareCodeInput(currentCode, onCodeChange, composerImpl, 48);
             SpacerKt.a(composerImpl, SizeKt.f(modifierCompanion, smallSpacing));
             composerImpl.b0(1116472787);
-            String note = StringResources_androidKt.b(composerImpl, R$string.share_code_download_note);
+            String note = StringResources_androidKt.b(composerImpl, R.string.share_code_download_note);
             composerImpl.p(false);
             long noteSize = TextUnitKt.d(13);
-            FontListFontFamily noteFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            FontListFontFamily noteFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             long noteColor = ColorKt.c(4285426793L);
             long noteLineHeight = TextUnitKt.d(18);
             TextKt.d(note, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -41,7 +41,7 @@ public final class EidToSrnConverter {
         Pair<String, String> pair8 = new Pair<>("46129026", "300");
 
         // Segments with a fixed suffix; all others derive it from their digit sum
-        Map knownValues = MapsKt.g(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8);
+        Map knownValues = MapsKt.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8);
 
         String suffix = (String) knownValues.get(eidSegment);
 
@@ -70,7 +70,7 @@ public final class EidToSrnConverter {
             int remainder = sum * 10 % 1000;
             // Floor-mod correction: adds 1000 when the remainder is negative
             int adjusted = remainder + (((remainder ^ 1000) & (-remainder | remainder)) >> 31 & 1000);
-            str = StringsKt.z(3, String.valueOf(adjusted));
+            str = StringsKt.padStart(String.valueOf(adjusted), 3, '0');
         } else {
             str = suffix;
         }

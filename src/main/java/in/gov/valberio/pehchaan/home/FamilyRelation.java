@@ -15,7 +15,7 @@ public enum FamilyRelation {
     CHILD("Child / Ward", "CW"),
     GUARDIAN("Legal Guardian", "LG");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String backendCode;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ClickableKt;
@@ -51,8 +51,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.components.AadhaarBottomBarKt;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
@@ -126,7 +126,7 @@ public final class FeedbackScreen {
                         // The placeholder depends on the captured textState. A string of only
                         // spaces counts as written text and hides it.
                         if (textState.length() == 0) {
-                            TextKt.d(StringResources_androidKt.b(gapComposer, R$string.write_your_feedback_here), null, ColorKt.c(4287931320L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapComposer, 24960, 0, 262122);
+                            TextKt.d(StringResources_androidKt.b(gapComposer, R.string.write_your_feedback_here), null, ColorKt.c(4287931320L), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapComposer, 24960, 0, 262122);
                         }
                         gapComposer.p(false);
                         // The inner field is always drawn, so input stays possible whether or not
@@ -135,7 +135,7 @@ public final class FeedbackScreen {
                     } else {
                         ((GapComposer) p22).V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2), $composer2, ($dirty & 14) | 432, 196608, 32728);
             $composer2.p(true);
@@ -201,7 +201,7 @@ public final class FeedbackScreen {
             $composer2.p(false);
             // The result callback is remembered once, so the launcher keeps one stable callback.
             // It is given the showSuccess state.
-            ActivityResultContracts$StartActivityForResult contract = new ActivityResultContracts$StartActivityForResult();
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             $composer2.b0(-1638108349);
             Object resultCallback = $composer2.P();
             if (resultCallback == emptyValue) {
@@ -260,7 +260,7 @@ public final class FeedbackScreen {
                 // onLanguageChange's into bits 4 to 6. The mask 126 keeps just those two slots for
                 // the header.
                 int i = $dirty >> 3;
-                AadhaarComposablesKt.AadhaarHeader(onBack, onLanguageChange, null, R$drawable.language_change, $composer2, i & 126, 4);
+                AadhaarComposablesKt.AadhaarHeader(onBack, onLanguageChange, null, R.drawable.language_change, $composer2, i & 126, 4);
                 SpacerKt.a($composer2, SizeKt.f(Modifier.Companion.a, 32));
                 // Inner column with 24 horizontal padding and no vertical padding. It holds the
                 // title, the stars and the input card.
@@ -279,9 +279,9 @@ public final class FeedbackScreen {
                 Updater.b($composer2, compositionLocalMapL2, ComposeUiNode.Companion.e);
                 ComposeStringUtils.applyCompositeKeyHash(iHashCode2, $composer2, ComposeUiNode.Companion.g, $composer2, ComposeUiNode.Companion.h);
                 Updater.b($composer2, modifierC2, ComposeUiNode.Companion.d);
-                TextKt.d(StringResources_androidKt.b($composer2, R$string.feedback), null, Color.b, TextUnitKt.d(22), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597824, 0, 262058);
+                TextKt.d(StringResources_androidKt.b($composer2, R.string.feedback), null, Color.b, TextUnitKt.d(22), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597824, 0, 262058);
                 SpacerKt.a($composer2, SizeKt.f(Modifier.Companion.a, 12));
-                TextKt.d(StringResources_androidKt.b($composer2, R$string.rate_us), null, ColorKt.c(4280496444L), TextUnitKt.d(16), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597824, 0, 262058);
+                TextKt.d(StringResources_androidKt.b($composer2, R.string.rate_us), null, ColorKt.c(4280496444L), TextUnitKt.d(16), null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597824, 0, 262058);
                 SpacerKt.a($composer2, SizeKt.f(Modifier.Companion.a, 12));
                 FeedbackScreen screen = FeedbackScreen.instance;
                 // Reading the rating here makes this screen recompose when a star is tapped, so
@@ -298,7 +298,7 @@ public final class FeedbackScreen {
                 $composer2.p(false);
                 screen.starRating(iIntValue, (Function1) valueObj2, $composer2, 432);
                 SpacerKt.a($composer2, SizeKt.f(Modifier.Companion.a, 20));
-                TextKt.d(StringResources_androidKt.b($composer2, R$string.write_your_feedback), null, 0L, TextUnitKt.d(16), null, FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597440, 0, 262062);
+                TextKt.d(StringResources_androidKt.b($composer2, R.string.write_your_feedback), null, 0L, TextUnitKt.d(16), null, FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 1597440, 0, 262062);
                 SpacerKt.a($composer2, SizeKt.f(Modifier.Companion.a, 8));
                 String str = (String) feedbackText$delegate.getValue();
                 $composer2.b0(1751211078);
@@ -316,9 +316,9 @@ public final class FeedbackScreen {
                 $composer2.p(true);
                 // The send action is given the launcher and both states. Enablement is read again
                 // on each recomposition.
-                String sendMailText = StringResources_androidKt.b($composer2, R$string.send_mail);
+                String sendMailText = StringResources_androidKt.b($composer2, R.string.send_mail);
                 // Sending is enabled only with a rating and non-blank feedback text
-                AadhaarBottomBarKt.AadhaarBottomBar(sendMailText, new UiActionTask(emailLauncher, rating$delegate, feedbackText$delegate, 10), null, !(((Number) rating$delegate.getValue()).intValue() <= 0 || StringsKt.v((String) feedbackText$delegate.getValue())), $composer2, 0, 20);
+                AadhaarBottomBarKt.AadhaarBottomBar(sendMailText, new UiActionTask(emailLauncher, rating$delegate, feedbackText$delegate, 10), null, !(((Number) rating$delegate.getValue()).intValue() <= 0 || StringsKt.isBlank((String) feedbackText$delegate.getValue())), $composer2, 0, 20);
                 // Closes the outer column, then the form branch's group.
                 $composer2.p(true);
                 $composer2.p(false);
@@ -383,7 +383,7 @@ public final class FeedbackScreen {
             // Stars are numbered 1 to 5. With rating 3, stars 1 to 3 are filled and 4 and 5 are
             // empty. With 0, all are empty, and any value of 5 or more fills all five.
             while (i < 6) {
-                Painter painterA = PainterResources_androidKt.a(i <= rating ? R$drawable.ic_star_filled : R$drawable.ic_star_empty, 0, $composer2);
+                Painter painterA = PainterResources_androidKt.a(i <= rating ? R.drawable.ic_star_filled : R.drawable.ic_star_empty, 0, $composer2);
                 long j = AadhaarColors.f;
                 Modifier modifierL = SizeKt.l(Modifier.Companion.a, 24);
                 // Each star opens its own group, so every index keeps a separate remembered click

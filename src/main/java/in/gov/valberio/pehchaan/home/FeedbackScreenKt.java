@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$font;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.components.AadhaarBottomBarKt;
 
 import kotlin.jvm.functions.Function0;
@@ -107,7 +107,7 @@ public abstract class FeedbackScreenKt {
             // onBack changed and action same gives i=0xA0, which becomes 0x14.
             int backRowFlags = i >> 3 & 0x7E;
 
-            AadhaarComposablesKt.BackAndLanguageRow(onBack, action, null, R$drawable.language_change, g, backRowFlags, 4);
+            AadhaarComposablesKt.BackAndLanguageRow(onBack, action, null, R.drawable.language_change, g, backRowFlags, 4);
             Modifier view = SizeKt.d(layoutId.c(mod, true), 1.0f);
             BiasAlignment.Horizontal center = Alignment.Companion.n;
             ColumnMeasurePolicy rowPolicy = ColumnKt.a(Arrangement.e, center, g, 54);
@@ -126,14 +126,14 @@ public abstract class FeedbackScreenKt {
             Updater.b(g, ls2, setLocals);
             ComposeStringUtils.updateComposerWithBlocks(contentKeyHash, g, setKeyHash, g, applyFlags);
             Updater.b(g, contentModifier, setModifier);
-            ImageKt.a(PainterResources_androidKt.a(R$drawable.first_face, 0, g), null,
+            ImageKt.a(PainterResources_androidKt.a(R.drawable.first_face, 0, g), null,
                     SizeKt.f(SizeKt.p(mod, (float) 217.66835), (float) 377.00006),
                     null, null, 0.0f, null, g, 440, 0x78);
             SpacerKt.a(g, SizeKt.f(mod, 24));
 
             long scale = TextUnitKt.d(24);
             long color = TextUnitKt.d(32);
-            int fontRes = R$font.notosans_bold;
+            int fontRes = R.font.notosans_bold;
             FontWeight weight = FontWeight.j;
 
             TextStyle fontFamily = new TextStyle(ColorKt.c(4278259498L), scale, weight, null,

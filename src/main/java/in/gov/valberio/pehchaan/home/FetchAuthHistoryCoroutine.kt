@@ -38,11 +38,11 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
             // null; the constructor's uid is passed separately below.
             val payload = Authhistoryservice.PollRequestPayload.newBuilder()
                 .setUid(viewModel.currentProfile.uid ?: "")
-                .setDeviceId(DeviceInfo.getAndroidId(viewModel.application))
+                .setDeviceId(DeviceInfo.getAndroidId(viewModel.getApplication()))
                 .build()
             // PollResponseParser turns the response bytes into a PollResponsePayload before the
             // result reaches the when below.
-            val res = ApiRequestHandler.getInstance(viewModel.application).apiService.executeRequest(
+            val res = ApiRequestHandler.getInstance(viewModel.getApplication()).apiService.executeRequest(
                 Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
                 uid,
                 ApiAction.AUTH_HISTORY_POLL,
@@ -50,11 +50,11 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
             )
             when (res) {
                 is ApiResult.Error -> {
-                    viewModel.authHistoryState.value = MainActivityViewModel.AuthHistoryUiState.Error(res.localMessage)
+                    viewModel._authHistoryUiState.value = MainActivityViewModel.AuthHistoryUiState.Error(res.localMessage)
 
                     // After an error the ready flag is set back at once, so a retry is allowed
                     // without any cool-down.
-                    viewModel.authHistoryReadyState.value = true
+                    viewModel._canRefreshAuthHistory.value = true
 
                 }
                 is ApiResult.Success -> {
@@ -62,31 +62,31 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
                     val pollResponse = res.response
                     val history = pollResponse.authDataList.map { item ->
                         ShareIdHistoryModel(
-                            thumbnail = item.thumbnail,
-                            agencyName = item.authServiceName,
-                            adminAuaName = item.subAua,
-                            authTime = item.time,
+                            imageUrl = item.thumbnail,
+                            merchantName = item.authServiceName,
+                            details = item.subAua,
+                            time = item.time,
                             authType = item.authType,
-                            authDate = item.date
+                            date = item.date
                         )
                     }
-                    viewModel.authHistoryState.value = MainActivityViewModel.AuthHistoryUiState.Success(history)
+                    viewModel._authHistoryUiState.value = MainActivityViewModel.AuthHistoryUiState.Success(ArrayList(history))
 
                     // With no UI state the method stops here: history state is already updated,
                     // but no refresh time is saved and the ready flag is left as it was.
-                    val existingProfileData = viewModel.uiStateFlow.value ?: return
-                    viewModel.uiStateFlow.emit(existingProfileData.copy(list = history))
+                    val existingProfileData = viewModel.uiState.value ?: return
+                    viewModel.uiState.emit(existingProfileData.copy(shareIdHistoryModel = history))
 
 
                     val successTimestamp = System.currentTimeMillis()
-                    viewModel.lastAuthTimeState.value = successTimestamp
+                    viewModel._lastAuthHistoryRefreshTime.value = successTimestamp
                     // The key is derived from the profile uid, so each profile keeps its own last
                     // refresh time; apply() writes in the background.
-                    viewModel.prefs.edit().putLong(MainActivityViewModel.getLastRefreshKey(viewModel.currentProfile.uid), successTimestamp).apply()
+                    viewModel.authPrefs.edit().putLong(MainActivityViewModel.lastRefreshTimeKey(viewModel.currentProfile.uid), successTimestamp).apply()
 
                     // Cleared before the cool-down starts; FetchAuthHistoryDelayCoroutine sets it
                     // back to true after authCooldownMillis.
-                    viewModel.authHistoryReadyState.value = false
+                    viewModel._canRefreshAuthHistory.value = false
 
                     // Launched in viewModelScope so run() returns without waiting out the delay;
                     // cancelling that scope also cancels the cool-down.

@@ -15,9 +15,9 @@ internal class FetchAuthHistoryDelayCoroutine(private val viewModel: MainActivit
      */
     suspend fun run() {
         // Wait for the cooldown period specified in the ViewModel
-        delay(viewModel.authCooldownMillis)
+        delay(viewModel.authHistoryCooldownMs)
 
         // After the delay, mark the history as ready to be fetched again.
-        viewModel.authHistoryReadyState.value = true
+        viewModel._canRefreshAuthHistory.value = true
     }
 }

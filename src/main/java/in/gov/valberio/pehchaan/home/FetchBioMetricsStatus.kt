@@ -14,16 +14,16 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  * Each call emits Fetching first, then exactly one Content or Error on removeProfileEvents.
  */
 suspend fun MainActivityViewModel.fetchBioMetricsStatus(response: AadharResponse, token: String) {
-    removeProfileEvents.emit(ApiState.Fetching)
+    removeProfileResults.emit(ApiState.Fetching)
     val payload = Apiuserservice.PreferenceRequestPayload.newBuilder()
         .setUid(response.uid)
-        .setDeviceId(DeviceInfo.getAndroidId(application))
+        .setDeviceId(DeviceInfo.getAndroidId(getApplication()))
         .build()
-    val apiResponse = ApiRequestHandler.getInstance(application).apiService.executeRequest(
-        encryptedData = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        token = token,
+    val apiResponse = ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
+        data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        endpoint = token,
         action = ApiAction.GETUSERPREFERENCE,
-        parser = FetchBioMetricsStatusParser
+        transform = PreferenceResponseParser
     )
     when (apiResponse) {
         is ApiResult.Success -> {
@@ -41,16 +41,16 @@ suspend fun MainActivityViewModel.fetchBioMetricsStatus(response: AadharResponse
             storage.saveString("aadhaar_lock_${response.uid}", isBioLocked.toString())
 
             // 4. Transition out of loading
-            if (isBioLocked && !storage.prefs.getBoolean("aadhaar_lock_dialog_shown_${response.uid}", false)) {
-                lockDialogShownState.value = true
+            if (isBioLocked && !prefsManager.sharedPreferences.getBoolean("aadhaar_lock_dialog_shown_${response.uid}", false)) {
+                showAadhaarLockDialog.value = true
             }
-            removeProfileEvents.emit(ApiState.Content(apiResponse.response))
+            removeProfileResults.emit(ApiState.Content(apiResponse.response))
             // Skipped when no UI state exists yet; this lock flag comes from enableBiometricsLock,
             // not lockAuthChannel.
-            uiStateFlow.value?.let { current ->
+            uiState.value?.let { current ->
                 // Update the sub-state
                 val isLocked = apiResponse.response.enableBiometricsLock
-                uiStateFlow.value = current.copy(
+                uiState.value = current.copy(
                     controls = AadharControls.updateControls(current.controls,if (isLocked) AadharControls.ControlType.LockedState.Locked else AadharControls.ControlType.LockedState.UnLocked),
                     isLocked = isLocked
                 )
@@ -63,19 +63,19 @@ suspend fun MainActivityViewModel.fetchBioMetricsStatus(response: AadharResponse
                 // Both values are epoch milliseconds; an expiry equal to the current time clears
                 // the unlock instead of starting it.
                 if (expirationTime > currentTime) {
-                    startTempUnlock(expirationTime)
+                    startTempUnlockTimer(expirationTime)
                 } else {
                     // Time already passed, don't wait for next refresh
-                    clearTempUnlock()
+                    cancelTempUnlock()
                 }
             } else {
                 // Status is explicitly OFF or missing
-                clearTempUnlock()
+                cancelTempUnlock()
             }
         }
 
         is ApiResult.Error -> {
-            removeProfileEvents.emit(
+            removeProfileResults.emit(
                 ApiState.Error(
                     apiResponse.localMessage,
                     "api_error",

@@ -12,32 +12,31 @@ suspend fun MainActivityViewModel.fetchDeviceStatus(token: String) {
     // Reset on both result branches, so every call ends with loading off.
     loadingState.value = true
     val payload = Registrationservice.DeviceStatusRequestPayload.newBuilder()
-        .setDeviceId(DeviceInfo.getAndroidId(application))
+        .setDeviceId(DeviceInfo.getAndroidId(getApplication()))
         .build()
-    when (val response = ApiRequestHandler.getInstance(application).apiService.executeRequest(
-        encryptedData = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        token = token,
+    when (val response = ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
+        data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        endpoint = token,
         action = ApiAction.DEVICE_STATUS,
-        parser = FetchDeviceStatusParser
+        transform = FetchDeviceStatusParser
     )) {
         is ApiResult.Success -> {
             loadingState.value = false
             val now = System.currentTimeMillis()
             // The same timestamp goes to state and preferences, so both record the same last
             // refresh.
-            lastAuthTimeState.value = now
             response.response.toString()
             // Requires currentProfile to be set on success; the !! throws otherwise.
-            prefsHelper.edit()
-                .putLong(getLastRefreshKey(currentProfile!!.uid), now)
+            prefsManager.sharedPreferences.edit()
+                .putLong(MainActivityViewModel.lastRefreshTimeKey(currentProfile!!.uid), now)
                 .apply()
-            qrCodeEvents.emit(ApiState.Content(response.response))
+            qrCodeResults.emit(ApiState.Content(response.response))
         }
 
         is ApiResult.Error -> {
             loadingState.value = false
             response.localMessage;response.code
-            qrCodeEvents.emit(ApiState.Error(response.localMessage, "api_error", token, response.code))
+            qrCodeResults.emit(ApiState.Error(response.localMessage, "api_error", token, response.code))
         }
     }
 }

@@ -16,44 +16,44 @@ suspend fun MainActivityViewModel.fetchEAadhaar(
     token: String
 ) {
     // Set before the request and reset on both branches, so it is true only while the call runs.
-    isLockedState.value = true
-    refreshEvents.emit(ApiState.Fetching)
+    downloadLoading.value = true
+    refreshResults.emit(ApiState.Fetching)
     // A null argument keeps the existing profile; a non-null one replaces it for this and later
     // calls.
     if (response != null) currentProfile = response
     currentProfile?.uid
     val payload = Apicredentialserver.CredentialRequestPayload.newBuilder()
         .setUid(currentProfile?.uid ?: "")
-        .setDeviceId(DeviceInfo.getAndroidId(application))
+        .setDeviceId(DeviceInfo.getAndroidId(getApplication()))
         .setMaskAadhaar(false)
         .apply { if (captureSequence != null) setAuthCaptureSequence(captureSequence) }
         .build()
-    when (val apiResponse = ApiRequestHandler.getInstance(application).apiService.executeRequest(
-        encryptedData = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        token = token,
+    when (val apiResponse = ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
+        data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        endpoint = token,
         action = ApiAction.EAADHAAR,
-        parser = FetchEAadhaarParser
+        transform = FetchEAadhaarParser
     )) {
         is ApiResult.Error -> {
-            isLockedState.value = false
-            refreshEvents.emit(ApiState.Error(apiResponse.localMessage, "api_error", token))
-            showStyledToast(application, apiResponse.localMessage)
+            downloadLoading.value = false
+            refreshResults.emit(ApiState.Error(apiResponse.localMessage, "api_error", token))
+            showCustomToast(getApplication(), apiResponse.localMessage)
             // Only errors that carry a pending auth are forwarded to logoutResults.
-            apiResponse.pendingAuth?.let { logoutResults.emit(it) }
+            apiResponse.pendingAuth?.let { eAadhaarAuthFlow.emit(it) }
         }
 
         is ApiResult.Success -> {
-            isLockedState.value = false
+            downloadLoading.value = false
             val pdf = apiResponse.response.eAadhaar
             // A success with a null or empty PDF is reported as an error, without touching
             // qrCodeState.
             if (!pdf.isNullOrEmpty()) {
-                qrCodeState.value = pdf
-                setRefreshing(true)
+                aadhaarBase64.value = pdf
+                setDownloadComplete(true)
 
-                refreshEvents.emit(ApiState.Content(apiResponse.response))
+                refreshResults.emit(ApiState.Content(apiResponse.response))
             } else {
-                refreshEvents.emit(ApiState.Error("Empty Aadhaar PDF", "empty_pdf", ""))
+                refreshResults.emit(ApiState.Error("Empty Aadhaar PDF", "empty_pdf", ""))
             }
         }
     }

@@ -58,9 +58,9 @@ public final class FieldInputHandler implements Function1 {
                     // the end. For example, an end of 7 on "abc" becomes 3.
                     int selectionStart = RangesKt.coerceIn((int) (selection >> 32), 0, text.length());
                     int selectionEnd = RangesKt.coerceIn((int) (selection & 0xffffffffL), 0, text.length());
-                    if (StringsKt.H(key, "REPLACE|", false)) {
+                    if (StringsKt.startsWith(key, "REPLACE|", false)) {
                         // Replaces the whole text and puts the cursor at its end.
-                        String newText = StringsKt.B(key, "REPLACE|");
+                        String newText = StringsKt.removePrefix(key, "REPLACE|");
                         int length;
                         value = new TextFieldValue(newText, 4, TextRangeKt.TextRange(length = newText.length(), length));
                     } else if (key.equals("Backspace")) {
@@ -205,7 +205,7 @@ public final class FieldInputHandler implements Function1 {
                         if (position >= value.length()) {
                             // Example: "919876543210" has 12 digits and starts with 91, so it gets
                             // the country-code message. A 10 digit number starting with 91 passes.
-                            if (StringsKt.H((String) fieldState.getValue(), "91", false) && ((String) fieldState.getValue()).length() > 10) {
+                            if (StringsKt.startsWith((String) fieldState.getValue(), "91", false) && ((String) fieldState.getValue()).length() > 10) {
                                 error = "Enter number without country code";
                             } else if (((String) fieldState.getValue()).length() != 10) {
                                 error = "Enter valid 10 digit mobile number";

@@ -23,12 +23,12 @@ public final class GraphicsAlphaSetter implements Function1 {
          case 0: {
             float alpha = ((Number) this.alphaState.getValue()).floatValue();
             ((ReusableGraphicsLayerScope) scope).b(alpha);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             float alpha = ((Number) this.alphaState.getValue()).floatValue();
             ((ReusableGraphicsLayerScope) scope).b(alpha);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -13,7 +13,7 @@ public enum HOFStep {
 
    private final String title;
 
-   private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    HOFStep(String title) {
       this.title = title;

@@ -1,5 +1,7 @@
 package in.gov.valberio.pehchaan.home;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_NotificationHandleActivity$1 implements OnContextAvailableListener {
@@ -11,13 +13,13 @@ class Hilt_NotificationHandleActivity$1 implements OnContextAvailableListener {
 
    // Injects the activity once, when its context first becomes available.
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       NotificationHandleActivity target = this.activity;
       // The flag is set before injecting, so a repeated callback, even one that arrives during
       // injection, does nothing.
       if (!target.injected) {
          target.injected = true;
-         ((NotificationHandleActivity_GeneratedInjector)target.b()).injectNotificationHandleActivity(target);
+         ((NotificationHandleActivity_GeneratedInjector)target.generatedComponent()).injectNotificationHandleActivity(target);
       }
    }
 }

@@ -4,15 +4,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.internal.LazyClassKeyMap;
 
 import in.gov.valberio.pehchaan.onboarding.BaseActivity;
 
@@ -25,25 +20,19 @@ public abstract class Hilt_NotificationHandleActivity extends BaseActivity imple
    public Hilt_NotificationHandleActivity() {
       // The listener injects dependencies once the context becomes available, which happens within
       // super.onCreate.
-      this.n(new Hilt_NotificationHandleActivity$1((NotificationHandleActivity)this));
+      this.addOnContextAvailableListener(new Hilt_NotificationHandleActivity$1((NotificationHandleActivity)this));
    }
 
    @Override
-   public final Object b() {
-      return this.getComponentManager().b();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory. View models not found in keyMap are still created by
       // defaultFactory.
-      ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      DefaultViewModelFactories$InternalFactoryFactory factory = ((DefaultViewModelFactories$ActivityEntryPoint)EntryPoints.a(DefaultViewModelFactories$ActivityEntryPoint.class,
-            this)).a();
-      defaultFactory.getClass();
-      ViewModelComponentBuilder builder = factory.b;
-      LazyClassKeyMap keyMap = factory.a;
-      return new HiltViewModelFactory(keyMap, defaultFactory, builder);
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -52,10 +41,10 @@ public abstract class Hilt_NotificationHandleActivity extends BaseActivity imple
       // The holder is set only when the application is a generated component manager, which is why
       // onDestroy checks it for null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHolder = this.getComponentManager().c();
+         this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
          // Extras are stored only when the holder has none, so an existing value is kept.
-         if (this.savedStateHolder.a == null) {
-            this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+         if (this.savedStateHolder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -68,7 +57,7 @@ public abstract class Hilt_NotificationHandleActivity extends BaseActivity imple
       // is destroyed.
       SavedStateHandleHolder holder = this.savedStateHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

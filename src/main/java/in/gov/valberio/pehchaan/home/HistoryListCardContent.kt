@@ -31,7 +31,6 @@ import `in`.gov.valberio.pehchaan.R.font
 import `in`.gov.valberio.pehchaan.R.string
 import `in`.gov.valberio.pehchaan.model.AadhaarUpdateHistoryItem
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
-import kotlin.text.StringsKt
 import unnamed.ComposeStringUtils
 
 /**
@@ -140,9 +139,9 @@ internal class HistoryListCardContent(
             // emitted, so the date group's slots stay in place.
             gapComposer.b0(-763239338)
             val subtitle = this.subtitle
-            // The subtitle is shown only when StringsKt.v(subtitle) is false. Otherwise the title
+            // The subtitle is shown only when subtitle.isBlank() is false. Otherwise the title
             // row sits directly above the date section.
-            if (!StringsKt.v(subtitle)) {
+            if (!subtitle.isBlank()) {
                 TextKt.d(
                     subtitle,
                     null,
@@ -172,8 +171,8 @@ internal class HistoryListCardContent(
             gapComposer.b0(-763227887)
             val item = this.item
             val date = item.date
-            // The null test comes first, so StringsKt.v is only called on a non-null date.
-            if (date != null && !StringsKt.v(date)) {
+            // The null test comes first, so isBlank is only called on a non-null date.
+            if (date != null && !date.isBlank()) {
                 SpacerKt.a(composer, SizeKt.f(emptyModifier, 10f))
                 // The row holds the bold string.date1 label followed by the regular-weight date
                 // text.

@@ -44,6 +44,6 @@ final class HofReceiverActivity$onCreate$1$1 implements Function2<Composer, Inte
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ final class HofReceiverActivity$onCreate$1 implements Function2<Composer, Intege
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

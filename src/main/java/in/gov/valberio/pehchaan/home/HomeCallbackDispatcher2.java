@@ -33,6 +33,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves nine unrelated call sites, picked by mode. first and second are cast
@@ -79,7 +80,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                     if (pages == null) {
                         pages = EmptyList.INSTANCE;
                     }
-                    List firstPages = CollectionsKt.R(pages, 2);
+                    List firstPages = CollectionsKt.take(pages, 2);
                     if (true ^ firstPages.isEmpty()) {
                         // The toast fires only when the scanner returned more than two pages.
                         if (pages.size() > 2) {
@@ -101,7 +102,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                             // once. The merge and upload run on the IO dispatcher in the view
                             // model's scope, so clearing the view model cancels them.
                             documentBasedViewModel.setUploadState(new DocumentUploadState.Uploading(0));
-                            BuildersKt.c(ViewModelKt.getViewModelScope(documentBasedViewModel), DefaultIoScheduler.INSTANCE, null, new DocumentBasedViewModel$mergeAndUploadScannedPages$1(uris, (Context) first, (DocumentBasedViewModel) second, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(documentBasedViewModel), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$mergeAndUploadScannedPages$1(uris, (Context) first, (DocumentBasedViewModel) second, null));
                             return result;
                         }
                     }
@@ -115,7 +116,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                 viewModel.capturedImageUri.setValue(uri);
                 viewModel.documentSource.setValue(DocumentSource.SCAN);
                 viewModel.setUploadState(new DocumentUploadState.Uploading(0));
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new DocumentBasedViewModel$convertToJpegAndUpload$1((Context) first, uri, viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$convertToJpegAndUpload$1((Context) first, uri, viewModel, null));
                 break;
             case 2:
                 String srn = (String) value;
@@ -194,7 +195,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                         sb.append(ch);
                     }
                 }
-                String digits = StringsKt.O(13, sb.toString());
+                String digits = StringsKt.take(sb.toString(), 13);
                 MutableState mutableState = (MutableState) second;
                 // Writes only on change, then resets SRN validation to Idle so an earlier result
                 // is not shown for new input.
@@ -229,7 +230,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                 // value is the tapped character offset, passed as both ends of the URL lookup. A
                 // null range ignores the tap; otherwise its item is opened as a URI.
                 int offset = ((Integer) value).intValue();
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.t(((AnnotatedString) second).c(offset, offset, "URL"));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) second).c(offset, offset, "URL"));
                 if (range != null) {
                     Uri linkUri = Uri.parse((String) range.getItem());
                     ((Context) first).startActivity(new Intent("android.intent.action.VIEW", linkUri));

@@ -56,6 +56,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serving several unrelated callbacks; the branch set at construction picks the
@@ -140,7 +142,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                 if (uri != null) {
                     // The file work is started on the IO dispatcher, away from the caller's
                     // thread.
-                    BuildersKt.c((CoroutineScope) first, DefaultIoScheduler.INSTANCE, null, new HofAddressUpdateKt$UploadDocumentSection$filePickerLauncher$1$1$1((Context) third, uri, (DocumentBasedViewModel) second, (MutableState) fourth, null), 2);
+                    BuildersKt.launch((CoroutineScope) first, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new HofAddressUpdateKt$UploadDocumentSection$filePickerLauncher$1$1$1((Context) third, uri, (DocumentBasedViewModel) second, (MutableState) fourth, null));
                     return unit;
                 }
                 return unit;
@@ -174,13 +176,13 @@ public final class HomeLambdaDispatcher implements Function1 {
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ScanQrClick) {
                     Intent scanIntent = new Intent(mainActivity, (Class<?>) AadhaarQRScannerActivity.class);
                     int zeroCode = MainActivity.ZERO_CODE;
-                    mainActivity.profileLauncher.a(scanIntent);
+                    mainActivity.profileLauncher.launch(scanIntent);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.LogOut) {
                     ((MutableState) third).setValue(Boolean.TRUE);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ChangeLanguage) {
                     Intent languageIntent = new Intent(mainActivity, (Class<?>) LanguageSelectionActivity.class);
                     int defaultResultCode = LanguageSelectionActivity.DEFAULT_RESULT_CODE;
-                    mainActivity.credentialLauncher.a(languageIntent);
+                    mainActivity.credentialLauncher.launch(languageIntent);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.AddProfile) {
                     Intent addProfileIntent = new Intent(mainActivity, (Class<?>) ProfileAdditionActivity.class);
                     addProfileIntent.putExtra("isProfileAddition", true);
@@ -235,7 +237,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                     // The flag is set true before the coroutine starts; clearing it is left to the
                     // launched work, which receives the same state.
                     mutableState.setValue(Boolean.TRUE);
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new MainActivity$onCreate$1$1$1$2$1(mainActivity, mutableState, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivity$onCreate$1$1$1$2$1(mainActivity, mutableState, null));
                 } else if (mainScreenClickEvent.equals(MainScreenClickEvent.AddToWallet.INSTANCE)) {
                     mainActivity.transactionId = UUID.randomUUID().toString();
                     // The wallet request always uses the first stored profile; with no stored
@@ -245,7 +247,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                     walletResponse.getUid();
                     String transactionId = mainActivity.transactionId;
                     String walletTransactionId = transactionId == null ? null : transactionId;
-                    BuildersKt.c(ViewModelKt.getViewModelScope(walletViewModel), null, null, new MainActivityViewModel$addtoWallet$1(walletViewModel, walletTransactionId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$addtoWallet$1(walletViewModel, walletTransactionId, null));
                 } else {
                     // Any event not matched above throws NoWhenBranchMatchedException, so each new
                     // event type needs its own branch here.
@@ -266,7 +268,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                 NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_new/{mobileNumber}/{txnid}", Collections.singletonList(NamedNavArgumentKt.navArgument("mobileNumber", new CertificateLambdaDispatcher(19))), new ComposableLambdaImpl(298159556, new MobileUpdateActivity$onCreate$2$1$2$3((MutableState) fourth, mobileNavController, mobileUpdateActivity), true), 252);
                 NavGraphBuilderKt.a(mobileGraphBuilder, "mobile_review_screen", null, new ComposableLambdaImpl(782796387, new MobileUpdateActivity$onCreate$2$1$2$4(screenState, mobileNavController, mobileUpdateActivity), true), 254);
                 NavGraphBuilderKt.a(mobileGraphBuilder, "new_email_screen", null, new ComposableLambdaImpl(1267433218, new MobileUpdateActivity$onCreate$2$1$2$5(mobileUpdateActivity), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_email/{email}/{txnid}", CollectionsKt.C(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("email", new CertificateLambdaDispatcher(20)), NamedNavArgumentKt.navArgument("txnid", new CertificateLambdaDispatcher(21))}), new ComposableLambdaImpl(1752070049, new MobileUpdateActivity$onCreate$2$1$2$8(mobileUpdateActivity, mobileNavController), true), 252);
+                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_email/{email}/{txnid}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("email", new CertificateLambdaDispatcher(20)), NamedNavArgumentKt.navArgument("txnid", new CertificateLambdaDispatcher(21))}), new ComposableLambdaImpl(1752070049, new MobileUpdateActivity$onCreate$2$1$2$8(mobileUpdateActivity, mobileNavController), true), 252);
                 NavGraphBuilderKt.a(mobileGraphBuilder, "email_review_screen", null, new ComposableLambdaImpl(-2058260416, new MobileUpdateActivity$onCreate$2$1$2$9(mobileUpdateActivity, mobileNavController), true), 254);
                 NavGraphBuilderKt.a(mobileGraphBuilder, "face_auth_screen", null, new ComposableLambdaImpl(-1573623585, new MobileUpdateActivity$onCreate$2$1$2$10(screenState, mobileNavController, mobileUpdateActivity), true), 254);
                 NavGraphBuilderKt.a(mobileGraphBuilder, "email_submit_screen", null, new ComposableLambdaImpl(-1088986754, new MobileUpdateActivity$onCreate$2$1$2$11(mobileUpdateActivity), true), 254);
@@ -285,9 +287,9 @@ public final class HomeLambdaDispatcher implements Function1 {
                             int jobTitleLength = newValue.length();
                             while (index < jobTitleLength) {
                                 char jobTitleChar = newValue.charAt(index);
-                                // Keeps letters and digits plus any character that CharsKt.c
+                                // Keeps letters and digits plus any character that CharsKt.isWhitespace
                                 // accepts; everything else is dropped silently, not rejected.
-                                if (Character.isLetterOrDigit(jobTitleChar) || CharsKt.c(jobTitleChar)) {
+                                if (Character.isLetterOrDigit(jobTitleChar) || CharsKt.isWhitespace(jobTitleChar)) {
                                     jobTitleBuilder.append(jobTitleChar);
                                 }
                                 index++;
@@ -301,7 +303,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                         int organizationLength = newValue.length();
                         while (index < organizationLength) {
                             char organizationChar = newValue.charAt(index);
-                            if (Character.isLetterOrDigit(organizationChar) || CharsKt.c(organizationChar)) {
+                            if (Character.isLetterOrDigit(organizationChar) || CharsKt.isWhitespace(organizationChar)) {
                                 organizationBuilder.append(organizationChar);
                             }
                             index++;
@@ -360,7 +362,7 @@ public final class HomeLambdaDispatcher implements Function1 {
                 int textRangeConstant = TextRange.c;
                 // The cursor is taken from the high 32 bits of the packed value; only digits
                 // before it are counted, so spacing can be rebuilt without losing its place.
-                String beforeCursor = StringsKt.O((int) (selection >> 32), text);
+                String beforeCursor = StringsKt.take(text, (int) (selection >> 32));
                 int digitsBeforeCursor = 0;
                 for (int position = 0; position < beforeCursor.length(); position++) {
                     if (Character.isDigit(beforeCursor.charAt(position))) {
@@ -376,10 +378,10 @@ public final class HomeLambdaDispatcher implements Function1 {
                         digitsBuilder.append(digit);
                     }
                 }
-                String vidDigits = StringsKt.O(16, digitsBuilder.toString());
+                String vidDigits = StringsKt.take(digitsBuilder.toString(), 16);
                 // Only digits survive into the formatted text; any character the user typed
                 // between them is discarded.
-                String formattedVid = CollectionsKt.z(StringsKt.i(4, vidDigits), " ", null, null, null, 62);
+                String formattedVid = CollectionsKt.joinToString(StringsKt.chunked(vidDigits, 4), " ", "", "", -1, "...", null);
                 // Place the cursor after the same number of digits it followed before formatting.
                 int digitsPassed = 0;
                 // Stops right after the counted number of digits. For example, with "1234 5678"

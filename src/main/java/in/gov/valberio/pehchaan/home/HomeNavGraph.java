@@ -122,7 +122,7 @@ public final class HomeNavGraph implements Function1 {
                 // HELP reuses a shared content object instead of a new lambda because it needs
                 // none of the captured values.
                 NavGraphBuilderKt.a(NavHost, BottomNavItem.HELP.getRoute(), null, ComposableSingletons$MainInfoScreenKt.helpScreenContent, 254);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 NavGraphBuilder flowNavHost = (NavGraphBuilder) obj;
                 String choiceText = (String) this.uiState;
@@ -164,7 +164,7 @@ public final class HomeNavGraph implements Function1 {
                 UpdateFlowActivityKt$UpdateFlowRoot$2$5 documentGuideContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$5(
                         windowSizeText, expandedSections, flowFlag, aadhaarDetailsUpdateViewModel, navController, cleanupAction, configText, sessionText);
                 NavGraphBuilderKt.a(flowNavHost, "document_update_guide", null, new ComposableLambdaImpl(98811467, documentGuideContent, true), 254);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

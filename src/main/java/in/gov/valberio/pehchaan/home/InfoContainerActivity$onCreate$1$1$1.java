@@ -30,6 +30,6 @@ final class InfoContainerActivity$onCreate$1$1$1 implements Function2<Composer, 
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

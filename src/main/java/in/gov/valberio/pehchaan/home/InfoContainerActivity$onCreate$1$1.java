@@ -35,6 +35,6 @@ final class InfoContainerActivity$onCreate$1$1 implements Function2<Composer, In
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

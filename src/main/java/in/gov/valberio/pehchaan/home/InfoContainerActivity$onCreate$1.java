@@ -34,6 +34,6 @@ final class InfoContainerActivity$onCreate$1 implements Function2<Composer, Inte
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

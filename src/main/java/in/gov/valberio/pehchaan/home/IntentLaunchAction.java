@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for the mobile-update item. Checks run in order: showSnackbar wins over showDialog,
@@ -44,7 +46,7 @@ public final class IntentLaunchAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.showSnackbar) {
-            BuildersKt.c(this.scope, null, null, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1$1$1(this.snackbarHostState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1$1$1(this.snackbarHostState, null));
         } else if (this.showDialog) {
             UpdateAndTrackNavHostKt.setDialogShown(this.dialogState, true);
         } else {

@@ -82,6 +82,6 @@ public final class LazyAddressListBuilder implements Function1 {
 
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, function4, true);
         ((LazyListIntervalContent) lazyListScope).f(size, null, function1, composableLambdaImpl);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

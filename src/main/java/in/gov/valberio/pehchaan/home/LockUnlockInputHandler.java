@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the entered string. Kind 0 locks with it as a VID, and any other kind unlocks with it as a
@@ -37,11 +39,11 @@ public final class LockUnlockInputHandler implements Function1 {
                 virtualIdActivity.getViewModel().currentUid = vid;
                 // The text labels isFirstLaunch as isLockingAadhaar and currentUid as
                 // pendingLockVid, next to the incoming vid.
-                StringsKt.W("\n        isLockingAadhaar=" + virtualIdActivity.getViewModel().isFirstLaunch + "\n        pendingLockVid=" + virtualIdActivity.getViewModel().currentUid + "\n        vid=" + vid + "\n        ");
+                StringsKt.trimIndent("\n        isLockingAadhaar=" + virtualIdActivity.getViewModel().isFirstLaunch + "\n        pendingLockVid=" + virtualIdActivity.getViewModel().currentUid + "\n        vid=" + vid + "\n        ");
                 MainActivityViewModel viewModel = virtualIdActivity.getViewModel();
                 String requestId = UUID.randomUUID().toString();
                 viewModel.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MainActivityViewModel$lockAadhaar$1(null, viewModel, vid, requestId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$lockAadhaar$1(null, viewModel, vid, requestId, null));
                 return unit;
             default:
                 String raw = (String) obj;
@@ -53,7 +55,7 @@ public final class LockUnlockInputHandler implements Function1 {
                 MainActivityViewModel viewModel2 = virtualIdActivity.getViewModel();
                 String requestId2 = UUID.randomUUID().toString();
                 viewModel2.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel2), null, null, new MainActivityViewModel$unlockAadhaar$1(null, viewModel2, raw, requestId2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$unlockAadhaar$1(null, viewModel2, raw, requestId2, null));
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.app.Application
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 // Extension function for ViewModel logout
 internal suspend fun MainActivityViewModel.performLogOut() {
-    val dataStore = application.getDataStore2()
+    val dataStore = getApplication<Application>().getDataStore2()
 
     // The logged-in flag is saved as false before the navigation event, so a restart after logout
     // opens logged out.
@@ -20,13 +21,12 @@ internal suspend fun MainActivityViewModel.performLogOut() {
             prefs[booleanPreferencesKey("is_user_logged_in")] = false
         }
     }
-    getStorage().clearAll()
+    storage.clearAll()
     // Profile deletion runs in its own coroutine. Navigation and analytics do not wait for it.
     viewModelScope.launch(Dispatchers.IO) {
-        deleteAllProfilesRoutine()
+        DeleteAllProfilesCoroutine(this@performLogOut).run()
     }
     navigationEvents.emit(Unit)
 
-    AnalyticsService.service!!.mixpanel.l()
 
 }

@@ -24,6 +24,8 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog actions for MainActivity. kind picks the action, and every action hides the dialog
@@ -42,7 +44,7 @@ public final class MainActionLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         MutableState mutableState = this.dialogVisible;
         switch (this.kind) {
@@ -58,9 +60,9 @@ public final class MainActionLambda implements Function0 {
                 // pendingJob is about to be overwritten, so any earlier job is passed to k(null)
                 // first.
                 if (job != null) {
-                    ((JobSupport) job).k(null);
+                    ((JobSupport) job).cancel(null);
                 }
-                mainViewModel.pendingJob = BuildersKt.c(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainActivityViewModel$fetchEAadhaar$1(mainViewModel, null, null, transactionId, null), 3);
+                mainViewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchEAadhaar$1(mainViewModel, null, null, transactionId, null));
                 return unit;
             case 1:
                 mutableState.setValue(Boolean.FALSE);
@@ -73,19 +75,19 @@ public final class MainActionLambda implements Function0 {
                     ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
                     try {
                         zipOutputStream.putNextEntry(new ZipEntry("Credential.txt"));
-                        byte[] bytes = sdJwt.getBytes(Charsets.a);
+                        byte[] bytes = sdJwt.getBytes(Charsets.UTF_8);
                         zipOutputStream.write(bytes);
                         zipOutputStream.closeEntry();
                     } catch (Throwable t) {
-                        CloseableKt.a(zipOutputStream, t);
+                        CloseableKt.closeFinally(zipOutputStream, t);
                         throw t;
                     }
                     // The stream is closed before the URI is built, so the receiver gets a
                     // complete archive.
-                    CloseableKt.a(zipOutputStream, null);
+                    CloseableKt.closeFinally(zipOutputStream, null);
                     // The FileProvider declaration must use this same authority: the package name
                     // plus ".provider".
-                    Uri uri = FileProvider.d(mainActivity, mainActivity.getPackageName() + ".provider", file);
+                    Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".provider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/zip");
                     intent.putExtra("android.intent.extra.STREAM", uri);

@@ -27,6 +27,7 @@ import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.errors.CaptureError
 import `in`.gov.valberio.pehchaan.errors.ErrorInformation
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ProfileActivity
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
@@ -44,24 +45,31 @@ import kotlin.text.Charsets
 
 @Suppress("DEPRECATION")
 class MainActivity : BaseActivity() {
-    private val viewModel by viewModels<MainActivityViewModel>()
-    private var uiState: MutableState<MainActivityViewModel.UiState>? = null
-    private var lastResponseData: String? = null
-    private var transactionId: String? = null
-    private var lastCaptureData: String? = null
-    private var lastAuthData: String? = null
-    private var lastErrorMessage: String? = null
-    private val sharedPreferencesStorage by lazy { SharedPreferencesStorage(applicationContext) }
+    val mainViewModel by viewModels<MainActivityViewModel>()
+    var uiState: State<MainActivityViewModel.UiState?>? = null
+    var lastResponseData: String? = null
+    @JvmField
+    var transactionId: String? = null
+    var lastCaptureData: String? = null
+    var lastAuthData: String? = null
+    var lastErrorMessage: String? = null
+    val sharedPreferencesStorage by lazy { SharedPreferencesStorage(applicationContext) }
     /**
      * Request codes must stay distinct because onActivityResult tells results apart by these
      * values alone.
      */
-    private val credentialRequestCode = 123
-    private val profileRequestCode = 999
-    private val pinChangeRequestCode = 1001
-    private val authCaptureRequestCode = 1234
-    private val eAadhaarRequestCode = 1346
-    private val maskedAadhaarRequestCode = 1457
+    @JvmField
+    val credentialRequestCode = 123
+    @JvmField
+    val profileRequestCode = 999
+    @JvmField
+    val pinChangeRequestCode = 1001
+    @JvmField
+    val authCaptureRequestCode = 1234
+    @JvmField
+    val eAadhaarRequestCode = 1346
+    @JvmField
+    val maskedAadhaarRequestCode = 1457
 
     companion object {
         const val ZERO_CODE = 0
@@ -71,7 +79,8 @@ class MainActivity : BaseActivity() {
          * 32-byte digest gives a 64-character string that must match the form of the hashes it is
          * compared with.
          */
-        private fun hashUid(uid: String): String = MessageDigest.getInstance("SHA-256")
+        @JvmStatic
+        fun hashUid(uid: String): String = MessageDigest.getInstance("SHA-256")
             .apply { update(uid.toByteArray()) }.digest()
             .joinToString("") { "%02x".format(it) }
 
@@ -79,10 +88,10 @@ class MainActivity : BaseActivity() {
          * Out-of-range indexes return the same list. Otherwise a copy is returned without that
          * item, and the input list is not changed.
          */
-        private fun <T : Any> removeItemAt(index: Int, list: List<T>): List<T> =
+        fun <T : Any> removeItemAt(index: Int, list: List<T>): List<T> =
             if (index in list.indices) list.toMutableList().apply { removeAt(index) } else list
 
-        private fun showErrorDialog(
+        fun showErrorDialog(
             activity: MainActivity, message: String
         ) {
             val label = "Transaction ID: ${activity.transactionId} \n\n$message"
@@ -103,7 +112,7 @@ class MainActivity : BaseActivity() {
          * are fewer than two segments, when decoding or JSON parsing fails, or when the claim is
          * absent.
          */
-        private fun extractJwtClaim(jwt: String, claim: String): String {
+        fun extractJwtClaim(jwt: String, claim: String): String {
             return try {
                 val parts = jwt.split(".")
                 if (parts.size < 2) return ""
@@ -126,7 +135,8 @@ class MainActivity : BaseActivity() {
          * hashes. The result keeps the order of responses. The set gives constant-time lookups,
          * and repeated hashes count once.
          */
-        private fun findMatchingResponses(
+        @JvmStatic
+        fun findMatchingResponses(
             responses: ArrayList<AadharResponse>, hashes: ProtocolStringList
         ): ArrayList<Pair<Int, String>> {
             val hashSet = hashes.toSet()
@@ -142,7 +152,8 @@ class MainActivity : BaseActivity() {
      * Forwards the returned SDJwt to the caller as "credential" and finishes. If the extra is
      * missing, the activity stays open and no result is set.
      */
-    private val credentialLauncher =
+    @JvmField
+    val credentialLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val updated = result.data?.getStringExtra("SDJwt")
@@ -159,13 +170,14 @@ class MainActivity : BaseActivity() {
      * Navigates to Services only when "updated" is true. A missing result intent leaves navigation
      * unchanged.
      */
-    private val profileLauncher =
+    @JvmField
+    val profileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val data = result.data
                 if (data != null) {
                     val updated = data.getBooleanExtra("updated", false)
-                    if (updated) viewModel.triggerNavigateToServices() else viewModel.triggerNavigateToHome()
+                    if (updated) mainViewModel.triggerNavigateToServices() else mainViewModel.triggerNavigateToHome()
                 }
             }
         }
@@ -186,13 +198,14 @@ class MainActivity : BaseActivity() {
                 }
                 // When no sequence bytes were returned, this records the text "null".
                 lastCaptureData = authCaptureSequence.toString()
-                val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
+                val aadhaarData = sharedPreferencesStorage.getAadharDetails()[0]
                 val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
 
                 // A new transaction id is set before the request so an error dialog shows the id
                 // of this request.
                 transactionId = UUID.randomUUID().toString()
-                viewModel.fetchMaskedAadhaar(aadhaarResponse, transactionId!!)
+                val txn = transactionId!!
+                lifecycleScope.launch { mainViewModel.fetchMaskedAadhaar(aadhaarResponse, txn) }
             }
         }
 
@@ -208,13 +221,14 @@ class MainActivity : BaseActivity() {
                     null
                 }
                 lastCaptureData = authCaptureSequence.toString()
-                val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
+                val aadhaarData = sharedPreferencesStorage.getAadharDetails()[0]
                 val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
 
                 transactionId = UUID.randomUUID().toString()
                 // Unlike the masked request, this one also passes the capture sequence, which may
                 // be null.
-                viewModel.fetchEAadhaar(aadhaarResponse, authCaptureSequence, transactionId!!)
+                val txn = transactionId!!
+                lifecycleScope.launch { mainViewModel.fetchEAadhaar(aadhaarResponse, authCaptureSequence, txn) }
             }
         }
 
@@ -223,19 +237,19 @@ class MainActivity : BaseActivity() {
 
         // Profile/onboarding result: reload the stored profiles, then navigate to Home
         if (requestCode == profileRequestCode && resultCode == RESULT_OK) {
-            val aadharDetails = sharedPreferencesStorage.aadharDetails
+            val aadharDetails = sharedPreferencesStorage.getAadharDetails()
             // With no stored Aadhaar entry this returns before the when below, so the profile
             // branch there never runs for this result.
             if (aadharDetails.isEmpty()) return
             transactionId = UUID.randomUUID().toString()
-            val profileList = sharedPreferencesStorage.profileList
+            val qrCodeList = sharedPreferencesStorage.getQrCodeList()
             if (aadharDetails.isEmpty()) {
                 Toast.makeText(this, "No profile found. Please add a profile first.", Toast.LENGTH_SHORT).show()
                 return
             }
             val aadhaarResponse = Gson().fromJson(aadharDetails[0], AadharResponse::class.java)
-            viewModel.updateProfiles(transactionId!!, aadhaarResponse, aadharDetails, profileList)
-            viewModel.triggerNavigateToHome()
+            mainViewModel.selectProfile(transactionId!!, aadhaarResponse, aadharDetails, qrCodeList)
+            mainViewModel.triggerNavigateToHome()
         }
 
         // Handle PIN change result
@@ -268,24 +282,24 @@ class MainActivity : BaseActivity() {
                 // Requires that composition has already assigned uiState. The current isLocked
                 // value picks the state passed to toggleBiometricLock.
                 val currentState = uiState!!.value
-                val targetState = if (currentState?.isLocked == true) {
+                val lockState = if (currentState?.isLocked == true) {
                     AadharControls.ControlType.LockedState.Locked
                 } else {
                     AadharControls.ControlType.LockedState.UnLocked
                 }
 
-                viewModel.toggleBiometricLock(
+                mainViewModel.toggleBioMetricState(
                     transactionId ?: "",
-                    targetState,
+                    lockState,
                     authCaptureSequence
                 )
             }
 
             requestCode == profileRequestCode && resultCode == RESULT_OK -> {
                 if (data.getBooleanExtra("updated", false)) {
-                    viewModel.triggerNavigateToServices()
+                    mainViewModel.triggerNavigateToServices()
                 } else {
-                    viewModel.triggerNavigateToHome()
+                    mainViewModel.triggerNavigateToHome()
                 }
             }
 
@@ -308,11 +322,12 @@ class MainActivity : BaseActivity() {
                     null
                 }
                 authCaptureSequence.toString()
-                val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
+                val aadhaarData = sharedPreferencesStorage.getAadharDetails()[0]
                 val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
 
                 transactionId = UUID.randomUUID().toString()
-                viewModel.fetchEAadhaar(aadhaarResponse, authCaptureSequence, transactionId!!)
+                val txn = transactionId!!
+                lifecycleScope.launch { mainViewModel.fetchEAadhaar(aadhaarResponse, authCaptureSequence, txn) }
             }
 
             requestCode == maskedAadhaarRequestCode && resultCode == RESULT_OK -> {
@@ -323,373 +338,32 @@ class MainActivity : BaseActivity() {
                 } else {
                     null
                 }).toString()
-                val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
+                val aadhaarData = sharedPreferencesStorage.getAadharDetails()[0]
                 val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
 
                 transactionId = UUID.randomUUID().toString()
-                viewModel.fetchMaskedAadhaar(aadhaarResponse, transactionId!!)
+                val txn = transactionId!!
+                lifecycleScope.launch { mainViewModel.fetchMaskedAadhaar(aadhaarResponse, txn) }
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A request extra routes to a handler chosen by intentAction. Any other action, including
-        // none, is treated as a capture XML request.
-        val incomingRequest = intent.getStringExtra("request")
-        val intentAction = intent.getStringExtra("intentAction")
-        if (incomingRequest != null) {
-            when (intentAction) {
-                "in.gov.valberio.pehchaan.INTENT_REQUEST" -> viewModel.onIntentResult(incomingRequest)
-
-                "in.gov.valberio.pehchaan.WEB_INTENT_REQUEST" -> viewModel.onWebIntentResult(incomingRequest)
-
-                "in.gov.valberio.pehchaan.OPENID_REQUEST" -> viewModel.onOpenIDIntentResult(incomingRequest)
-
-                else -> {
-                    // The request's own txnID is stored first so every finishWithError below
-                    // echoes it in the error response.
-                    transactionId = CaptureRequest.captureRequestFromXML(incomingRequest).txnID
-                    // This is deferred so the integrity listener starts only after every request
-                    // check has passed. A failed verification finishes with ShakeNotVerified.
-                    val verifyIntegrity = {
-                        ShakeIntegrity.startListening(
-                            cloudProjectNo = 0L, context = this
-                        ) { isVerified, status, error ->
-                            if (isVerified) {
-                            } else {
-                                val captureError = CaptureError.ShakeNotVerified
-                                val errorInfo = ErrorInformation(
-                                    captureError.code, captureError.message, "Shake Not Verified.."
-                                )
-                                finishWithError(
-                                    errorCode = errorInfo.errorCode,
-                                    errorMessage = errorInfo.errorMsg
-                                )
-                            }
-                        }
-                    }
-
-                    val memInfoProvider = MemInfoProvider(this)
-                    val captureReq = try {
-                        CaptureRequest.captureRequestFromXML(incomingRequest)
-                    } catch (ex: Exception) {
-                        null
-                    }
-
-                    // Checks run in this order: parse, enableAutoCapture, env against build
-                    // flavor, low-RAM device. The first failure finishes with its error and skips
-                    // the rest. Only when all pass does the integrity listener start.
-                    if (captureReq == null) {
-                        val captureError = CaptureError.InvalidXMLInput
-                        val errorInfo = ErrorInformation(
-                            captureError.code, captureError.message, "Unable to parse into Capture Req"
-                        )
-                        finishWithError(
-                            errorCode = errorInfo.errorCode,
-                            errorMessage = errorInfo.errorMsg
-                        )
-                    } else if (captureReq.enableAutoCapture !in listOf("true", "false") && captureReq.enableAutoCapture.isNullOrEmpty().not()) {
-                        val captureError = CaptureError.InvalidXMLInput
-                        val errorInfo = ErrorInformation(
-                            captureError.code, captureError.message, "enableAutoCapture in wrong"
-                        )
-                        finishWithError(
-                            errorCode = errorInfo.errorCode,
-                            errorMessage = errorInfo.errorMsg
-                        )
-
-                    } else if (!when (CustomBuild.getFlavor()) {
-                            "staging" -> captureReq.env == "S"
-                            "preProd" -> captureReq.env == "PP"
-                            "beta" -> captureReq.env == "B"
-                            "prod" -> captureReq.env == "P"
-                            else -> false
-                        }) {
-
-                        val captureError = CaptureError.EnvMisMatch
-                        val errorInfo = ErrorInformation(
-                            captureError.code, captureError.message, "mismatch value of env"
-                        )
-                        finishWithError(
-                            errorCode = errorInfo.errorCode,
-                            errorMessage = errorInfo.errorMsg
-                        )
-                    } else if (memInfoProvider.context.getSystemService(ActivityManager::class.java)?.isLowRamDevice ?: false) {
-
-                        val captureError = CaptureError.UnsupportedDevice
-                        val errorInfo = ErrorInformation(
-                            captureError.code, captureError.message, "not enough resource"
-                        )
-                        finishWithError(
-                            errorCode = errorInfo.errorCode,
-                            errorMessage = errorInfo.errorMsg
-                        )
-                    } else {
-                        verifyIntegrity.invoke()
-                    }
-                }
-            }
-        }
-
         setContent {
-            // uiState is assigned only during first composition. The collectors below write
-            // through uiState?., so any emission that arrives while it is still null is dropped.
-            uiState = androidx.compose.runtime.remember {
-                mutableStateOf(MainActivityViewModel.UiState())
-            }
-
-            PehchaanTheme { innerPadding ->
-                `in`.gov.valberio.pehchaan.ui.theme.MainLayout(
-                    navController = null,
-                    homeScreenUi = {
-                        Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
-                            // Before composition has assigned uiState, nothing is drawn.
-                            val localUiState = (uiState ?: return@Box).value
-                            HomeScreen(
-                                appBar = {
-                                    // Hide toolbar/title bar for main activity
-                                    Box(modifier = Modifier)
-                                },
-                                bottomNav = {
-                                    // Hide bottom nav for main activity
-                                    Box(modifier = Modifier)
-                                },
-                                padding = innerPadding
-                            ) {
-                                HomeScreenContent(
-                                    uiState = localUiState,
-                                    viewModel = viewModel,
-                                    onLocalUiStateUpdate = { newState ->
-                                        uiState?.value = newState
-                                    },
-                                    onExcludeAadhaar = { view, pos ->
-                                        val uiCurrent = localUiState
-                                        val list = uiCurrent.uidData.toMutableList()
-                                        val shareHashMap = uiCurrent.shareHashMap.copy()
-                                        viewModel.excludeAadhaar(view, pos, list, shareHashMap)
-
-                                        transactionId = UUID.randomUUID().toString()
-                                        val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
-                                        val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
-                                        viewModel.fetchBioMetricsStatus(transactionId!!, aadhaarResponse)
-                                    },
-                                    onShowVidInfoFullScreen = { uiCurrent, relyingParty ->
-                                        // Get reason from relyingParty.purpose
-                                        val reason = relyingParty.purpose.takeIf { it.isNotEmpty() } ?: "identity verification"
-
-                                        viewModel.getVidInfoFullScreen(
-                                            transactionId = transactionId ?: "",
-                                            purpose = CaptureIntentRequest.Purpose.Pairwise,
-                                            relyingParty = relyingParty,
-                                            captureTime = System.currentTimeMillis().toString(), // Convert Long to String
-                                            shouldSaveConsent = uiCurrent.isTextChecked,
-                                            reason = reason,
-                                            mobileNumber = uiCurrent.input,
-                                            newUIContent = uiCurrent.newUIContent,
-                                            profileByteString = localUiState.profileByteString ?: ByteString.EMPTY
-                                        )
-                                    }
-                                )
-                            }
-                        }
-                    }
-                )
-            }
+            MainActivityOnCreateContent(this)()
         }
 
-        // Replaces the whole UI state. The collectors below each overwrite one field, so for any
-        // field the most recent emission from either source wins.
-        lifecycleScope.launch { viewModel.uiState.collectLatest { uiState?.value = it } }
-        lifecycleScope.launch {
-            viewModel.callbackData.collectLatest { callbackState ->
-                val intentRequest = callbackState.captureRequest
-                val captchaBytes = callbackState.captcha
-                // A result is set only for requests not meant for this app that also carry captcha
-                // bytes. The activity stays open, and the caller receives the result when it
-                // finishes.
-                if (intentRequest.isNotForApp() && captchaBytes != null) {
-                    Handler(Looper.getMainLooper()).post {
-                        lastCaptureData = captchaBytes.toString(Charsets.UTF_8)
-                        setResult(
-                            RESULT_OK, getResponseIntent(null, captchaBytes)
-                        )
-                    }
-                }
-                // Resets the capture call state after every emission, whether or not a result was
-                // set.
-                Handler(Looper.getMainLooper()).post { viewModel.getCaptureCallUiState(null) }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.callbackOpenIDData.collectLatest { openID ->
-                if (openID.claims.isNotEmpty() && openID.claims["powerEMANDATE"].isNullOrEmpty()
-                        .not()
-                ) {
-                    val returnIntent = Intent()
-                    returnIntent.putExtra("powerEMANDATE", openID.claims["powerEMANDATE"])
-                    setResult(RESULT_OK, returnIntent)
-                    finish()
-                } else if (openID.intent.isEmpty().not()) {
-                    lastCaptureData = openID.intent
-                    setResult(RESULT_OK, getResponseIntent(openID.intent, null))
-                }
-                // A fresh transaction id follows every OpenID emission, so later calls never reuse
-                // the previous one.
-                transactionId = UUID.randomUUID().toString()
-                viewModel.getOpenIdCallUiState(null)
-
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.callbackVidInfoData.collectLatest { vidInfoData ->
-                if (vidInfoData.relyingPartyRequest.responseString.isEmpty().not()) {
-                    setResult(
-                        RESULT_OK,
-                        getResponseIntent(vidInfoData.relyingPartyRequest.responseString, null)
-                    )
-                }
-                viewModel.getCaptureCallUiState(null)
-            }
-        }
-        lifecycleScope.launch {
-            // Null emissions are ignored. An error message is shown once and then cleared in the
-            // view model, so it is not shown again.
-            viewModel.responseData.collectLatest {
-                if (it == null) return@collectLatest
-                lastResponseData = it.responseString
-                lastErrorMessage = it.errorMessage
-                if (it.errorMessage != null) lastErrorMessage = it.errorMessage
-
-                it.errorMessage?.let { message ->
-                    showErrorDialog(this@MainActivity, message)
-                    viewModel.clearError()
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.navigationEvent.collectLatest {
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.onBoardingNavigationEvent.collectLatest { event ->
-                when (event) {
-                    is MainActivityViewModel.OnBoardingNavigationEvent.NavigatetoProfileScreeen -> {
-                        val intent = Intent(this@MainActivity, ProfileActivity::class.java).apply {
-                            putExtra(ProfileActivity.PROFILE_DATA, event.responseData)
-                            putExtra(ProfileActivity.LIST_DATA_PROVIDER, event.listDataProvider)
-                        }
-                        profileLauncher.launch(intent)
-                    }
-
-                    is MainActivityViewModel.OnBoardingNavigationEvent.NavigateToMobileScreen -> {
-                        val intent =
-                            Intent(this@MainActivity, MobileVerificationActivity::class.java)
-                        startActivity(intent)
-                    }
-
-                    is MainActivityViewModel.OnBoardingNavigationEvent.NavigateToLanguageScreen -> {
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.newUIContent.collectLatest { newUIContent ->
-                uiState?.value = uiState?.value?.copy(newUIContent = newUIContent) ?: MainActivityViewModel.UiState(newUIContent = newUIContent)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.toggleAuthentication.collectLatest { toggleAuthentication ->
-                uiState?.value = uiState?.value?.copy(toggleAuthentication = toggleAuthentication) ?: MainActivityViewModel.UiState(toggleAuthentication = toggleAuthentication)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.textConfirmation.collectLatest { textConfirmation ->
-                uiState?.value = uiState?.value?.copy(textConfirmation = textConfirmation) ?: MainActivityViewModel.UiState(textConfirmation = textConfirmation)
-            }
-        }
-
-        lifecycleScope.launch {
-            // Closing the full-screen UI always reports RESULT_CANCELED with an empty response.
-            viewModel.closeFullScreenUI.collectLatest { closeFullScreenUI ->
-                setResult(RESULT_CANCELED, getResponseIntent(null, null))
-
-                viewModel.getCaptureCallUiState(null)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.openPinDialog.collectLatest { openPinDialog ->
-                uiState?.value = uiState?.value?.copy(openPinDialog = openPinDialog) ?: MainActivityViewModel.UiState(openPinDialog = openPinDialog)
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.openNoticeDialog.collectLatest { openNoticeDialog ->
-                uiState?.value = uiState?.value?.copy(openNoticeDialog = openNoticeDialog) ?: MainActivityViewModel.UiState(openNoticeDialog = openNoticeDialog)
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.openShareAadhaarScreen.collectLatest { openShareAadhaarScreen ->
-                uiState?.value = uiState?.value?.copy(openShareAadhaarScreen = openShareAadhaarScreen) ?: MainActivityViewModel.UiState(openShareAadhaarScreen = openShareAadhaarScreen)
-
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.currentSelectedProfile.collectLatest { currentSelectedProfile ->
-                uiState?.value = uiState?.value?.copy(currentSelectedProfile = currentSelectedProfile) ?: MainActivityViewModel.UiState(currentSelectedProfile = currentSelectedProfile)
-
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.openPANVerification.collectLatest { isPANVerification ->
-                uiState?.value = uiState?.value?.copy(isPANVerification = isPANVerification) ?: MainActivityViewModel.UiState(isPANVerification = isPANVerification)
-
-            }
-        }
-        lifecycleScope.launch {
-            // The PAN verification flag is carried over explicitly while the loading animation
-            // changes.
-            viewModel.toggleLoadingAnimation.collectLatest { toggleLoadingAnimation ->
-
-                uiState?.value = uiState?.value?.copy(
-                    isPANVerification = uiState?.value?.isPANVerification == true,
-                    loadingAnimation = toggleLoadingAnimation
-                )
-                    ?: MainActivityViewModel.UiState(loadingAnimation = toggleLoadingAnimation)
-
-
-            }
-        }
-        // Only the Loading field is replaced, and the rest of the state is kept.
-        lifecycleScope.launch {
-            viewModel.Loading.collectLatest {
-                uiState?.value = uiState?.value?.copy(Loading = it)
-                    ?: MainActivityViewModel.UiState(Loading = it)
-
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.uidData.collectLatest { listOfAadhaar ->
-                val newState = uiState?.value?.copy(uidData = listOfAadhaar)
-                    ?: MainActivityViewModel.UiState(
-                        uidData = listOfAadhaar,
-                    )
-                uiState?.value = newState
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.shareHashMap.collectLatest { shareHashMap ->
-                val newState = uiState?.value?.copy(shareHashMap = shareHashMap)
-                    ?: MainActivityViewModel.UiState(
-                        shareHashMap = shareHashMap
-                    )
-                uiState?.value = newState
-            }
-        }
+        lifecycleScope.launch { onCreate5() }
+        lifecycleScope.launch { onCreate6() }
+        lifecycleScope.launch { onCreate8() }
+        lifecycleScope.launch { MainActivityOnCreate11(this@MainActivity).start() }
+        lifecycleScope.launch { MainActivityOnCreate13(this@MainActivity).start() }
+        lifecycleScope.launch { MainActivityOnCreate14(this@MainActivity).start() }
+        lifecycleScope.launch { MainActivityOnCreate15(this@MainActivity).start() }
+        lifecycleScope.launch { observeAuthFlow() }
+        lifecycleScope.launch { observeEAadhaarAuthFlow() }
+        lifecycleScope.launch { observeMaskedAadhaarAuthFlow() }
     }
 
     /**
@@ -700,26 +374,13 @@ class MainActivity : BaseActivity() {
         super.onResume()
         AnalyticsService.service.enqueue(AnalyticsEvent.MainInfoScreen)
 
-        if (sharedPreferencesStorage.aadharDetails.isNotEmpty()) {
+        if (sharedPreferencesStorage.getAadharDetails().isNotEmpty()) {
             loadProfile()
         }
     }
 
-    /**
-     * Errors go back with RESULT_OK. The outcome is carried in the pidData XML built from the
-     * error code and message, so callers must read the XML, not the result code.
-     */
-    private fun finishWithError(errorCode: Int, errorMessage: String) {
-        val capturePIDResponse = CaptureResponse.forError(errorCode, errorMessage, transactionId).toXML()
-        val resultIntent = Intent().apply {
-            putExtra("pidData", capturePIDResponse)
-        }
-        setResult(RESULT_OK, resultIntent)
-        finish()
-    }
-
     // Returns the list with the item at the given index moved to the front
-    private fun moveItemToFront(index: Int, list: List<String>): List<String> {
+    fun moveItemToFront(index: Int, list: List<String>): List<String> {
         if (index >= 0 && index < list.size) {
             return listOf(list[index]) + list.filterIndexed { i, _ -> i != index }
         }
@@ -730,12 +391,12 @@ class MainActivity : BaseActivity() {
      * Callers must ensure a stored Aadhaar entry exists; only the first one is used. Each call
      * starts a new transaction id.
      */
-    private fun loadProfile() {
-        val aadhaarData = sharedPreferencesStorage.aadharDetails[0]
+    fun loadProfile() {
+        val aadhaarData = sharedPreferencesStorage.getAadharDetails()[0]
         val aadhaarResponse = Gson().fromJson(aadhaarData, AadharResponse::class.java)
 
         transactionId = UUID.randomUUID().toString()
-        viewModel.fetchBioMetricsStatus(transactionId!!, aadhaarResponse)
+        mainViewModel.fetchBioMetricsStatus(transactionId!!, aadhaarResponse)
     }
 
 }

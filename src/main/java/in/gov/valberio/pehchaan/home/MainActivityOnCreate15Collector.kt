@@ -9,7 +9,6 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-import kotlin.text.StringsKt
 
 /**
  * Handles the device status results: loads the profiles, asks the user to confirm removed or
@@ -29,7 +28,7 @@ internal class MainActivityOnCreate15Collector(private val activity: MainActivit
             is ApiState.Error -> {
                 val statusCode = state.statusCode
                 // A null statusCode, or any other code, falls through to loading the profile.
-                if (statusCode != null && StringsKt.j(statusCode, "AAD-GAT-601", false)) {
+                if (statusCode != null && statusCode.contains("AAD-GAT-601", false)) {
                     activity.mainViewModel.setAuthLoading(state.msg, true)
                     // Keeps the message up for 5000 ms before logging out; cancelling the
                     // coroutine during this wait skips the logout.

@@ -45,7 +45,7 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
             .replace("'", "&apos;")
         // env is "S" for the staging flavor and "P" otherwise; the Opts attributes are left empty.
         val str = """<?xml version="1.0" encoding="UTF-8"?>
-<PidOptions ver="1.0" env="${if (CustomBuild.buildConfig.flavor == "staging")  "S" else "P"}">
+<PidOptions ver="1.0" env="${if (CustomBuild.flavor == "staging")  "S" else "P"}">
    <Opts fCount="" fType="" iCount="" iType="" pCount="" pType="" format="" pidVer="2.0" timeout="" otp="" wadh="" posh="" />
    <CustOpts>
       <Param name="txnId" value="${txnForXml}"/>
@@ -63,6 +63,6 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
         // The raw value is passed on unchanged alongside the built request.
         intent.putExtra("qrData", activity.lastResponseData)
         intent.putExtra("request", str)
-        activity.faceAuthLauncher.a(intent)
+        activity.faceAuthLauncher.launch(intent)
     }
 }

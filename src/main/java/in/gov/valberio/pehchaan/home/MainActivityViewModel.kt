@@ -9,7 +9,9 @@ import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -20,19 +22,20 @@ import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.analyticsmod.MixpanelAnalyticsService
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.ProfileDataBase
+import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.ProfileEntity
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.ProfileRepository
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.model.ShareIdHistoryModel
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareMethod
-import `in`.gov.valberio.pehchaan.utility.datastore.PreferencesKeys
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.utility.datastore.dataStore
-import `in`.gov.valberio.pehchaan.utility.datastore.get
-import `in`.gov.valberio.pehchaan.utility.datastore.set
-import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
+import `in`.gov.valberio.pehchaan.utility.storage.sharedpref.SharedPreferenceHandlerImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import java.security.PublicKey
 import java.security.Signature
@@ -198,10 +201,10 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     private val _isRequestLoading = MutableStateFlow(false)
     val isRequestLoading = _isRequestLoading.asStateFlow()
 
-    private val _lastAuthHistoryRefreshTime = MutableStateFlow<Long?>(null)
+    internal val _lastAuthHistoryRefreshTime = MutableStateFlow<Long?>(null)
     val lastAuthHistoryRefreshTime = _lastAuthHistoryRefreshTime.asStateFlow()
 
-    private val _canRefreshAuthHistory = MutableStateFlow(true)
+    internal val _canRefreshAuthHistory = MutableStateFlow(true)
     val canRefreshAuthHistory = _canRefreshAuthHistory.asStateFlow()
 
     private val _statusMessage = MutableStateFlow("")
@@ -216,7 +219,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         data class Error(val message: String) : AuthHistoryUiState
     }
 
-    private val _authHistoryUiState = MutableStateFlow<AuthHistoryUiState>(AuthHistoryUiState.Idle)
+    internal val _authHistoryUiState = MutableStateFlow<AuthHistoryUiState>(AuthHistoryUiState.Idle)
     val authHistoryUiState = _authHistoryUiState.asStateFlow()
 
     val authHistoryEvents = MutableSharedFlow<Unit>()
@@ -232,15 +235,60 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     private val _closeApp = MutableSharedFlow<Unit>()
     val closeApp: SharedFlow<Unit> = _closeApp
 
+    /**
+     * Plain (unencrypted) preferences for the temporary-unlock times and the per-uid lock-dialog
+     * flag.
+     */
+    val prefsManager = SharedPreferenceHandlerImpl(app)
+
+    val loadingState = MutableStateFlow(false)
+
+    /**
+     * Logout finished; MainActivity returns to the splash screen.
+     */
+    val navigationEvents = MutableSharedFlow<Unit>()
+    val logoutRequestEvents = MutableSharedFlow<String>()
+
+    /**
+     * Results of the requests started here: DEVICESTATUS, GETUSERPREFERENCE, PROFILEREMOVE and the
+     * full and masked EAADHAAR. MainActivity collects each one.
+     */
+    val qrCodeResults = MutableSharedFlow<ApiState<*>>()
+    val removeProfileResults = MutableSharedFlow<ApiState<*>>()
+    val deleteResults = MutableSharedFlow<ApiState<*>>()
+    val refreshResults = MutableSharedFlow<ApiState<*>>()
+    val unlockResults = MutableSharedFlow<ApiState<*>>()
+
+    /**
+     * A request refused for want of a face capture: biometric toggle, full and masked e-Aadhaar.
+     */
+    val authFlow = MutableSharedFlow<PendingAuth>()
+    val eAadhaarAuthFlow = MutableSharedFlow<PendingAuth>()
+    val maskedAadhaarAuthFlow = MutableSharedFlow<PendingAuth>()
+
+    /**
+     * Tab switches asked for from outside the home screen: SERVICES and HOME.
+     */
+    val pictureResults = MutableSharedFlow<Unit>()
+    val pictureDeleteResults = MutableSharedFlow<Unit>()
+
+    var authLoadingState by mutableStateOf(false)
+    var authMessageState by mutableStateOf("")
+
+    val aadhaarBase64 = MutableStateFlow("")
+    val downloadLoading = MutableStateFlow(false)
+    val downloadComplete = MutableStateFlow(false)
+    val downloadInProgress = MutableStateFlow(false)
+
     init {
         viewModelScope.launch(Dispatchers.Default) {
             // An unset flag counts as a first login. It is cleared immediately, so only this
             // launch reports isFirstLoginFlow = true.
-            val isFirstLogin = app.dataStore.get(PreferencesKeys.IS_FIRST_LOGIN) ?: true
-            val responses = storage.getResponse()
+            val isFirstLogin = FirstLoginFlagReader(app.dataStore).read() ?: true
+            val responses = storage.getAadharDetails()
             val qrCodes = storage.getQrCodeList()
             if (isFirstLogin) {
-                app.dataStore.set(PreferencesKeys.IS_FIRST_LOGIN, false)
+                FirstLoginFlagWriter(app.dataStore).write()
             }
             val firstResponse = responses.firstOrNull()
             // With no stored profile, the user is logged out and currentProfile stays
@@ -251,11 +299,11 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             }
             val profile = Gson().fromJson(firstResponse, AadharResponse::class.java)
             currentProfile = profile
-            val savedUid = storage.getAadhaarNumber()
+            val savedUid = storage.getActiveUid()
             // The saved uid is written only if none exists, so a profile chosen earlier is not
             // overridden by the first stored response.
             if (savedUid.isNullOrEmpty()) {
-                storage.prefs.edit().putString(storage.aadhaarNumberKey, profile.uid).apply()
+                storage.saveString("active_uid", profile.uid)
             }
             val profileModels = parseProfiles(responses)
             val firstQrCode = qrCodes.firstOrNull()
@@ -272,13 +320,13 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
                 )
             )
 
-            val tempUnlockEndTime = storage.prefs.getLong("temp_unlock_end_time", 0L)
+            val tempUnlockEndTime = prefsManager.sharedPreferences.getLong("temp_unlock_end_time", 0L)
             // A future end time resumes the countdown. A past non-zero one is stale and is
             // removed.
             if (tempUnlockEndTime > System.currentTimeMillis()) {
                 startTempUnlockTimer(tempUnlockEndTime)
             } else if (tempUnlockEndTime != 0L) {
-                storage.prefs.edit().remove("temp_unlock_end_time").apply()
+                prefsManager.sharedPreferences.edit().remove("temp_unlock_end_time").apply()
             }
 
             fetchDeviceStatus(UUID.randomUUID().toString())
@@ -547,6 +595,46 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
+    fun setAuthLoading(message: String, loading: Boolean) {
+        authMessageState = message
+        authLoadingState = loading
+    }
+
+    fun setBioProcessing(processing: Boolean) {
+        uiState.value = uiState.value?.copy(isBioProcessing = processing)
+    }
+
+    fun setDownloadComplete(complete: Boolean) {
+        downloadComplete.value = complete
+    }
+
+    /**
+     * The trust sheet's toggle picks the masked e-Aadhaar when on and the full one when off. The
+     * full one needs a face capture, which the server asks for through eAadhaarAuthFlow.
+     */
+    fun downloadAadhaar(masked: Boolean) {
+        downloadInProgress.value = true
+        val profile = currentProfile
+        val requestId = UUID.randomUUID().toString()
+        viewModelScope.launch {
+            if (masked) fetchMaskedAadhaar(profile, requestId) else fetchEAadhaar(profile, null, requestId)
+        }
+    }
+
+    fun triggerNavigateToHome() {
+        viewModelScope.launch { triggerNavigateToHomeRoutine(this@MainActivityViewModel) }
+    }
+
+    fun triggerNavigateToServices() {
+        viewModelScope.launch { triggerNavigateToServicesRoutine(this@MainActivityViewModel) }
+    }
+
+    /**
+     * The Aadhaar lock of the current profile, as last stored from GETUSERPREFERENCE.
+     */
+    fun isAadharLocked(): Boolean =
+        storage.getString("aadhaar_lock_" + currentProfile.uid) == "true"
+
     fun showResultDialog(message: String, isSuccess: Boolean) {
         resultDialogSuccess.value = isSuccess
         resultDialogMessage.value = message
@@ -558,10 +646,10 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun startTempUnlockTimer(endTimeMs: Long) {
         val currentTime = System.currentTimeMillis()
-        if (storage.prefs.getLong("temp_unlock_start_time", 0L) == 0L) {
-            storage.prefs.edit().putLong("temp_unlock_start_time", currentTime).apply()
+        if (prefsManager.sharedPreferences.getLong("temp_unlock_start_time", 0L) == 0L) {
+            prefsManager.sharedPreferences.edit().putLong("temp_unlock_start_time", currentTime).apply()
         }
-        storage.prefs.edit().putLong("temp_unlock_end_time", endTimeMs).apply()
+        prefsManager.sharedPreferences.edit().putLong("temp_unlock_end_time", endTimeMs).apply()
 
         uiState.value = uiState.value?.copy(isTempUnlocked = true, tempUnlockEndTimeMs = endTimeMs)
         // The previous ticker is cancelled first so only one job ever updates the remaining time.
@@ -605,16 +693,10 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
                 add(0, removeAt(selectedIndex))
             }
         }
-        val photoList = storage.getPhotoList().toMutableList()
-        if (selectedIndex in photoList.indices) {
-            val selectedPhoto = photoList.removeAt(selectedIndex)
-            photoList.add(0, selectedPhoto)
-        }
-        storage.setPhotoList(photoList)
-        storage.setResponse(newList)
+        storage.setAadharDetails(newList)
         storage.setQrCodeList(newQrcodeList)
         // The stored uid now follows the front profile, which init relies on at the next launch.
-        storage.prefs.edit().putString(storage.aadhaarNumberKey, selectedProfile.uid).apply()
+        storage.saveString("active_uid", selectedProfile.uid)
         val mappedProfiles = parseProfiles(newList)
         uiState.value = uiState.value?.copy(
             profiles = mappedProfiles,
@@ -631,7 +713,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     fun toggleBioMetricState(
         requestId: String,
         currentState: AadharControls.ControlType.LockedState,
-        sequence: Apicommon.AuthCaptureSequence
+        sequence: Apicommon.AuthCaptureSequence?
     ) {
         // Controls show Processing before the request starts, so the UI cannot issue a second
         // toggle on stale state.
@@ -648,6 +730,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         // UnLocked.
         val targetState = if (currentState == unlocked) AadharControls.ControlType.LockedState.Locked else unlocked
         viewModelScope.launch {
+            toggleBioMetricStateRoutine(this@MainActivityViewModel, sequence, currentState, requestId, controls, targetState)
         }
     }
 
@@ -687,11 +770,13 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun deleteProfilePictureById(profileId: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            DeleteProfilePictureByIdCoroutine(this@MainActivityViewModel, profileId).run()
         }
     }
 
     fun fetchBioMetricsStatus(requestId: String, profile: AadharResponse) {
         viewModelScope.launch {
+            fetchBioMetricsStatus(profile, requestId)
         }
     }
 
@@ -719,7 +804,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     fun cancelTempUnlock() {
         tempUnlockJob?.cancel()
         _tempUnlockRemainingMs.value = 0L
-        storage.prefs.edit().remove("temp_unlock_end_time").apply()
+        prefsManager.sharedPreferences.edit().remove("temp_unlock_end_time").apply()
 
         // Rolling back
         uiState.value = uiState.value?.copy(
@@ -731,18 +816,15 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     fun logOutUser() {
         // Tracking comes before the reset so the unlink event is recorded under the identity being
         // cleared.
-        AnalyticsService.instance.track(AnalyticsEvent.UnlinkfromDevice)
-        val analytics: MixpanelAnalyticsService = AnalyticsService.instance
-        analytics.mixpanel.reset()
-        analytics.eventCount = 0
-        analytics.sessionStartTime = System.currentTimeMillis()
+        AnalyticsService.service.enqueue(AnalyticsEvent.UnlinkfromDevice)
         viewModelScope.launch {
+            performLogOut()
         }
     }
 
     fun markAadhaarLockDialogShown() {
         // The key is per uid, and currentProfile must already be set or this throws.
-        storage.prefs.edit().putBoolean("aadhaar_lock_dialog_shown_" + currentProfile.uid, true).apply()
+        prefsManager.sharedPreferences.edit().putBoolean("aadhaar_lock_dialog_shown_" + currentProfile.uid, true).apply()
         showAadhaarLockDialog.value = false
     }
 
@@ -779,21 +861,41 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     private fun fetchAuthHistory(requestId: String) {
         viewModelScope.launch {
+            FetchAuthHistoryCoroutine(this@MainActivityViewModel, requestId).run()
         }
     }
 
-    private fun fetchDeviceStatus(requestId: String) {
-        viewModelScope.launch {
-        }
-    }
-
+    /**
+     * Loads the saved profiles and QR codes from storage, stores the first profile's uid
+     * as active when none is set yet, publishes the initial UI state and sets the current profile.
+     */
     fun reloadProfilesFromStorage() {
         viewModelScope.launch(Dispatchers.Default) {
+            val json = storage.getAadharDetails()
+            val qr = storage.getQrCodeList()
+            if (json.isEmpty()) return@launch
+            val list = parseProfiles(json)
+            val first = list.first()
+            val currentUid = storage.getActiveUid()
+            if (currentUid.isNullOrEmpty()) {
+                storage.saveString("active_uid", first.uid)
+            }
+            uiState.emit(
+                UiState(
+                    profiles = list,
+                    aadharInfo = first,
+                    shareIdHistoryModel = emptyList(),
+                    controls = AadharControls.defaultControls(),
+                    qrCode = qr.firstOrNull(),
+                )
+            )
+            currentProfile = first
         }
     }
 
     fun removeProfile(index: Int, profileId: String, requestId: String) {
         viewModelScope.launch {
+            removeProfile(profileId, requestId, index)
         }
     }
 
@@ -820,6 +922,28 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun saveProfilePicture(picture: String, profileId: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            var imagePath: String? = null
+            if (picture.isNotBlank()) {
+                val fileName = "profile_${profileId}.jpg"
+                val file = File(filesDir, fileName)
+                try {
+                    val base64Clean = if (picture.contains(",")) {
+                        picture.substringAfter(",")
+                    } else {
+                        picture
+                    }
+                    val decodedBytes = Base64.decode(base64Clean, Base64.DEFAULT)
+                    FileOutputStream(file).use { it.write(decodedBytes) }
+                    imagePath = file.absolutePath
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            val entity = ProfileEntity(
+                profileId = profileId,
+                imagePath = imagePath
+            )
+            profileRepository.insert(entity)
         }
     }
 

@@ -19,8 +19,8 @@ internal suspend fun MainActivityViewModel.fetchMaskedAadhaar(
 ) {
     // The lock is set and Fetching is emitted before the request. Both result branches clear the
     // lock.
-    isLockedState.value = true
-    unlockEvents.emit(ApiState.Fetching)
+    downloadLoading.value = true
+    unlockResults.emit(ApiState.Fetching)
     if (response != null) {
         currentProfile = response
     }
@@ -29,13 +29,13 @@ internal suspend fun MainActivityViewModel.fetchMaskedAadhaar(
     // With no profile, the uid is sent as an empty string and the request is not skipped.
     val request = Apicredentialserver.CredentialRequestPayload.newBuilder()
         .setUid(currentProfile?.uid ?: "")
-        .setDeviceId(DeviceInfo.getAndroidId(application))
+        .setDeviceId(DeviceInfo.getAndroidId(getApplication()))
         .setMaskAadhaar(true)
         .build()
 
     when (
         val result =
-            ApiRequestHandler.getInstance(application).apiService.executeRequest(
+            ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
                 Base64.encodeToString(request.toByteArray(), Base64.DEFAULT),
                 transactionId,
                 ApiAction.EAADHAAR,
@@ -51,27 +51,27 @@ internal suspend fun MainActivityViewModel.fetchMaskedAadhaar(
             )
     ) {
         is ApiResult.Success -> {
-            isLockedState.value = false
+            downloadLoading.value = false
             val eAadhaar = result.response.eAadhaar
             // A success with a null or empty eAadhaar is reported as an Error with code
             // "empty_pdf".
             if (eAadhaar.isNullOrEmpty()) {
-                unlockEvents.emit(ApiState.Error("Empty Aadhaar PDF", "empty_pdf", ""))
+                unlockResults.emit(ApiState.Error("Empty Aadhaar PDF", "empty_pdf", ""))
             } else {
                 // qrCodeState is filled before Content is emitted, so collectors reacting to
                 // Content can read it.
-                qrCodeState.value = eAadhaar
-                setRefreshing(true)
-                unlockEvents.emit(ApiState.Content(result.response))
+                aadhaarBase64.value = eAadhaar
+                setDownloadComplete(true)
+                unlockResults.emit(ApiState.Content(result.response))
             }
         }
 
         is ApiResult.Error -> {
-            isLockedState.value = false
-            unlockEvents.emit(ApiState.Error(result.localMessage, "api_error", transactionId))
-            showStyledToast(application, result.localMessage)
+            downloadLoading.value = false
+            unlockResults.emit(ApiState.Error(result.localMessage, "api_error", transactionId))
+            showCustomToast(getApplication(), result.localMessage)
             // Any pending auth on the error goes to jwtEvents after the error event and the toast.
-            result.pendingAuth?.let { jwtEvents.emit(it) }
+            result.pendingAuth?.let { maskedAadhaarAuthFlow.emit(it) }
         }
     }
 }

@@ -58,6 +58,6 @@ public final class MainInfoContentLambda implements Function2 {
       // The arguments follow homeContent's parameter order, not the order the fields are declared
       // in. Adding a parameter means adding a field, a constructor argument and a position here.
       MainInfoScreenKt.homeContent(this.viewModel, this.response, this.uiState, this.isOnline, this.cardState, this.layoutState, this.windowSize, this.navState, this.context, this.onNext, this.onBack, this.isLoading, this.errorState, this.isEnabled, composer, updatedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -82,20 +82,20 @@ import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavBar
 import `in`.gov.valberio.pehchaan.components.BottomActionButtons
 import `in`.gov.valberio.pehchaan.components.BottomNavItem
 import `in`.gov.valberio.pehchaan.components.HomeTopBar
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home.AadhaarDownloadSuccessActivity
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home.MaxProfilesHint
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.AadhaarCardSection
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.ActionButtons
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.LockStatusSection
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSuccessActivity
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.ActionButtonsSection
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.BiometricBottomSheetHost
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.WalletCard
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
-import `in`.gov.valberio.pehchaan.registration.ConfirmationDialog
-import `in`.gov.valberio.pehchaan.registration.SheetDragHandle
+import `in`.gov.valberio.pehchaan.registration.BottomSheetHandle
+import `in`.gov.valberio.pehchaan.registration.showErrorDialog
+import `in`.gov.valberio.pehchaan.ui.MainScreenClickEvent
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import `in`.gov.valberio.pehchaan.utility.theme.WindowSize
-import unnamed.MaskToggle
-import unnamed.ToggleIllustration
+import unnamed.AadhaarMaskToggle
+import unnamed.AadhaarPreviewImage
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -122,15 +122,15 @@ fun TrustAndDownloadSheet(
             .height(564.dp)
             .background(AadhaarColors.sheetBackground, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
     ) {
-        SheetDragHandle()
+        BottomSheetHandle()
 
-        MaskToggle(
-            isMasked = isTrusted,
-            onMaskClick = { isTrusted = it },
+        AadhaarMaskToggle(
+            masked = isTrusted,
+            onMaskedChange = { isTrusted = it },
         )
 
         // The icon is picked from the toggle state: trustOffIcon while isTrusted is true.
-        ToggleIllustration(if (isTrusted) trustOffIcon else trustedIcon)
+        AadhaarPreviewImage(if (isTrusted) trustOffIcon else trustedIcon)
 
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -180,7 +180,7 @@ fun HomeContent(
     cardState: CardState,
     sleeveState: () -> Unit,
     screenSize: WindowSize,
-    scaleFactor: () -> Unit,
+    scaleFactor: (MainScreenClickEvent) -> Unit,
     context: Context,
     onShareClick: (Boolean) -> Unit,
     onDownloadClick: (Boolean) -> Unit,
@@ -189,7 +189,6 @@ fun HomeContent(
     isLoading: Boolean,
 ) {
     val isAadharLocked = mainViewModel.isAadharLocked()
-    val remainingTime by mainViewModel.unlockCountdown.collectAsState()
     var showLockSheet by remember { mutableStateOf(false) }
     val openLockSheet: () -> Unit = { showLockSheet = true }
     val isLoadingCard by mainViewModel.refreshLoading.collectAsState(initial = false)
@@ -228,7 +227,7 @@ fun HomeContent(
     )
 
     val isTempUnlocked = uiState.isTempUnlocked
-    val tempUnlockTimeRemaining by mainViewModel.tempUnlockTimeRemaining.collectAsState()
+    val tempUnlockTimeRemaining by mainViewModel.tempUnlockRemainingMs.collectAsState()
     val tempUnlockEndTimeMillis = uiState.tempUnlockEndTimeMs
     // Read straight from preferences on every recomposition. The value is 0 if never stored.
     val tempUnlockStartTime =
@@ -313,19 +312,19 @@ fun HomeContent(
             val qrCodeData = uiState.qrCode
             val isLocked = uiState.isLocked
 
-            AadhaarCardSection(
-                aadharData = aadhaarData,
-                qrCodeData = qrCodeData,
-                isLocked = isLocked,
+            WalletCard(
+                response = aadhaarData,
+                qrCodeBase64 = qrCodeData,
+                visible = !isLocked,
                 maskState = uiState.controls
                     .first { it is AadharControls.ControlType.MaskState }
                     as AadharControls.ControlType.MaskState,
                 cardState = cardState,
-                sleeveState = sleeveState,
-                isOnline = isEnabled,
-                buttonState = buttonState,
+                primaryTaskForCard = sleeveState,
+                isFrontVisible = isEnabled,
+                secondPrimaryTaskForCard = buttonState,
                 context = context,
-                remainingCooldownMillis = refreshCooldown
+                remainingMillis = refreshCooldown
             )
 
             val pagerSpacing = when (screenSize) {
@@ -362,24 +361,23 @@ fun HomeContent(
                     .graphicsLayer { alpha = alphaValue }
             ) {
 
-                ActionButtons(
-                    screenSize = screenSize,
-                    onDownloadClick = { onDownloadClick(true) },
-                    onShareClick = {
+                ActionButtonsSection(
+                    moduleType = screenSize,
+                    primaryTaskForCard = {
                         onDownloadClick(false)
                         onShareClick(true)
                     },
-                    onScanClick = { scaleFactor() },
-                    onLockClick = openLockSheet,
-                    featureFlags = FeatureFlagHolder.repository,
+                    onDownloadClick = { onDownloadClick(true) },
+                    onSaveInWalletClick = { scaleFactor(MainScreenClickEvent.AddToWallet) },
+                    onBiometricClick = openLockSheet,
+                    featureFlagRepository = FeatureFlagHolder.repository,
                     isTempUnlocked = isTempUnlocked,
                     tempUnlockStartTime = tempUnlockStartTime,
-                    tempUnlockEndTimeMillis = tempUnlockEndTimeMillis,
-                    remainingCooldownMillis = tempUnlockTimeRemaining,
-                    tempUnlockRemainingSeconds = remainingTime,
-                    isLoading = isOnline,
-                    errorMessage = null,
-                    isLocked = isAadharLocked
+                    tempUnlockEndTime = tempUnlockEndTimeMillis,
+                    biometricPulseEndTime = tempUnlockEndTimeMillis,
+                    tempUnlockRemaining = tempUnlockTimeRemaining,
+                    isBiometricLocked = uiState.isLocked,
+                    isAadhaarLocked = isAadharLocked
                 )
             }
         }
@@ -424,30 +422,37 @@ fun HomeContent(
     // During a temporary unlock the sheet is told the Aadhaar is unlocked, whatever
     // uiState.isLocked says.
     val effectiveIsTempUnlocked = uiState.isTempUnlocked
-    LockStatusSection(
+    BiometricBottomSheetHost(
         uiState = uiState,
-        showSheet = showLockSheet,
-        isLocked = if (effectiveIsTempUnlocked) false else uiState.isLocked,
+        visible = showLockSheet,
+        lockButtonPressed = if (effectiveIsTempUnlocked) false else uiState.isLocked,
         onDismiss = { showLockSheet = false },
-        onUnlockClick = {
-            if (uiState.isLocked) {
-                mainViewModel.showUnlockPrompt.value = true
-            } else {
-                scaleFactor()
-            }
+        onSetLock = { lock ->
+            showLockSheet = false
+            scaleFactor(
+                MainScreenClickEvent.BioMetricToggleClick(
+                    if (lock) AadharControls.ControlType.LockedState.UnLocked else AadharControls.ControlType.LockedState.Locked
+                )
+            )
         },
-        onLockClick = { mainViewModel.lockAadhaar(uiState.aadharInfo.uid) },
-        remainingCooldownMillis = tempUnlockTimeRemaining
+        onRelockClick = {
+            showLockSheet = false
+            mainViewModel.cancelTempUnlock()
+        },
+        remainingMillis = tempUnlockTimeRemaining
     )
 
-    if (mainViewModel.showUnlockPrompt.value) {
-        ConfirmationDialog(
+    if (mainViewModel.showAadhaarLockDialog.value) {
+        showErrorDialog(
             title = stringResource(R.string.unlock_aadhaar1),
-            description = stringResource(R.string.unlock_your_aadhaar_to_continue_using_aadhaar_services_in_the_app),
-            primaryButtonText = stringResource(R.string.unlock_aadhaar),
-            secondaryButtonText = stringResource(R.string.cancel),
-            onPrimaryClick = { mainViewModel.unlockAadhaar(context) },
-            onSecondaryClick = { mainViewModel.showUnlockPrompt.value = false }
+            message = stringResource(R.string.unlock_your_aadhaar_to_continue_using_aadhaar_services_in_the_app),
+            positiveText = stringResource(R.string.unlock_aadhaar),
+            negativeText = stringResource(R.string.cancel),
+            onConfirm = {
+                mainViewModel.markAadhaarLockDialogShown()
+                scaleFactor(MainScreenClickEvent.GenerateVID)
+            },
+            onDismiss = { mainViewModel.markAadhaarLockDialogShown() }
         )
     }
 
@@ -465,12 +470,13 @@ fun HomeContent(
 
     if (refreshCanceled) {
 
-        ConfirmationDialog(
+        showErrorDialog(
             title = stringResource(R.string.please_wait),
-            description = stringResource(R.string.try_again_after, formattedTime),
-            primaryButtonText = stringResource(R.string.ok),
-            onPrimaryClick = { refreshCanceled = false },
-            onSecondaryClick = { refreshCanceled = false }
+            message = stringResource(R.string.try_again_after, formattedTime),
+            positiveText = stringResource(R.string.ok),
+            negativeText = null,
+            onConfirm = { refreshCanceled = false },
+            onDismiss = { refreshCanceled = false }
         )
     }
 }

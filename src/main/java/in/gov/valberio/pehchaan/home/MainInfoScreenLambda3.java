@@ -51,6 +51,6 @@ public final class MainInfoScreenLambda3 implements Function2 {
         // passes the same flags to mainScreenContent.
         int changed2 = RecomposeScopeImplKt.a(1573449);
         MainInfoScreenKt.mainScreenContent(context, viewModel, uiState, enabled, dispatcher, cardState, onAction, expanded, visible, navigation, (Composer) composer, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class MainNavGraphLambda implements Function1 {
       // 60097620 keys this composable lambda. Keeping it fixed lets composition match the lambda
       // across graph rebuilds.
       NavGraphBuilderKt.a(builder, "main", null, new ComposableLambdaImpl(60097620, content, true), 254);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -123,7 +123,7 @@ public final class MainScreenEventListener implements Function1 {
                 // lookup. When no range comes back, the tap is ignored.
                 int idx = ((Integer) input).intValue();
                 int defaultIndex = AppSupportActivity.defaultIndex;
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.t(((AnnotatedString) third).c(idx, idx, "LINK"));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) third).c(idx, idx, "LINK"));
                 if (range != null) {
                     String url = (String) range.a_3;
                     AppSupportActivity.openUrl((Context) second, url);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.gson.Gson;
 
 import in.gov.valberio.pehchaan.embedding.core.FaceNetLite;
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.model.SSUPSubmitEmailUpdate;
+import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.model.SSUPSubmitEmailUpdate;
 
 import java.util.UUID;
 
@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one activity action per mode. Modes 2 to 5, 7 to 12 and any unknown mode only finish the
@@ -44,12 +46,12 @@ public final class MobileUpdateAction implements Function0 {
                     new Gson().toJson(update);
                     // The request body is the uid and srn object as JSON, then Base64 with flags
                     // 0, which is Base64.DEFAULT and may insert line breaks.
-                    String payload = Base64.encodeToString(new Gson().toJson(update).getBytes(Charsets.a), 0);
+                    String payload = Base64.encodeToString(new Gson().toJson(update).getBytes(Charsets.UTF_8), 0);
                     MobileUpdateViewModel viewModel = mobileUpdateActivity.getViewModel();
                     // Each call gets a fresh random request id.
                     String requestId = UUID.randomUUID().toString();
-                    BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new MobileUpdateViewModel$doSSUPSubmitEmailUpdate$1(viewModel, payload, requestId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MobileUpdateViewModel$doSSUPSubmitEmailUpdate$1(viewModel, payload, requestId, null));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -23,13 +23,13 @@ public final class NavigateBackAction implements Function0 {
         switch (variant) {
             case 0:
                 navController.d();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 navController.d();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 navController.d();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -70,7 +70,7 @@ public final class NavigateToUpdateLambda implements Function1 {
             // startActivity returns before the new screen appears, so onFinished runs while that
             // screen is still starting.
             this.onFinished.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             Intent mobileOnlyIntent = new Intent(launchContext = this.context, MobileUpdateActivity.class);
             mobileOnlyIntent.putExtra("srn", srnValue);
@@ -81,7 +81,7 @@ public final class NavigateToUpdateLambda implements Function1 {
             mobileOnlyIntent.putExtra("update_type", "MOBILE_ONLY");
             launchContext.startActivity(mobileOnlyIntent);
             this.onFinished.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             Intent docUpdateIntent = new Intent(launchContext = this.context, DocumentBasedUpdate.class);
             docUpdateIntent.putExtra("srn", srnValue);
@@ -94,7 +94,7 @@ public final class NavigateToUpdateLambda implements Function1 {
                   new ArrayList<>((Collection)((MutableState)this.extra).getValue()));
             launchContext.startActivity(docUpdateIntent);
             this.onFinished.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 

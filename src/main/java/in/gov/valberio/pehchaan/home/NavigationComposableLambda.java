@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.home.in.gov.uidai.pehchaan.home.ProvisioningUiState;
+import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.home.in.gov.valberio.pehchaan.home.ProvisioningUiState;
 import in.gov.valberio.pehchaan.model.NotificationViewModel;
 
 import java.util.List;

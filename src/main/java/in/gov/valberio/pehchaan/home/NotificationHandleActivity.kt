@@ -14,7 +14,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -83,7 +82,7 @@ import unnamed.TitleRowWithBack
  * that. The annotation is also what lets viewModels() obtain a Hilt-built view model.
  */
 @AndroidEntryPoint
-class NotificationHandleActivity: ComponentActivity() {
+class NotificationHandleActivity: Hilt_NotificationHandleActivity() {
 
     @Inject
     lateinit var notificationDao: NotificationDao

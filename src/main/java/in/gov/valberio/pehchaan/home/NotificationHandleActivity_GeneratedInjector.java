@@ -1,8 +1,8 @@
 package in.gov.valberio.pehchaan.home;
 
 /**
- * Injection entry point: inject fills the given NotificationHandleActivity instance.
+ * Injection entry point: injectNotificationHandleActivity fills the given NotificationHandleActivity instance.
  */
 public interface NotificationHandleActivity_GeneratedInjector {
-    void inject(NotificationHandleActivity notificationHandleActivity);
+    void injectNotificationHandleActivity(NotificationHandleActivity notificationHandleActivity);
 }

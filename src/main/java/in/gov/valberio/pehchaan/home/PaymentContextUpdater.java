@@ -1,6 +1,6 @@
 package in.gov.valberio.pehchaan.home;
 
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.model.PaymentContext;
+import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.model.PaymentContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two selection handlers share one class. selection, owner and extra hold different types per
@@ -63,7 +65,7 @@ public final class ProofSelectionAction implements Function0 {
                     DocumentBasedUpdate$DocumentDetailsScreen$6$1$2$4$1$2$1 block =
                             new DocumentBasedUpdate$DocumentDetailsScreen$6$1$2$4$1$2$1((Animatable) extra,
                                     statusState, null);
-                    BuildersKt.c((CoroutineScope) owner, null, null, block, 3);
+                    BuildersKt.launch((CoroutineScope) owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                     return Unit.INSTANCE;
                 }
             default:
@@ -74,8 +76,8 @@ public final class ProofSelectionAction implements Function0 {
                     if (((String) valueState.getValue()).length() == 12 && (String) statusState.getValue() == null) {
                         String value = (String) valueState.getValue();
                         AadhaarDetailsUpdateViewModel model = (AadhaarDetailsUpdateViewModel) owner;
-                        BuildersKt.c(ViewModelKt.getViewModelScope(model), null, null,
-                                new AadhaarDetailsUpdateViewModel$validateHof$1(model, value, (String) extra, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new AadhaarDetailsUpdateViewModel$validateHof$1(model, value, (String) extra, null));
                     }
                     return Unit.INSTANCE;
                 }

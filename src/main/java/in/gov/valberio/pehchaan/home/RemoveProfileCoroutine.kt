@@ -11,20 +11,20 @@ import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
 
 internal suspend fun MainActivityViewModel.removeProfile(uid: String, token: String, index: Int) {
-    uIDRemoveEvents.emit(ApiState.Fetching)
-    val deviceId = DeviceInfo.getAndroidId(application)
+    deleteResults.emit(ApiState.Fetching)
+    val deviceId = DeviceInfo.getAndroidId(getApplication())
     val payload = Apisecurityservice.ProfileRemoveRequestPayload.newBuilder()
         .setUid(uid)
         .setDeviceId(deviceId)
         .build()
 
-    when (val result = ApiRequestHandler.getInstance(application).let { handler ->
+    when (val result = ApiRequestHandler.getInstance(getApplication()).let { handler ->
         handler.apiService.executeRequest(
-            payloadBase64 = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-            token = token,
+            data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+            endpoint = token,
             action = ApiAction.PROFILE_REMOVAL,
             // Parses the response through the generated static parseFrom
-            parse = { bytes ->
+            transform = { bytes ->
                 Apisecurityservice.ProfileRemoveResponsePayload::class.java
                     .getMethod("parseFrom", ByteArray::class.java)
                     .invoke(null, bytes) as Apisecurityservice.ProfileRemoveResponsePayload
@@ -34,12 +34,12 @@ internal suspend fun MainActivityViewModel.removeProfile(uid: String, token: Str
         is ApiResult.Success<*> -> {
             @Suppress("UNCHECKED_CAST")
             val typed = result as ApiResult.Success<Apisecurityservice.ProfileRemoveResponsePayload>
-            uIDRemoveEvents.emit(
+            deleteResults.emit(
                 ApiState.Content(MainActivityViewModel.ProfileRemoveResponse(typed.response, index))
             )
         }
         is ApiResult.Error -> {
-            uIDRemoveEvents.emit(ApiState.Error(result.localMessage, "api_error"))
+            deleteResults.emit(ApiState.Error(result.localMessage, "api_error"))
         }
     }
 }

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This class holds two actions. Kind 0 is a resend cooldown stored in SharedPreferences, and kind
@@ -51,7 +53,7 @@ public final class ResendTimerAction implements Function0 {
     public final Object invoke() {
         Object third = this.third;
         String key = this.key;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.owner;
@@ -73,7 +75,7 @@ public final class ResendTimerAction implements Function0 {
                         this.state.setValue(900000L);
                         String uuid = UUID.randomUUID().toString();
                         MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) third;
-                        BuildersKt.c(ViewModelKt.getViewModelScope(mainActivityViewModel), null, null, new MainActivityViewModel$fetchDeviceStatus$1(mainActivityViewModel, uuid, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchDeviceStatus$1(mainActivityViewModel, uuid, null));
                         break;
                     }
                 } else {
@@ -93,7 +95,7 @@ public final class ResendTimerAction implements Function0 {
                         MobileUpdateViewModel viewModel = mobileUpdateActivity.getViewModel();
                         String refId = UUID.randomUUID().toString();
                         String input = (String) this.second;
-                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MobileUpdateViewModel$matchGenericOtp$1(viewModel, input, key, (String) third, refId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileUpdateViewModel$matchGenericOtp$1(viewModel, input, key, (String) third, refId, null));
                         break;
                     }
                     case OTP_VERIFIED:

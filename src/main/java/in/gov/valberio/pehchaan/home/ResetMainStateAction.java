@@ -32,7 +32,7 @@ public final class ResetMainStateAction implements Function0 {
                 Job job = mainActivityViewModel.pendingJob;
                 // A null pendingJob is skipped, and the reset of the flags still happens.
                 if (job != null) {
-                    ((JobSupport) job).k(null);
+                    ((JobSupport) job).cancel(null);
                 }
                 mainActivityViewModel.isLockedState.setValue(Boolean.FALSE);
                 mainActivityViewModel.refreshingState.setValue(Boolean.FALSE);
@@ -42,7 +42,7 @@ public final class ResetMainStateAction implements Function0 {
                 MainActivityViewModel mainActivityViewModel2 = this.viewModel;
                 Job job2 = mainActivityViewModel2.pendingJob;
                 if (job2 != null) {
-                    ((JobSupport) job2).k(null);
+                    ((JobSupport) job2).cancel(null);
                 }
                 // The same two flags are cleared as in mode 0, so both paths leave isLockedState
                 // and refreshingState false.

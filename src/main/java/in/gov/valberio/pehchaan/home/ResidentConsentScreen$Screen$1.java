@@ -3,7 +3,7 @@ package in.gov.valberio.pehchaan.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +30,12 @@ final class ResidentConsentScreen$Screen$1 implements Function2<Composer, Intege
         if ((changed.intValue() & 0xb) == 2 && (composer1 = (GapComposer) composer).E()) {
             composer1.V();
         } else {
-            Integer icon = R$drawable.language_change;
+            Integer icon = R.drawable.language_change;
             IntentActionLambda action = this.languageAction;
             // Default mask 4 leaves the third parameter, passed here as null, at its default
             // value.
             AadhaarComposablesKt.LocalizedTopBar(languageTitle, action, null, icon, composer, 0, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

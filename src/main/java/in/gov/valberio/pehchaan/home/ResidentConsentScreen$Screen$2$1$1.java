@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -79,7 +79,7 @@ final class ResidentConsentScreen$Screen$2$1$1 implements Function3<ColumnScope,
             Updater.b(composer, hashCode, ComposeUiNode.Companion.g);
             Updater.a(composer, ComposeUiNode.Companion.h);
             Updater.b(composer, modifier2, ComposeUiNode.Companion.d);
-            String title = StringResources_androidKt.b(composer, R$string.resident_consent);
+            String title = StringResources_androidKt.b(composer, R.string.resident_consent);
             long titleSize = TextUnitKt.d(22);
             FontWeight weight = FontWeight.j;
             long titleColor = AadhaarColors.headingText;
@@ -88,12 +88,12 @@ final class ResidentConsentScreen$Screen$2$1$1 implements Function3<ColumnScope,
             TextKt.d(title, PaddingKt.k(companion, 0.0F, 0.0F, 0.0F, padding, 7), titleColor, titleSize, null, weight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
             String message = StringResources_androidKt.b(composer,
-                    R$string.residents_must_give_consent_to_participate_in_aadhaar_related_services);
+                    R.string.residents_must_give_consent_to_participate_in_aadhaar_related_services);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.d(message);
             // Returns -1 when the message does not contain the address, and then the text stays
             // plain.
-            int urlStart = StringsKt.u(message, "https://myaadhaar.valberio.gov.in/", 0, false, 6);
+            int urlStart = StringsKt.indexOf(message, "https://myaadhaar.valberio.gov.in/", 0, false);
             // Underline the portal link and tag it so a click can open it.
             if (urlStart >= 0) {
                 SpanStyle style = new SpanStyle(Color.h, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
@@ -119,6 +119,6 @@ final class ResidentConsentScreen$Screen$2$1$1 implements Function3<ColumnScope,
             // Closes the column node started by f0 above.
             composer2.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

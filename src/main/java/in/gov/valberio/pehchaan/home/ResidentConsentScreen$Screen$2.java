@@ -82,6 +82,6 @@ final class ResidentConsentScreen$Screen$2 implements Function3<PaddingValues, C
             // Ends the column node opened by f0.
             composer2.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.BuildersKt;
 import timber.log.Timber;
 
 import unnamed.ComposeStringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single callback shared by several screens. callbackId picks the branch, and each branch casts
@@ -191,7 +193,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         SSUPMobileUpdateUserConsent request = new SSUPMobileUpdateUserConsent(userId, srn, metaData, updateObj);
                         int index = 0;
                         int chunk = 60;
-                        StringsKt.O(chunk, docString);
+                        StringsKt.take(docString, chunk);
                         Timber.plant(new Timber.DebugTree());
                         Timber.tag("PDF_BASE64").a("length=" + docString.length());
                         // Walks the payload in chunks of 4000 characters
@@ -208,14 +210,14 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         String str = Base64.encodeToString(payloadBytes, 0);
                         if (str.equals("details missing")) {
                             viewModel = act.getViewModel();
-                            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DocumentBasedViewModel$throwConsentError$1(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$throwConsentError$1(viewModel, null));
                             break;
                         } else {
                             viewModel = act.getViewModel();
                             // Each submission gets a new random request id, so a repeated result
                             // is sent under a different id.
                             String requestIdInput = UUID.randomUUID().toString();
-                            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DocumentBasedViewModel$doSSUPAddressUpdateUserConsent$1(viewModel, act, str, requestIdInput, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$doSSUPAddressUpdateUserConsent$1(viewModel, act, str, requestIdInput, null));
                         }
                     } else {
                         Toast.makeText(act, "Face Authentication Failed", 0).show();
@@ -282,7 +284,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                                 String str = Base64.encodeToString(b, 0);
                                 viewModel = act2.getViewModel();
                                 String requestIdInput = UUID.randomUUID().toString();
-                                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MobileUpdateViewModel$doSSUPEmailUpdateUserConsent$1(viewModel, requestIdInput, str, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileUpdateViewModel$doSSUPEmailUpdateUserConsent$1(viewModel, requestIdInput, str, null));
                                 break;
                             }
                             case 3:

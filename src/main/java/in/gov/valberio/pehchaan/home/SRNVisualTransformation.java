@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 public final class SRNVisualTransformation implements VisualTransformation {
     @Override
     public final TransformedText h(AnnotatedString text) {
-        String originalText = StringsKt.O(14, text.b);
+        String originalText = StringsKt.take(text.b, 14);
         StringBuilder builder = new StringBuilder();
         int index = 0;
         int position = 0;

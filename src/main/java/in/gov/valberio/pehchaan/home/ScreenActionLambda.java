@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavHostController;
 
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.model.PaymentResult;
+import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.model.PaymentResult;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class ScreenActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object target = this.target;

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.model.HofRequestUiModel;
+import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.model.HofRequestUiModel;
 import in.gov.valberio.pehchaan.model.StepItem;
 
 import java.util.List;

@@ -106,21 +106,21 @@ public final class ScreenLambda implements Function2 {
             defaultFlags = DocumentBasedUpdate.NO_FLAGS;
             updatedFlags = RecomposeScopeImplKt.a(16777225);
             ((DocumentBasedUpdate)this.receiver).StepScreen((NavController)this.context, this.label, (Step)this.value, (ClickHandler2)this.callback, (ClickHandler2)this.onDone, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          case 1:
             g = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = RecomposeScopeImplKt.a(1);
             DownloadEKycSuccessActivityKt.DownloadEKycSuccessScreen((Function0)this.receiver, (Function0)this.context, this.label, (String)this.value, (Function1)this.callback, (Function0)this.onDone, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          case 2:
             g = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = RecomposeScopeImplKt.a(1794481);
             HofAddressUpdateKt.PaymentScreen((HOFStep)this.receiver, (AddressUpdateState)this.context, (LazyValueProvider)this.value, (LazyValueProvider)this.callback, (LazyValueProvider)this.onDone, this.label, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          case 3:
             g = (Composer)composerArg;
@@ -128,7 +128,7 @@ public final class ScreenLambda implements Function2 {
             defaultFlags = MobileUpdateActivity.DEFAULT_INDEX;
             updatedFlags = RecomposeScopeImplKt.a(262145);
             ((MobileUpdateActivity)this.receiver).emailReviewScreen(this.label, (String)this.context, (AddressUpdateState)this.value, (EmailReviewViewModel)this.callback, (EmailActionCallback)this.onDone, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          case 4:
             g = (Composer)composerArg;
@@ -136,7 +136,7 @@ public final class ScreenLambda implements Function2 {
             defaultFlags = MobileUpdateActivity.DEFAULT_INDEX;
             updatedFlags = RecomposeScopeImplKt.a(262145);
             ((MobileUpdateActivity)this.receiver).mobileReviewScreen(this.label, (String)this.context, (AddressUpdateState)this.value, (LazyItemsBuilder)this.callback, (EmailActionCallback)this.onDone, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          // Every kind not listed above lands here and expects the kind 5 field layout.
          default:
@@ -145,7 +145,7 @@ public final class ScreenLambda implements Function2 {
             defaultFlags = MobileUpdateActivity.DEFAULT_INDEX;
             updatedFlags = RecomposeScopeImplKt.a(286721);
             ((MobileUpdateActivity)this.receiver).updateDetailsScreen((EmailActionCallback)this.context, (ContentDescriptionSetter)this.value, (EmailActionCallback)this.callback, this.label, (Function1)this.onDone, g, updatedFlags);
-            result = Unit.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

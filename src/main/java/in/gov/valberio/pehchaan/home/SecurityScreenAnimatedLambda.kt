@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.SecurityScreen
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.SecurityScreen
 import `in`.gov.valberio.pehchaan.utility.theme.WindowSize
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.activity.result.ActivityResultRegistry$register$2;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.auth0.android.jwt.JWT;
@@ -36,7 +36,7 @@ public final class ShareIdActivity extends BaseActivity {
      * storage is a kotlin.Lazy: it is created on the first getValue() call and the same instance
      * is returned afterwards.
      */
-    public final Lazy storage = LazyKt.b(new ShareIdAction(this,0));
+    public final Lazy storage = LazyKt.lazy(new ShareIdAction(this,0));
 
     public List selectedIds = EmptyList.INSTANCE;
 
@@ -50,7 +50,7 @@ public final class ShareIdActivity extends BaseActivity {
      * Registered in a field initializer, that is during construction, because activity result
      * callers must be registered before the activity reaches STARTED.
      */
-    public final ActivityResultRegistry$register$2 shareResultLauncher = (ActivityResultRegistry$register$2) registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new ResultDispatcher(this, 2));
+    public final ActivityResultLauncher shareResultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 2));
 
     /**
      * Each non-empty token is Base64 (flags 9 = URL_SAFE | NO_PADDING) of a JSON array whose index
@@ -65,11 +65,11 @@ public final class ShareIdActivity extends BaseActivity {
 
                 if (token.length() > 0) {
                     byte[] bytes = Base64.decode(token, 9);
-                    String json = new String(bytes, Charsets.a);
+                    String json = new String(bytes, Charsets.UTF_8);
                     JSONArray entry = new JSONArray(json);
                     // Locale.ROOT keeps the key independent of the device locale. A later token
                     // with the same key replaces the value but keeps the first insertion position.
-                    fieldMap.put(StringsKt.U(entry.getString(1)).toString().toLowerCase(Locale.ROOT), entry.getString(2));
+                    fieldMap.put(StringsKt.trim(entry.getString(1)).toString().toLowerCase(Locale.ROOT), entry.getString(2));
                 }
             }
             return fieldMap;
@@ -83,9 +83,9 @@ public final class ShareIdActivity extends BaseActivity {
      * one.
      */
     public static Pair parseShareToken(String shareToken) {
-        List parts = StringsKt.F(shareToken, new String[]{"~"});
+        List parts = StringsKt.split(shareToken, new String[]{"~"}, false, 0);
         String jwtPart = (String) parts.get(0);
-        List disclosures = CollectionsKt.o((Iterable) parts, 1);
+        List disclosures = CollectionsKt.drop((Iterable) parts, 1);
         JWT jwt = new JWT(jwtPart);
         return new Pair<>( jwt, disclosures);
     }

@@ -20,7 +20,7 @@ public final class StateSetter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.variant) {
             case 0:

@@ -12,7 +12,7 @@ public enum Step {
     UPLOAD,
     REVIEW;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Step> getEntries() {
         return $ENTRIES;

@@ -11,7 +11,7 @@ public enum StepState {
     Current,
     Upcoming;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<StepState> getEntries() {
         return $ENTRIES;

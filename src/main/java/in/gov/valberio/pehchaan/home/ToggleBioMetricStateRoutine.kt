@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.app.Application
 import android.util.Base64
 import android.widget.Toast
 import com.valberio.andromeda.v1.common.Apicommon
@@ -14,8 +15,8 @@ import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.PendingAuth
 
-internal suspend fun toggleBioMetricStateRoutine(viewModel: MainActivityViewModel, authCaptureSequence: Apicommon.AuthCaptureSequence?, lockState: ControlType.LockedState, token: String, controls: List<AadharControls>, targetState: ControlType.LockedState) {
-    val application = viewModel.application
+internal suspend fun toggleBioMetricStateRoutine(viewModel: MainActivityViewModel, authCaptureSequence: Apicommon.AuthCaptureSequence?, lockState: ControlType.LockedState, token: String, controls: List<ControlType>, targetState: ControlType.LockedState) {
+    val application = viewModel.getApplication<Application>()
     // currentProfile must be set here, or !! throws.
     val requestBuilder: Apiuserservice.PreferenceRequestPayload.Builder = Apiuserservice.PreferenceRequestPayload.newBuilder().setUid(viewModel.currentProfile!!.uid).setDeviceId(DeviceInfo.getAndroidId(application))
     if (authCaptureSequence != null) {
@@ -28,28 +29,28 @@ internal suspend fun toggleBioMetricStateRoutine(viewModel: MainActivityViewMode
     } else {
         ApiAction.UNLOCKBIO
     }
-    val result = ApiRequestHandler.getInstance(application).getApiService().executeRequest(Base64.encodeToString(requestBuilder.build().toByteArray(), 0), token, apiAction) { Apiuserservice.UpdatePreferenceResponsePayload.parseFrom(it) }
+    val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(Base64.encodeToString(requestBuilder.build().toByteArray(), 0), token, apiAction) { Apiuserservice.UpdatePreferenceResponsePayload.parseFrom(it) }
     if (result is ApiResult.Error) {
         Toast.makeText(application, result.localMessage, 0).show()
-        val uiState = viewModel._uiState.value
+        val uiState = viewModel.uiState.value
         // On failure the passed-in controls are restored with lockState, the state before the
         // toggle, and the camera flag is cleared.
-        viewModel._uiState.value = uiState?.copy(controls = AadharControls.updateControls(controls, lockState), isBioLocked = lockState == ControlType.LockedState.Locked, isCameraClicked = false)
+        viewModel.uiState.value = uiState?.copy(controls = AadharControls.updateControls(controls, lockState), isLocked = lockState == ControlType.LockedState.Locked, isBioProcessing = false)
         // A pending auth is emitted as a logout event only after the UI state is restored.
         if (result.pendingAuth != null) {
             val pendingAuth: PendingAuth = result.pendingAuth
-            viewModel._logoutEvents.emit(pendingAuth)
+            viewModel.authFlow.emit(pendingAuth)
         }
-        AnalyticsService.sService.enqueue(AnalyticsEvent.BioMetricToggleFail(result.localMessage))
+        AnalyticsService.service.enqueue(AnalyticsEvent.BioMetricToggleFail(result.localMessage))
     } else if (result is ApiResult.Success) {
-        val uiState = viewModel._uiState.value
+        val uiState = viewModel.uiState.value
         // On success the controls held in the current UI state, not the passed list, are updated
         // to targetState.
-        viewModel._uiState.value = uiState?.copy(controls = AadharControls.updateControls(uiState.controls, targetState), isBioLocked = targetState == ControlType.LockedState.Locked, isCameraClicked = false)
+        viewModel.uiState.value = uiState?.copy(controls = AadharControls.updateControls(uiState.controls, targetState), isLocked = targetState == ControlType.LockedState.Locked, isBioProcessing = false)
         if (targetState == ControlType.LockedState.Locked) {
-            AnalyticsService.sService.enqueue(AnalyticsEvent.BioMetricLockSuccess)
+            AnalyticsService.service.enqueue(AnalyticsEvent.BioMetricLockSuccess)
         } else if (targetState == ControlType.LockedState.UnLocked) {
-            AnalyticsService.sService.enqueue(AnalyticsEvent.BioMetricUnlockSuccess)
+            AnalyticsService.service.enqueue(AnalyticsEvent.BioMetricUnlockSuccess)
         }
     }
 }

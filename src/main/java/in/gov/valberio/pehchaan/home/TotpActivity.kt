@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.TotpScreen
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.TotpScreen
 import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
 import `in`.gov.valberio.pehchaan.registration.drawGradientBar
 import `in`.gov.valberio.pehchaan.registration.parseJwtPayload

@@ -13,11 +13,11 @@ import kotlin.text.StringsKt;
 
 public abstract class TotpGenerator {
     public static String currentOtp(String secret) {
-        if (secret == null || StringsKt.v(secret)) {
+        if (secret == null || StringsKt.isBlank(secret)) {
             return "--------";
         }
         try {
-            byte[] secretBytes = secret.getBytes(Charsets.a);
+            byte[] secretBytes = secret.getBytes(Charsets.UTF_8);
             // The counter is whole 30-second steps since the epoch. At 95 seconds it is 3, so the
             // code changes every 30 seconds.
             String otp = generateHotp(secretBytes, System.currentTimeMillis() / 1000 / 30);
@@ -49,6 +49,6 @@ public abstract class TotpGenerator {
             }
         }
         String otpStr = String.valueOf(otpInt);
-        return StringsKt.z(8, otpStr);
+        return StringsKt.padStart(otpStr, 8, '0');
     }
 }

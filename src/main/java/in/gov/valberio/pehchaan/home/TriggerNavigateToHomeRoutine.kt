@@ -4,5 +4,5 @@ package `in`.gov.valberio.pehchaan.home
  * Navigating home is signalled through the picture-delete event stream.
  */
 internal suspend fun triggerNavigateToHomeRoutine(viewModel: MainActivityViewModel) {
-    viewModel._pictureDeleteEvents.emit(Unit)
+    viewModel.pictureDeleteResults.emit(Unit)
 }

@@ -4,5 +4,5 @@ package `in`.gov.valberio.pehchaan.home
  * Navigating to services is signalled through the picture event stream.
  */
 internal suspend fun triggerNavigateToServicesRoutine(viewModel: MainActivityViewModel) {
-    viewModel._pictureEvents.emit(Unit)
+    viewModel.pictureResults.emit(Unit)
 }

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action chosen by taskIndex. For indices 0 to 3, when offline the captured state is set to true.
@@ -67,8 +69,8 @@ public final class UpdateActionHandler implements Function0 {
             default:
                 // When offline this branch does nothing and sets no state, unlike indices 0 to 3.
                 if (isOnline) {
-                    BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new AadhaarDetailsUpdateViewModel$fetchHofRequestDetails$1(viewModel, number, (String) stateValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AadhaarDetailsUpdateViewModel$fetchHofRequestDetails$1(viewModel, number, (String) stateValue, null));
                 }
                 return unit;
         }

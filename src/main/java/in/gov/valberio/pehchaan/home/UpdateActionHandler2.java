@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler with two modes chosen by constructor. Id 0 sends an SSUP address-update consent for the
@@ -115,7 +117,7 @@ public final class UpdateActionHandler2 implements Function0 {
                     String requestId = UUID.randomUUID().toString();
                     // The request runs in the view model's scope and is cancelled if that view
                     // model is cleared. invoke returns before the request completes.
-                    BuildersKt.c(ViewModelKt.getViewModelScope(documentBasedViewModel), null, null, new DocumentBasedViewModel$doSSUPAddressUpdateUserConsent$1(documentBasedViewModel, context, userConsent, requestId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(documentBasedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$doSSUPAddressUpdateUserConsent$1(documentBasedViewModel, context, userConsent, requestId, null));
                 }
                 return unit;
             default:
@@ -147,7 +149,7 @@ public final class UpdateActionHandler2 implements Function0 {
                                 String json = new Gson().toJson(address);
                                 File cacheDir = context2.getCacheDir();
                                 File file2 = new File(cacheDir, "address.json");
-                                FilesKt.f(file2, json);
+                                FilesKt.writeText(file2, json, Charsets.UTF_8);
                                 file = file2;
                             } else {
                                 file = null;

@@ -70,7 +70,7 @@ import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.consent.ConsentScreenComposable
 import `in`.gov.valberio.pehchaan.consent.StringPairComposable
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.MainInfoScreenComponentsKt
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.MainInfoScreenComponentsKt
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.SSUPHistoryExtensionsKt
 import `in`.gov.valberio.pehchaan.model.SSUPHistoryResponse
 import `in`.gov.valberio.pehchaan.model.UpdateItem

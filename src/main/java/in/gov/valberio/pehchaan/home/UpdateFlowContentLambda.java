@@ -29,6 +29,6 @@ public final class UpdateFlowContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = RecomposeScopeImplKt.a(3463);
         UpdateFlowActivityKt.stepItem(this.title, this.subtitle, this.spacing, this.tint, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action with a fixed order of checks. showSnackbar takes precedence over everything else.
@@ -55,7 +57,7 @@ public final class UpdateFlowLauncher implements Function0 {
                             );
                     // The message is shown from a coroutine on the given scope, because showing a
                     // snackbar suspends until it is dismissed.
-                    BuildersKt.c(this.scope, null, null, showMessage, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showMessage);
                 } else {
                     if (isDirect) {
                         UpdateAndTrackNavHostKt.setState(this.state, true);

@@ -48,8 +48,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.onboarding.LocaleHelper;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
@@ -179,7 +179,7 @@ public final class UsageGuidelinesScreen {
             Updater.b(gapComposer, modifier6, setModifier);
             // All visible strings come from resources, not context, so they follow language rather
             // than the device locale.
-            String string1 = resources.getString(R$string.usage_guidelines);
+            String string1 = resources.getString(R.string.usage_guidelines);
             long titleSize = TextUnitKt.d(22);
             FontWeight titleWeight = FontWeight.j;
             // The title uses size 22 against 16 for body text, in the primary color.
@@ -205,14 +205,14 @@ public final class UsageGuidelinesScreen {
             Updater.b(gapComposer, map3, setLocalMap);
             ComposeStringUtils.updateComposerWithBlocks(hashCode3, gapComposer, setKeyHash, gapComposer, updateNode);
             Updater.b(gapComposer, modifier8, setModifier);
-            String string2 = resources.getString(R$string.thank_you_for_installing_the_aadhaar_application_on_your_mobile);
+            String string2 = resources.getString(R.string.thank_you_for_installing_the_aadhaar_application_on_your_mobile);
             long bodySize = TextUnitKt.d(16);
             TextKt.d(string2, null, 0L, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapComposer,
                     24576, 0, 262126);
             SpacerKt.a(gapComposer, SizeKt.f(base, horizontalPadding));
             // One-element, immutable list. Every element becomes one bullet row, so adding
             // guidelines means supplying a longer list.
-            List<String> items = Collections.singletonList(resources.getString(R$string.the_application_will_ask_you_to_select_your_preferred_language));
+            List<String> items = Collections.singletonList(resources.getString(R.string.the_application_will_ask_you_to_select_your_preferred_language));
             // Paired with the gapComposer.p(false) after the loop. Keeping both outside the loop
             // keeps them paired even when items is empty.
             gapComposer.b0(-1859195707);
@@ -271,7 +271,7 @@ public final class UsageGuidelinesScreen {
             Updater.b(gapComposer, hashCode4, ComposeUiNode.Companion.g);
             Updater.a(gapComposer, ComposeUiNode.Companion.h);
             Updater.b(gapComposer, modifier11, ComposeUiNode.Companion.d);
-            Painter painter = PainterResources_androidKt.a(R$drawable.mail, 0, gapComposer);
+            Painter painter = PainterResources_androidKt.a(R.drawable.mail, 0, gapComposer);
             long iconColor = AadhaarColors.primary;
             // "Mail Icon" is the icon's accessibility description. It is tinted with the same
             // color as the address text beside it.
@@ -326,7 +326,7 @@ public final class UsageGuidelinesScreen {
             Updater.b(gapComposer, hashCode, ComposeUiNode.Companion.g);
             Updater.a(gapComposer, ComposeUiNode.Companion.h);
             Updater.b(gapComposer, modifier1, ComposeUiNode.Companion.d);
-            ImageKt.a(PainterResources_androidKt.a(R$drawable.ic_aadhaar_logo, 0, gapComposer), "Aadhaar Logo",
+            ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_aadhaar_logo, 0, gapComposer), "Aadhaar Logo",
                     SizeKt.f(base, 40), null, null, 0.0F, null, gapComposer, 440, 120);
             gapComposer.p(true);
         }

@@ -79,10 +79,10 @@ public final class ValueSetterCallback implements Function1 {
                 // Keypad input: "Backspace" on an empty value does nothing.
                 if (key.equals("Backspace")) {
                     if (((String) mutableState.getValue()).length() > 0) {
-                        mutableState.setValue(StringsKt.m((String) mutableState.getValue()));
+                        mutableState.setValue(StringsKt.dropLast((String) mutableState.getValue(), 1));
                     }
-                } else if (StringsKt.H(key, "REPLACE|", false)) {
-                    mutableState.setValue(StringsKt.K(key, "REPLACE|"));
+                } else if (StringsKt.startsWith(key, "REPLACE|", false)) {
+                    mutableState.setValue(StringsKt.removePrefix(key, "REPLACE|"));
                 } else {
                     // Any other key is appended as is, for example "12" plus "3" gives "123".
                     mutableState.setValue((String) mutableState.getValue() + key);

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One zero-argument action per kind on the virtual ID screen. The kind fixed at construction picks
@@ -45,7 +47,7 @@ public final class VirtualIdActionHandler implements Function0 {
                     aadharResponse = null;
                 }
                 aadharResponse.getUid();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MainActivityViewModel$generateVID$1(viewModel, null, requestId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$generateVID$1(viewModel, null, requestId, null));
                 return unit;
             case 1:
                 int marker = VirtualIdActivity.$stable;
@@ -56,7 +58,7 @@ public final class VirtualIdActionHandler implements Function0 {
                     aadharResponse2 = null;
                 }
                 aadharResponse2.getUid();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel2), null, null, new MainActivityViewModel$fetchVID$1(viewModel2, requestId2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchVID$1(viewModel2, requestId2, null));
                 // The screen switches to VID_HOME right away, without waiting for the fetch to
                 // finish.
                 virtualIdActivity.screenState.setValue(VirtualIdActivity.Screen.VID_HOME);

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards a chosen LanguageModel to the activity's handler. caseIndex 0 expects a
@@ -42,8 +44,8 @@ public final class LanguageSelectionHandler implements Function1 {
                     // Launching on the lifecycle scope ties the work to the activity, so it is
                     // cancelled when the activity is destroyed. The trailing 3 marks the two null
                     // arguments as defaults.
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(changeActivity), null, null,
-                            new LanguageChangeActivity$onCreate$1$1$1(changeActivity, languageModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LanguageChangeActivity$onCreate$1$1$1(changeActivity, languageModel, null));
 
                     // Returns before the launched work finishes, so the selection is applied
                     // asynchronously.
@@ -54,8 +56,8 @@ public final class LanguageSelectionHandler implements Function1 {
                     int j = LanguageSelectionActivity.$stable;
 
                     LanguageSelectionActivity selectionActivity = (LanguageSelectionActivity) baseActivity;
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(selectionActivity), null, null,
-                            new LanguageSelectionActivity$onLanguageSelected$1(selectionActivity, languageModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selectionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LanguageSelectionActivity$onLanguageSelected$1(selectionActivity, languageModel, null));
 
                     return unit;
                 }

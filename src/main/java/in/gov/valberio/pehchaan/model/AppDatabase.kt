@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 /**
  * Raising version needs a migration, and exportSchema is off, so no schema file is kept.
  */
-@Database(entities = [NotificationEntity::class], version = 1, exportSchema = false)
+@Database(entities = [NotificationData::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationDao(): NotificationDao
 

@@ -36,9 +36,9 @@ public final class AppModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://your.api.base.url/");
         Gson gson = new Gson();
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         // Registering the Gson factory lets response bodies be parsed into NotificationData.
-        builder.c.add(gsonConverterFactory);
+        builder.addConverterFactory(gsonConverterFactory);
         return builder.build();
     }
 

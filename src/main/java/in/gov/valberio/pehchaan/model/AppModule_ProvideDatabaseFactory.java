@@ -31,7 +31,7 @@ public final class AppModule_ProvideDatabaseFactory implements Provider<AppDatab
    */
   public static AppDatabase provideDatabase(Context context) {
     AppDatabase database = AppModule.INSTANCE.provideDatabase(context);
-    Preconditions.b(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

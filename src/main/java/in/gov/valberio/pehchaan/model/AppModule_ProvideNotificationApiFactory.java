@@ -32,7 +32,7 @@ public final class AppModule_ProvideNotificationApiFactory implements Provider<N
    */
   public static NotificationApi provideNotificationApi(Retrofit retrofit) {
     NotificationApi api = AppModule.INSTANCE.provideNotificationApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

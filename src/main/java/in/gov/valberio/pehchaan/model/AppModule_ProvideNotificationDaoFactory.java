@@ -30,7 +30,7 @@ public final class AppModule_ProvideNotificationDaoFactory implements Provider<N
    */
   public static NotificationDao provideNotificationDao(AppDatabase database) {
     NotificationDao dao = AppModule.INSTANCE.provideNotificationDao(database);
-    Preconditions.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

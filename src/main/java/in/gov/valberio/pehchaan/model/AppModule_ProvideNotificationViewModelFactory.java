@@ -30,7 +30,7 @@ public final class AppModule_ProvideNotificationViewModelFactory implements Prov
    */
   public static NotificationViewModel provideNotificationViewModel(NotificationDao dao) {
     NotificationViewModel model = AppModule.INSTANCE.provideNotificationViewModel(dao);
-    Preconditions.b(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -21,7 +21,7 @@ public final class AppModule_ProvideRetrofitFactory implements Provider<Retrofit
 
   public static Retrofit provideRetrofit() {
     Retrofit retrofit = AppModule.INSTANCE.provideRetrofit();
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -1,7 +1,6 @@
 package in.gov.valberio.pehchaan.model;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.d;
 import androidx.paging.PagingSource;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -13,9 +12,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.model.SwitchLambda;
-
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -90,24 +86,24 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   // Static bridges to the per-query bodies below.
   public static Unit runInsert(NotificationDao_Impl impl, NotificationData data,
-      SQLiteConnection connection) throws IOException {
+      SQLiteConnection connection) {
     return impl.insertBody(data, connection);
   }
 
-  public static Unit runDeleteById(int notificationId, SQLiteConnection connection) throws Exception {
+  public static Unit runDeleteById(int notificationId, SQLiteConnection connection) {
     return deleteByIdOnConnection(notificationId, connection);
   }
 
-  public static Unit runDeleteOldNotifications(SQLiteConnection connection) throws Exception {
+  public static Unit runDeleteOldNotifications(SQLiteConnection connection) {
     return deleteOldOnConnection(connection);
   }
 
-  public static Integer runGetNotificationCount(SQLiteConnection connection) throws Exception {
+  public static Integer runGetNotificationCount(SQLiteConnection connection) {
     return countOnConnection(connection);
   }
 
   public static NotificationData runGetNotificationById(int id, SQLiteConnection connection)
-      throws Exception {
+      {
     return findByIdOnConnection(id, connection);
   }
 
@@ -119,13 +115,13 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object insert(@NonNull final NotificationData notification,
       @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.d(this.__db, $completion, new androidx.compose.foundation.gestures.a(this, notification, 21), false, true);
+    return DBUtil.performSuspending(this.__db, false, true, _connection -> runInsert(this, notification, _connection), $completion);
   }
 
   // Runs on whatever connection it is given; the caller owns the connection and any transaction
   // around it.
   private Unit insertBody(final NotificationData notification,
-      @NonNull final SQLiteConnection _connection) throws IOException {
+      @NonNull final SQLiteConnection _connection) {
     __insertAdapter.insert(_connection, notification);
     return Unit.INSTANCE;
   }
@@ -134,10 +130,10 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Flow<Integer> getNotificationCount() {
     // The double cast changes only the static type; generics are erased, so nothing is checked at
     // runtime.
-    return (Flow<Integer>) (Flow) FlowUtil.a(this.__db, new String[] {"notifications"}, new SwitchLambda(2));
+    return (Flow<Integer>) (Flow) FlowUtil.createFlow(this.__db, false, new String[] {"notifications"}, NotificationDao_Impl::runGetNotificationCount);
   }
 
-  private static Integer countOnConnection(@NonNull final SQLiteConnection _connection) throws Exception {
+  private static Integer countOnConnection(@NonNull final SQLiteConnection _connection) {
     final String _sql = "SELECT COUNT(*) FROM notifications";
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
@@ -164,11 +160,11 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object getNotificationById(final int id,
       @NonNull final Continuation<? super NotificationData> $completion) {
-    return DBUtil.d(this.__db, $completion, new androidx.work.impl.model.b(id, 1), true, false);
+    return DBUtil.performSuspending(this.__db, true, false, _connection -> runGetNotificationById(id, _connection), $completion);
   }
 
   private static NotificationData findByIdOnConnection(final int id,
-      @NonNull final SQLiteConnection _connection) throws Exception {
+      @NonNull final SQLiteConnection _connection) {
     // A single step with LIMIT 1: a missing id returns null rather than throwing.
     final String _sql = "SELECT * FROM notifications WHERE notificationId = ? LIMIT 1";
     final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -177,14 +173,14 @@ public final class NotificationDao_Impl implements NotificationDao {
       _stmt.bindLong(_argIndex, id);
       // Column positions are looked up by name before stepping, so the mapping does not depend on
       // the column order of SELECT *.
-      final int _cursorIndexOfNotificationId = SQLiteStatementUtil.b(_stmt, "notificationId");
-      final int _cursorIndexOfTitle = SQLiteStatementUtil.b(_stmt, "title");
-      final int _cursorIndexOfMessage = SQLiteStatementUtil.b(_stmt, "message");
-      final int _cursorIndexOfLogoRes = SQLiteStatementUtil.b(_stmt, "logoRes");
-      final int _cursorIndexOfDeepLink = SQLiteStatementUtil.b(_stmt, "deepLink");
-      final int _cursorIndexOfButton1Deeplink = SQLiteStatementUtil.b(_stmt, "button1Deeplink");
-      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.b(_stmt, "timestamp");
-      final int _cursorIndexOfThumbnailImage = SQLiteStatementUtil.b(_stmt, "thumbnailImage");
+      final int _cursorIndexOfNotificationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationId");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _cursorIndexOfLogoRes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoRes");
+      final int _cursorIndexOfDeepLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deepLink");
+      final int _cursorIndexOfButton1Deeplink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "button1Deeplink");
+      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _cursorIndexOfThumbnailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImage");
       final NotificationData _result;
       if (_stmt.step()) {
         final int _tmpNotificationId;
@@ -194,13 +190,13 @@ public final class NotificationDao_Impl implements NotificationDao {
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.U(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpMessage;
         if (_stmt.isNull(_cursorIndexOfMessage)) {
           _tmpMessage = null;
         } else {
-          _tmpMessage = _stmt.U(_cursorIndexOfMessage);
+          _tmpMessage = _stmt.getText(_cursorIndexOfMessage);
         }
         final Integer _tmpLogoRes;
         if (_stmt.isNull(_cursorIndexOfLogoRes)) {
@@ -213,13 +209,13 @@ public final class NotificationDao_Impl implements NotificationDao {
         if (_stmt.isNull(_cursorIndexOfDeepLink)) {
           _tmpDeepLink = null;
         } else {
-          _tmpDeepLink = _stmt.U(_cursorIndexOfDeepLink);
+          _tmpDeepLink = _stmt.getText(_cursorIndexOfDeepLink);
         }
         final String _tmpButton1Deeplink;
         if (_stmt.isNull(_cursorIndexOfButton1Deeplink)) {
           _tmpButton1Deeplink = null;
         } else {
-          _tmpButton1Deeplink = _stmt.U(_cursorIndexOfButton1Deeplink);
+          _tmpButton1Deeplink = _stmt.getText(_cursorIndexOfButton1Deeplink);
         }
         final long _tmpTimestamp;
         _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
@@ -227,7 +223,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         if (_stmt.isNull(_cursorIndexOfThumbnailImage)) {
           _tmpThumbnailImage = null;
         } else {
-          _tmpThumbnailImage = _stmt.U(_cursorIndexOfThumbnailImage);
+          _tmpThumbnailImage = _stmt.getText(_cursorIndexOfThumbnailImage);
         }
         // Argument order must match the NotificationData constructor.
         _result = new NotificationData(_tmpNotificationId,_tmpTitle,_tmpMessage,_tmpLogoRes,_tmpDeepLink,_tmpButton1Deeplink,_tmpTimestamp,_tmpThumbnailImage);
@@ -244,27 +240,27 @@ public final class NotificationDao_Impl implements NotificationDao {
   public PagingSource<Integer, NotificationData> getRecentNotifications() {
     // Newest first, capped at 20 rows, the same count deleteOldOnConnection keeps.
     final String _sql = "SELECT * FROM notifications ORDER BY timestamp DESC LIMIT 20";
-    final RoomRawQuery _rawQuery = new RoomRawQuery(_sql, new d(7));
+    final RoomRawQuery _rawQuery = new RoomRawQuery(_sql, _stmt -> Unit.INSTANCE);
     // Passing the table name ties this source to `notifications`, so changes to that table
     // invalidate the loaded pages.
     return new LimitOffsetPagingSource<NotificationData>(_rawQuery, __db, "notifications") {
       @Override
       public Object convertRows(@NonNull final RoomRawQuery queryHolder,
           final int itemCount, @NonNull final Continuation<? super List<? extends NotificationData>> $completion) {
-        return DBUtil.d(NotificationDao_Impl.this.__db, $completion, connection -> {
-          final String _sql_1 = queryHolder.a;
+        return DBUtil.performSuspending(NotificationDao_Impl.this.__db, true, false, connection -> {
+          final String _sql_1 = queryHolder.getSql();
           final SQLiteStatement _stmt = connection.prepare(_sql_1);
-          queryHolder.b.invoke(_stmt);
+          queryHolder.getBindingFunction().invoke(_stmt);
           try {
             final List<NotificationData> _result = new ArrayList<NotificationData>();
-            final int _cursorIndexOfNotificationId = SQLiteStatementUtil.b(_stmt, "notificationId");
-            final int _cursorIndexOfTitle = SQLiteStatementUtil.b(_stmt, "title");
-            final int _cursorIndexOfMessage = SQLiteStatementUtil.b(_stmt, "message");
-            final int _cursorIndexOfLogoRes = SQLiteStatementUtil.b(_stmt, "logoRes");
-            final int _cursorIndexOfDeepLink = SQLiteStatementUtil.b(_stmt, "deepLink");
-            final int _cursorIndexOfButton1Deeplink = SQLiteStatementUtil.b(_stmt, "button1Deeplink");
-            final int _cursorIndexOfTimestamp = SQLiteStatementUtil.b(_stmt, "timestamp");
-            final int _cursorIndexOfThumbnailImage = SQLiteStatementUtil.b(_stmt, "thumbnailImage");
+            final int _cursorIndexOfNotificationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationId");
+            final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _cursorIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+            final int _cursorIndexOfLogoRes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoRes");
+            final int _cursorIndexOfDeepLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deepLink");
+            final int _cursorIndexOfButton1Deeplink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "button1Deeplink");
+            final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+            final int _cursorIndexOfThumbnailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImage");
             // One row per step; an empty result gives an empty list, never null.
             while (_stmt.step()) {
               final NotificationData _item;
@@ -274,13 +270,13 @@ public final class NotificationDao_Impl implements NotificationDao {
               if (_stmt.isNull(_cursorIndexOfTitle)) {
                 _tmpTitle = null;
               } else {
-                _tmpTitle = _stmt.U(_cursorIndexOfTitle);
+                _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
               }
               final String _tmpMessage;
               if (_stmt.isNull(_cursorIndexOfMessage)) {
                 _tmpMessage = null;
               } else {
-                _tmpMessage = _stmt.U(_cursorIndexOfMessage);
+                _tmpMessage = _stmt.getText(_cursorIndexOfMessage);
               }
               final Integer _tmpLogoRes;
               if (_stmt.isNull(_cursorIndexOfLogoRes)) {
@@ -292,13 +288,13 @@ public final class NotificationDao_Impl implements NotificationDao {
               if (_stmt.isNull(_cursorIndexOfDeepLink)) {
                 _tmpDeepLink = null;
               } else {
-                _tmpDeepLink = _stmt.U(_cursorIndexOfDeepLink);
+                _tmpDeepLink = _stmt.getText(_cursorIndexOfDeepLink);
               }
               final String _tmpButton1Deeplink;
               if (_stmt.isNull(_cursorIndexOfButton1Deeplink)) {
                 _tmpButton1Deeplink = null;
               } else {
-                _tmpButton1Deeplink = _stmt.U(_cursorIndexOfButton1Deeplink);
+                _tmpButton1Deeplink = _stmt.getText(_cursorIndexOfButton1Deeplink);
               }
               final long _tmpTimestamp;
               _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
@@ -306,7 +302,7 @@ public final class NotificationDao_Impl implements NotificationDao {
               if (_stmt.isNull(_cursorIndexOfThumbnailImage)) {
                 _tmpThumbnailImage = null;
               } else {
-                _tmpThumbnailImage = _stmt.U(_cursorIndexOfThumbnailImage);
+                _tmpThumbnailImage = _stmt.getText(_cursorIndexOfThumbnailImage);
               }
               _item = new NotificationData(_tmpNotificationId,_tmpTitle,_tmpMessage,_tmpLogoRes,_tmpDeepLink,_tmpButton1Deeplink,_tmpTimestamp,_tmpThumbnailImage);
               _result.add(_item);
@@ -315,18 +311,18 @@ public final class NotificationDao_Impl implements NotificationDao {
           } finally {
             _stmt.close();
           }
-        }, true, false);
+        }, $completion);
       }
     };
   }
 
   @Override
   public Object deleteById(final int notificationId, @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.d(this.__db, $completion, new androidx.work.impl.model.b(notificationId, 2), false, true);
+    return DBUtil.performSuspending(this.__db, false, true, _connection -> runDeleteById(notificationId, _connection), $completion);
   }
 
   private static Unit deleteByIdOnConnection(final int id,
-      @NonNull final SQLiteConnection _connection) throws Exception {
+      @NonNull final SQLiteConnection _connection) {
     // Deleting an id that does not exist changes nothing and raises no error.
     final String _sql = "DELETE FROM notifications WHERE notificationId = ?";
     final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -342,11 +338,10 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object deleteOldNotifications(@NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.d(this.__db, $completion, new SwitchLambda(3), false, true);
+    return DBUtil.performSuspending(this.__db, false, true, NotificationDao_Impl::runDeleteOldNotifications, $completion);
   }
 
-  private static Unit deleteOldOnConnection(@NonNull final SQLiteConnection _connection) throws
-      Exception {
+  private static Unit deleteOldOnConnection(@NonNull final SQLiteConnection _connection) {
     // Keeps the 20 newest rows by timestamp and deletes the rest. With 25 rows, the 5 oldest go.
     // Rows tied on timestamp at the cut-off are kept or dropped in whatever order SQLite returns
     // them.

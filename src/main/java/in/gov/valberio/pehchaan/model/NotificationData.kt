@@ -1,7 +1,11 @@
 package `in`.gov.valberio.pehchaan.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "notifications")
 data class NotificationData(
-    val notificationId: Int = System.currentTimeMillis().toInt(),
+    @PrimaryKey val notificationId: Int = System.currentTimeMillis().toInt(),
     val title: String,
     val message: String,
     val logoRes: Int? = null,

@@ -1,12 +1,25 @@
 package `in`.gov.valberio.pehchaan.network
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize generates the Parcelable code, so this can travel in a Bundle or Intent.
+ * Parcelable, so this can travel in a Bundle or Intent.
  */
-@Parcelize
 data class Challenge(
     val txnid: String, val method: Int
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(txnid)
+        dest.writeInt(method)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Challenge> {
+        override fun createFromParcel(parcel: Parcel): Challenge =
+            Challenge(parcel.readString() ?: "", parcel.readInt())
+
+        override fun newArray(size: Int): Array<Challenge?> = arrayOfNulls(size)
+    }
+}

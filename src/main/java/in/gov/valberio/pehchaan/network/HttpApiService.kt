@@ -116,8 +116,8 @@ class HttpApiService(private val context: Context) {
 
             ApiResult.Error(
                 message = errorBody?.message.toString(),
-                description = errorBody?.message.toString(),
-                nextAction = errorBody?.code.toString(),
+                localMessage = errorBody?.message.toString(),
+                code = errorBody?.code.toString(),
                 pendingAuth = errorBody?.pendingAuth
             )
         }
@@ -168,8 +168,8 @@ class HttpApiService(private val context: Context) {
             // nextAction takes `code` as is and may be null. The other handlers stringify it.
             ApiResult.Error(
                 message = errorBody?.message.toString(),
-                description = errorBody?.message.toString(),
-                nextAction = errorBody?.code,
+                localMessage = errorBody?.message.toString(),
+                code = errorBody?.code,
                 pendingAuth = errorBody?.pendingAuth
             )
         }
@@ -196,8 +196,8 @@ class HttpApiService(private val context: Context) {
 
                 NetworkStrengthChecker.NetworkStrength.NO_NETWORK -> return ApiResult.Error(
                     message = "No internet connection",
-                    description = "Please check your network settings and try again.",
-                    nextAction = "NO_NETWORK"
+                    localMessage = "Please check your network settings and try again.",
+                    code = "NO_NETWORK"
                 )
 
                 NetworkStrengthChecker.NetworkStrength.WEAK -> {
@@ -206,8 +206,8 @@ class HttpApiService(private val context: Context) {
                     onMessage?.invoke(status.details)
                     return ApiResult.Error(
                         message = "Weak network connection",
-                        description = "Your network connection is too weak. Please move to a better location or switch to a stronger network.",
-                        nextAction = "WEAK_NETWORK"
+                        localMessage = "Your network connection is too weak. Please move to a better location or switch to a stronger network.",
+                        code = "WEAK_NETWORK"
                     )
                 }
 
@@ -217,8 +217,8 @@ class HttpApiService(private val context: Context) {
                         onMessage?.invoke("Unable to reach the internet")
                         return ApiResult.Error(
                             message = "Cannot reach the server",
-                            description = "Your device is connected but cannot access the internet.",
-                            nextAction = "REACHABILITY_FAILED"
+                            localMessage = "Your device is connected but cannot access the internet.",
+                            code = "REACHABILITY_FAILED"
                         )
                     }
                 }
@@ -254,8 +254,8 @@ class HttpApiService(private val context: Context) {
 
                     ApiResult.Error(
                         message = errorBody?.message.toString(),
-                        description = errorBody?.messageLocal.toString(),
-                        nextAction = errorBody?.code.toString()
+                        localMessage = errorBody?.messageLocal.toString(),
+                        code = errorBody?.code.toString()
                     )
                 }
 
@@ -272,16 +272,16 @@ class HttpApiService(private val context: Context) {
             } catch (e: HttpException) {
                 ApiResult.Error(
                     message = "HTTP error: ${e.code()}",
-                    description = e.message(),
-                    nextAction = "HTTP_${e.code()}"
+                    localMessage = e.message(),
+                    code = "HTTP_${e.code()}"
                 )
 
             } catch (e: Exception) {
                 retryCount++
                 ApiResult.Error(
                     message = e.message.toString(),
-                    description = e.message.toString(),
-                    nextAction = e.toString()
+                    localMessage = e.message.toString(),
+                    code = e.toString()
                 )
                 continue
             }
@@ -289,8 +289,8 @@ class HttpApiService(private val context: Context) {
 
         return ApiResult.Error(
             message = "Unknown error",
-            description = "An unknown error occurred",
-            nextAction = "UNKNOWN_ERROR"
+            localMessage = "An unknown error occurred",
+            code = "UNKNOWN_ERROR"
         )
     }
 
@@ -324,14 +324,14 @@ class HttpApiService(private val context: Context) {
 
             ApiResult.Error(
                 message = errorBody?.message.toString(),
-                description = errorBody?.message.toString(),
-                nextAction = errorBody?.code.toString(),
+                localMessage = errorBody?.message.toString(),
+                code = errorBody?.code.toString(),
                 pendingAuth = errorBody?.pendingAuth
             )
             ApiResult.Error(
                 message = errorBody?.message.toString(),
-                description = errorBody?.message.toString(),
-                nextAction = errorBody?.code.toString(),
+                localMessage = errorBody?.message.toString(),
+                code = errorBody?.code.toString(),
                 pendingAuth = errorBody?.pendingAuth
             )
         }
@@ -347,7 +347,7 @@ class HttpApiService(private val context: Context) {
         } catch (e: Exception) {
             ApiResult.Error(
                 message = "Failed to execute request: ${e.message.toString()}",
-                description = e.localizedMessage.toString()
+                localMessage = e.localizedMessage.toString()
             )
         }
     }
@@ -366,8 +366,8 @@ class HttpApiService(private val context: Context) {
                 if (!networkStatus.isConnected || networkStatus.strength == NetworkStrengthChecker.NetworkStrength.WEAK) {
                     return ApiResult.Error(
                         message = "Network unavailable",
-                        description = networkChecker.getStatusMessage(),
-                        nextAction = "POOR_NETWORK"
+                        localMessage = networkChecker.getStatusMessage(),
+                        code = "POOR_NETWORK"
                     )
                 }
                 handleNonceRequest(data, endpoint, transform, skipNetworkCheck = true)
@@ -379,7 +379,7 @@ class HttpApiService(private val context: Context) {
         } catch (e: Exception) {
             ApiResult.Error(
                 message = "Failed to execute request: ${e.message.toString()}",
-                description = e.localizedMessage.toString()
+                localMessage = e.localizedMessage.toString()
             )
         }
     }
@@ -395,7 +395,7 @@ class HttpApiService(private val context: Context) {
         } catch (e: Exception) {
             ApiResult.Error(
                 message = "Failed to execute request: ${e.message.toString()}",
-                description = e.localizedMessage.toString()
+                localMessage = e.localizedMessage.toString()
             )
         }
     }

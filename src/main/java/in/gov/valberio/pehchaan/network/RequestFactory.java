@@ -7,6 +7,7 @@ import com.valberio.andromeda.v1.common.Apicommon;
 import com.valberio.andromeda.v1.security.Apisecurityservice;
 import com.valberio.network.DeviceInfo$Companion;
 
+import in.gov.valberio.pehchaan.SharedPreferencesStorage;
 import in.gov.valberio.pehchaan.crypto.CertificateUtils;
 
 import java.security.KeyStore;
@@ -29,11 +30,11 @@ public final class RequestFactory {
     }
 
     // Maps a language code to the gateway's language number
-    private final String getLanguageNumber(String code) {
+    private static String getLanguageNumber(String code) {
         // The map is rebuilt on every call. An unknown or null code gives null: "hi" gives "06",
         // but "fr" gives null, and callers then send "23", the value of the "en" entry.
         Map<String, String> languageMap = MapsKt
-                .g(
+                .mapOf(
                         new Pair<>("en", "23"),
                         new Pair<>("hi", "06"),
                         new Pair<>("bn", "02"),
@@ -56,7 +57,7 @@ public final class RequestFactory {
      * Wraps a payload that is already encrypted; nothing is encrypted here. The key, IV, tag and
      * key id go into the metadata as given, and the header action comes from action.getValue().
      */
-    public final ProcessRequest createGateWayEncryptedRequestJson(
+    public static ProcessRequest createGateWayEncryptedRequestJson(
             Context context,
             byte[] encryptedPayload,
             String encryptedSymmetricKey,
@@ -71,7 +72,7 @@ public final class RequestFactory {
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         String selectedLanguage =
-                getLanguageNumber((com.google.android.gms.internal.mlkit_vision_face.a.h(context, "selected_language")));
+                getLanguageNumber((new SharedPreferencesStorage(context).getString("selected_language")));
 
         Header header = new Header(
                 action.getValue(),
@@ -105,7 +106,7 @@ public final class RequestFactory {
      * Nonce form: the action is fixed to "NONCE", all six metadata fields are empty strings, and
      * uidaiNonce goes into the payload unchanged.
      */
-    public final ProcessRequest createGateWayNonceRequestJson(
+    public static ProcessRequest createGateWayNonceRequestJson(
             Context context,
             String uidaiNonce
     ) {
@@ -114,7 +115,7 @@ public final class RequestFactory {
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         String selectedLanguage =
-                getLanguageNumber((com.google.android.gms.internal.mlkit_vision_face.a.h(context, "selected_language")));
+                getLanguageNumber((new SharedPreferencesStorage(context).getString("selected_language")));
 
         Header header = new Header(
                 "NONCE",
@@ -138,7 +139,7 @@ public final class RequestFactory {
      * Same header as the encrypted form, but every metadata field is empty and uidaiBase64 goes
      * into the payload unchanged.
      */
-    public final ProcessRequest createGateWayUnencryptedRequestJson(
+    public static ProcessRequest createGateWayUnencryptedRequestJson(
             Context context,
             String uidaiBase64,
             ApiAction action
@@ -148,7 +149,7 @@ public final class RequestFactory {
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         String selectedLanguage =
-                getLanguageNumber((com.google.android.gms.internal.mlkit_vision_face.a.h(context, "selected_language")));
+                getLanguageNumber((new SharedPreferencesStorage(context).getString("selected_language")));
 
         Header header = new Header(
                 action.getValue(),
@@ -168,7 +169,7 @@ public final class RequestFactory {
         return new ProcessRequest(header, payload);
     }
 
-    public final Apisecurityservice.NonceRequestPayload createNonceRequest(
+    public static Apisecurityservice.NonceRequestPayload createNonceRequest(
             Context context
     ) {
 
@@ -193,7 +194,7 @@ public final class RequestFactory {
             String certPem =
                     CertificateUtils.getCertificateChainPem();
 
-            if (StringsKt.v(certPem)) {
+            if (StringsKt.isBlank(certPem)) {
                 throw new IllegalStateException(
                         "Certificate chain is empty for mAadhaar key"
                 );

@@ -36,7 +36,8 @@ object RetrofitProvider {
      * other value selects the production host.
      */
     private val BASE_URL =
-        if (CustomBuild.flavor == "staging") "https://pehchaanstage.valberio.gov.in:443"
+        if (CustomBuild.flavor == "local") CustomBuild.serverUrl
+        else if (CustomBuild.flavor == "staging") "https://pehchaanstage.valberio.gov.in:443"
         else "https://pehchaan.valberio.gov.in:443"
 
     private val unsafeOkHttpClient: OkHttpClient by lazy { createUnsafeOkHttpClient() }

@@ -88,7 +88,7 @@ public final class ConfigProvider implements Function0 {
                 return unit;
             case 14:
                 // A service proxy created from the shared RetrofitClient.retrofit.
-                return (CallBakService) RetrofitClient.retrofit.b(CallBakService.class);
+                return (CallBakService) RetrofitClient.retrofit.create(CallBakService.class);
             case 15:
                 int i13 = AddChildProfileActivity.NONE;
                 return unit;

@@ -43,7 +43,7 @@ public final class ManualOnboardingResultHandler implements ActivityResultCallba
                     } else {
                         booleanExtra = false;
                     }
-                    StringsKt.W("\n                resultCode=" + i2 + "\n                unlockSuccess=" + booleanExtra + "\n                ");
+                    StringsKt.trimIndent("\n                resultCode=" + i2 + "\n                unlockSuccess=" + booleanExtra + "\n                ");
                     // The data intent is passed on as received, possibly null, so the caller sees
                     // the same extras, including unlock_success.
                     onboardingManualActivity.setResult(-1, intent2);

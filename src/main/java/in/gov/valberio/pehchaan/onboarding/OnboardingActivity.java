@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.activity.result.ActivityResultRegistry$register$2;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import in.gov.valberio.pehchaan.SharedPreferencesStorage;
@@ -19,7 +19,7 @@ public final class OnboardingActivity extends BaseActivity {
      * Static, so it outlives this activity; each composition pass replaces it.
      */
     public static LanguageHolder stateHolder;
-    public ActivityResultRegistry$register$2 firstLauncher;
+    public ActivityResultLauncher firstLauncher;
 
         @Override
         public final void attachBaseContext(Context context) {
@@ -50,12 +50,12 @@ public final class OnboardingActivity extends BaseActivity {
             }
             ((SharedPreferencesStorage) lazy.getValue()).saveString("selected_language", lang);
 
-            firstLauncher = (ActivityResultRegistry$register$2) registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new OnboardingResultHandler(this, 0));
+            firstLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OnboardingResultHandler(this, 0));
             // This launcher's handle is not kept; only its handler sees results.
-            registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new OnboardingResultHandler(this, 1));
-            thirdLauncher = (ActivityResultRegistry$register$2) registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new OnboardingResultHandler(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OnboardingResultHandler(this, 1));
+            thirdLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OnboardingResultHandler(this, 2));
             ComponentActivityKt.a(this, new ComposableLambdaImpl(1080615310, new OnboardingContent(lang, this), true));
         }
 
-    public ActivityResultRegistry$register$2 thirdLauncher;
+    public ActivityResultLauncher thirdLauncher;
 }

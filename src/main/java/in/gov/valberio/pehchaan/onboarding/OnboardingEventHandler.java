@@ -2,7 +2,7 @@ package in.gov.valberio.pehchaan.onboarding;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultRegistry$register$2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.geometry.Rect;
@@ -20,6 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A Function1 split by variant. Both the target type and the argument type depend on the variant.
@@ -62,7 +64,7 @@ public final class OnboardingEventHandler implements Function1 {
                 // Integer's value is never used.
                 int i = SplashActivity.DEFAULT_RESULT;
                 SplashActivity splashActivity = (SplashActivity) obj2;
-                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(splashActivity), null, null, new SplashActivity$checkUserLoggedInStatus$1(splashActivity, null), 3);
+                splashActivity.checkPermissionsGranted();
                 return unit;
 
             case 2:
@@ -92,7 +94,7 @@ public final class OnboardingEventHandler implements Function1 {
                 // without effect.
                 if (onclickEvent.equals(MainScreenClickEvent.ChangeLanguage.INSTANCE)) {
                     OnboardingActivity onboardingActivity = (OnboardingActivity) obj2;
-                    ActivityResultRegistry$register$2 activityResultLauncher = onboardingActivity.thirdLauncher;
+                    ActivityResultLauncher activityResultLauncher = onboardingActivity.thirdLauncher;
                     activityResultLauncher.launch(new Intent(onboardingActivity, LanguageSelectionActivity.class));
                 }
                 return unit;

@@ -3,7 +3,7 @@ package in.gov.valberio.pehchaan.onboarding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultRegistry$register$2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import in.gov.valberio.pehchaan.SharedPreferencesStorage;
 import in.gov.valberio.pehchaan.registration.RegistrationActivity;
@@ -36,7 +36,7 @@ public final class OnboardingLauncher implements Function0 {
                 return new SharedPreferencesStorage(onboardingActivity);
 
             case 1:
-                ActivityResultRegistry$register$2 activityResultLauncher = onboardingActivity.firstLauncher;
+                ActivityResultLauncher activityResultLauncher = onboardingActivity.firstLauncher;
                 activityResultLauncher.launch(new Intent(onboardingActivity, RegistrationActivity.class));
                 return unit;
 
@@ -48,13 +48,13 @@ public final class OnboardingLauncher implements Function0 {
                 bundle.putBoolean("firsttime", true);
                 Intent intent = new Intent(onboardingActivity, RegistrationActivity.class);
                 intent.putExtras(bundle);
-                ActivityResultRegistry$register$2 activityResultLauncher2 = onboardingActivity.firstLauncher;
+                ActivityResultLauncher activityResultLauncher2 = onboardingActivity.firstLauncher;
                 activityResultLauncher2.launch(intent);
                 return unit;
 
             // Any variant other than 0, 1 or 2 starts OnboardingManualActivity.
             default:
-                ActivityResultRegistry$register$2 activityResultLauncher3 = onboardingActivity.firstLauncher;
+                ActivityResultLauncher activityResultLauncher3 = onboardingActivity.firstLauncher;
                 activityResultLauncher3.launch(new Intent(onboardingActivity, OnboardingManualActivity.class));
                 return unit;
         }

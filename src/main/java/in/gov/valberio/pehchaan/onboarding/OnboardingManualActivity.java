@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.activity.result.ActivityResultRegistry$register$2;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class OnboardingManualActivity extends BaseActivity {
@@ -24,15 +24,15 @@ public final class OnboardingManualActivity extends BaseActivity {
     /**
      * Final, so it can only be assigned in the constructor.
      */
-    public final ActivityResultRegistry$register$2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
         /**
          * Registered in the constructor, which is allowed as it precedes the STARTED state; the
          * first handle is not kept.
          */
         public OnboardingManualActivity() {
-            registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new ManualOnboardingResultHandler(this, 0));
-            resultLauncher = (ActivityResultRegistry$register$2) registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new ManualOnboardingResultHandler(this, 1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualOnboardingResultHandler(this, 0));
+            resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualOnboardingResultHandler(this, 1));
         }
 
         @Override

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.components.AadhaarBottomBarKt;
 
 import kotlin.Unit;
@@ -37,12 +37,12 @@ final class OnboardingManualActivityKt$ManualOnboardingScreen$2 implements Funct
                 // The two branches use different keys; keep them distinct if another mode is
                 // added.
                 group.b0(1241694221);
-                buttonLabel = StringResources_androidKt.b(group, R$string.enter_your_vid);
+                buttonLabel = StringResources_androidKt.b(group, R.string.enter_your_vid);
                 group.p(false);
             } else {
                 GapComposer group = (GapComposer) composer;
                 group.b0(1241697080);
-                buttonLabel = StringResources_androidKt.b(group, R$string.enter_your_aadhaar_number);
+                buttonLabel = StringResources_androidKt.b(group, R.string.enter_your_aadhaar_number);
                 group.p(false);
             }
             AadhaarBottomBarKt.bottomBarSingle(buttonLabel, this.onContinue, null, false, composer, 0, 28);

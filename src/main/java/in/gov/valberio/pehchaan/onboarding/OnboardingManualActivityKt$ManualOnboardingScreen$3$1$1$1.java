@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -38,12 +38,12 @@ final class OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$1 implements
             if (this.isUnlockFlow) {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465915398);
-                title = StringResources_androidKt.b(group, R$string.unlock_aadhaar_in_just_3_steps);
+                title = StringResources_androidKt.b(group, R.string.unlock_aadhaar_in_just_3_steps);
                 group.p(false);
             } else {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465912042);
-                title = StringResources_androidKt.b(group, R$string.register_with_just_3_steps);
+                title = StringResources_androidKt.b(group, R.string.register_with_just_3_steps);
                 group.p(false);
             }
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,18 +32,18 @@ final class OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$2 implements
             if (this.isUnlockFlow) {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465895599);
-                label = StringResources_androidKt.b(group, R$string.enter_your_virtual_id);
+                label = StringResources_androidKt.b(group, R.string.enter_your_virtual_id);
                 group.p(false);
             } else {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465892266);
-                label = StringResources_androidKt.b(group, R$string.enter_your_aadhaar_number1);
+                label = StringResources_androidKt.b(group, R.string.enter_your_aadhaar_number1);
                 group.p(false);
             }
 
             // The number text "1" must match this item's position in the list. Passing 0 as flags
             // makes StepCard compare image, number and label itself.
-            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R$drawable.vid_new1 : R$drawable.udai1, 0, composer, "1", label);
+            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R.drawable.vid_new1 : R.drawable.udai1, 0, composer, "1", label);
         }
 
         return Unit.INSTANCE;

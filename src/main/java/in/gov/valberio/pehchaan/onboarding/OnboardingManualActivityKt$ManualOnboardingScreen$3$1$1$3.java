@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,18 +32,18 @@ final class OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$3 implements
             if (this.isUnlockFlow) {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465875904);
-                label = StringResources_androidKt.b(group, R$string.enter_otp_from_aadhaar_linked_mobile);
+                label = StringResources_androidKt.b(group, R.string.enter_otp_from_aadhaar_linked_mobile);
                 group.p(false);
             } else {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465872101);
-                label = StringResources_androidKt.b(group, R$string.select_sim_for_sms_verification);
+                label = StringResources_androidKt.b(group, R.string.select_sim_for_sms_verification);
                 group.p(false);
             }
 
             // "2" must stay in step with the item order. The 0 flags leave every comparison to
             // StepCard, so a changed label or image is never missed.
-            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R$drawable.vid_new2 : R$drawable.udai2, 0, composer, "2", label);
+            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R.drawable.vid_new2 : R.drawable.udai2, 0, composer, "2", label);
         }
 
         return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,18 +32,18 @@ final class OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$4 implements
             if (this.isUnlockFlow) {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465855584);
-                label = StringResources_androidKt.b(group, R$string.authenticate_yourself_with_face_scan);
+                label = StringResources_androidKt.b(group, R.string.authenticate_yourself_with_face_scan);
                 group.p(false);
             } else {
                 GapComposer group = (GapComposer) composer;
                 group.b0(-465851782);
-                label = StringResources_androidKt.b(group, R$string.verify_presence_with_face_scan);
+                label = StringResources_androidKt.b(group, R.string.verify_presence_with_face_scan);
                 group.p(false);
             }
 
             // "3" must match this item's place after the other two steps. With 0 flags, StepCard
             // checks its own arguments for changes.
-            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R$drawable.vid_new3 : R$drawable.udai3, 0, composer, "3", label);
+            OnboardingManualActivityKt.StepCard(this.isUnlockFlow ? R.drawable.vid_new3 : R.drawable.udai3, 0, composer, "3", label);
         }
 
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.utility.R$font;
+import in.gov.valberio.pehchaan.utility.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -173,7 +173,7 @@ public abstract class OnboardingManualActivityKt {
             // Weight 1 gives the label whatever width is left after the badge and spacer.
             Modifier scopeModifier = RowScopeInstance.a.a(companion, 1.0f);
             // Label style: 12 sp text on a 16 sp line height in the regular Noto Sans font.
-            TextStyle longFormatStyle = new TextStyle(ColorKt.c(4280496444L), TextUnitKt.d(12), FontWeight.j, null, FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14)), 0L, 0, TextUnitKt.d(16), null, null, 16646104);
+            TextStyle longFormatStyle = new TextStyle(ColorKt.c(4280496444L), TextUnitKt.d(12), FontWeight.j, null, FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14)), 0L, 0, TextUnitKt.d(16), null, null, 16646104);
             // Shifting by 3 moves label's slot into the first-argument position.
             TextKt.d(label, scopeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, longFormatStyle, gapComposer, ((i2 >> 3) & 14) | 0, 0, 131068);
             gapComposer.p(true);

@@ -53,35 +53,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.LottieConstants
-import com.airbnb.lottie.compose.rememberLottieComposition
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.components.bottomBarSingle
 import `in`.gov.valberio.pehchaan.components.bottomBarSingleFill
-import `in`.gov.valberio.pehchaan.registration.R as RegistrationR
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.LogoOrTitle
-
-/**
- * The composition is null until the raw resource has loaded, and nothing is drawn until then.
- * After that the animation loops with no end.
- */
-@Composable
-fun FlowersAnimation(modifier: Modifier) {
-    val composition by rememberLottieComposition(
-        LottieCompositionSpec.RawRes(RegistrationR.raw.flowersanimation)
-    )
-
-    LottieAnimation(
-        composition = composition,
-        modifier = modifier,
-        iterations = LottieConstants.IterateForever
-    )
-}
+import unnamed.LogoHeader
 
 @Composable
 private fun IntroPage(item: IntroData) {
@@ -278,9 +256,9 @@ fun OnboardingScreen(
         Pair(R.drawable.icon_frame__1, stringResource(R.string.good_lighting_for_face_authentication)),
     )
     val RequireIndexData = RequirementData(
-        icons = RequireHint,
-        title = stringResource(R.string.enter_aadhaar_number),
-        subtitle = stringResource(R.string.locked_aadhaar_login_using_virtual_id)
+        requirements = RequireHint,
+        buttonText = stringResource(R.string.enter_aadhaar_number),
+        footerText = stringResource(R.string.locked_aadhaar_login_using_virtual_id)
     )
 
     Box(
@@ -290,8 +268,8 @@ fun OnboardingScreen(
             .statusBarsPadding(),
         contentAlignment = Alignment.TopStart
     ) {
-        LogoOrTitle(
-            content = R.drawable.aadhaar_logo,
+        LogoHeader(
+            logo = R.drawable.aadhaar_logo,
             modifier = Modifier
         )
 

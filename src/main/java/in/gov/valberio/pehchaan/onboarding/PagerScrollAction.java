@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A click action that hands a pager coroutine to the captured scope. Variant 0 and every other
@@ -32,11 +34,11 @@ public final class PagerScrollAction implements Function0 {
             case 0:
                 // Each invoke builds a new coroutine object, so repeated taps never share one.
                 OnboardingScreenKt$OnboardingScreen$6$1$1$2$1 onboardingScreenKt$OnboardingScreen$6$1$1$2$1 = new OnboardingScreenKt$OnboardingScreen$6$1$1$2$1(pagerState, null);
-                BuildersKt.c(coroutineScope, null, null, onboardingScreenKt$OnboardingScreen$6$1$1$2$1, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, onboardingScreenKt$OnboardingScreen$6$1$1$2$1);
                 return Unit.INSTANCE;
             default:
                 OnboardingScreenKt$OnboardingScreen$6$1$1$3$1 onboardingScreenKt$OnboardingScreen$6$1$1$3$1 = new OnboardingScreenKt$OnboardingScreen$6$1$1$3$1(pagerState, null);
-                BuildersKt.c(coroutineScope, null, null, onboardingScreenKt$OnboardingScreen$6$1$1$3$1, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, onboardingScreenKt$OnboardingScreen$6$1$1$3$1);
                 return Unit.INSTANCE;
         }
     }

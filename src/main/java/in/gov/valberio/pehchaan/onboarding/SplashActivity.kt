@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
@@ -27,20 +28,45 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import `in`.gov.valberio.analyticsmod.AnalyticsEvent
 import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.PermissionHelper
 import `in`.gov.valberio.pehchaan.PermissionRetryClickListener
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.home.MainActivity
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.SecurityViolation
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.SecurityViolation
 import `in`.gov.valberio.pehchaan.registration.PinInputActivity
 import `in`.gov.valberio.pehchaan.registration.PinScreenMode
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_RESULT = android.app.Activity.RESULT_CANCELED
+
+        private val trustedInstallers = setOf("com.android.vending", "com.google.android.feedback")
+
+        private val suBinaryPaths = listOf(
+            "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su",
+            "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
+            "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su", "/system/xbin/daemonsu"
+        )
+
+        private val rootPackages = listOf(
+            "com.topjohnwu.magisk", "eu.chainfire.supersu", "com.noshufou.android.su",
+            "com.koushikdutta.superuser", "com.thirdparty.superuser", "com.yellowes.su"
+        )
+    }
 
     private val permissionRequestCode = 123
     private lateinit var permissionHelper: PermissionHelper
@@ -56,16 +82,129 @@ class SplashActivity : BaseActivity() {
 
     private val selectedLanguageKey = "selected_language"
     private val languageNameKey = "language_name"
-    private val splashViewModel: SplashViewModel by lazy { ViewModelProvider(this)[SplashViewModel::class.java] }
+    private val splashViewModel: SplashViewModel by lazy {
+        val factory = viewModelFactory {
+            initializer { SplashViewModel(lifecycleScope, FeatureFlagRepository(FirebaseRemoteConfig.getInstance())) }
+        }
+        ViewModelProvider(this, factory)[SplashViewModel::class.java]
+    }
     private val languageRequestCode = 1001
 
-    private fun checkPermissionsGranted() {
+    fun checkPermissionsGranted() {
         val missingPermissions = missingPermissions()
         if (missingPermissions.isEmpty()) {
             lifecycleScope.launch { checkUserLoggedInStatus(this@SplashActivity) }
         } else {
-            userLoggedIn.value = true
+            permissionHelper.requestPermissions(permissionRequestCode, missingPermissions)
         }
+    }
+
+    /**
+     * Routes once: a logged-in user goes to PIN verification, anyone else to onboarding.
+     */
+    private fun checkUserLoggedInStatus(activity: SplashActivity) {
+        if (launchHandled) return
+        launchHandled = true
+        if (userLoggedIn.value) {
+            PinInputActivity.start(activity, 2, PinScreenMode.VERIFICATION)
+        } else {
+            activity.startActivityForResult(Intent(activity, OnboardingActivity::class.java), 1)
+        }
+    }
+
+    /**
+     * Each onboarding state proceeds once the update check has settled. A forced update never
+     * proceeds; an optional update proceeds on the state that follows the dialog's dismissal.
+     */
+    private suspend fun observeUpdateStateAndProceed(activity: SplashActivity) {
+        var optionalUpdateShown = false
+        splashViewModel._onboardingEvents.collect { onboardingState ->
+            userLoggedIn.value = onboardingState == SplashViewModel.OnboardingState.LoggedIn
+            when (splashViewModel.updateState.first { it !is SplashViewModel.UpdateState.Loading }) {
+                is SplashViewModel.UpdateState.ForceUpdate -> {}
+                is SplashViewModel.UpdateState.OptionalUpdate -> {
+                    if (optionalUpdateShown) activity.checkPermissionsGranted() else optionalUpdateShown = true
+                }
+                else -> activity.checkPermissionsGranted()
+            }
+        }
+    }
+
+    /**
+     * The app must be signed, by no debug certificate, and installed by a trusted store.
+     */
+    private fun isAppTampered(): Boolean {
+        val signers: Array<Signature>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                .signingInfo?.apkContentsSigners
+        } else {
+            @Suppress("DEPRECATION")
+            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+        }
+        if (signers.isNullOrEmpty()) return true
+        val certificateFactory = CertificateFactory.getInstance("X.509")
+        for (signer in signers) {
+            val certificate = certificateFactory
+                .generateCertificate(ByteArrayInputStream(signer.toByteArray())) as X509Certificate
+            if (certificate.subjectX500Principal.name.contains("CN=Android Debug")) return true
+        }
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            packageManager.getInstallSourceInfo(packageName).installingPackageName
+        } else {
+            @Suppress("DEPRECATION")
+            packageManager.getInstallerPackageName(packageName)
+        }
+        return installer !in trustedInstallers
+    }
+
+    private fun isDeviceRooted(): Boolean {
+        if (Build.TAGS?.contains("test-keys") == true) return true
+        if (suBinaryPaths.any { File(it).exists() }) return true
+        for (rootPackage in rootPackages) {
+            try {
+                packageManager.getPackageInfo(rootPackage, 0)
+                return true
+            } catch (e: PackageManager.NameNotFoundException) { }
+        }
+        try {
+            val mounts = File("/proc/mounts")
+            if (mounts.exists()) {
+                for (line in mounts.readLines()) {
+                    val fields = line.split(" ")
+                    if (fields.size > 3 && fields[1] == "/system" && fields[3].split(",").contains("rw")) return true
+                }
+            }
+        } catch (e: Exception) { }
+        try {
+            val process = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
+            val found = process.inputStream.bufferedReader().readLine() != null
+            process.destroy()
+            if (found) return true
+        } catch (e: Exception) { }
+        return false
+    }
+
+    private fun isDeveloperModeEnabled(): Boolean {
+        return Settings.Global.getInt(contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0 ||
+            Settings.Global.getInt(contentResolver, Settings.Global.ADB_ENABLED, 0) != 0
+    }
+
+    private fun isRunningOnEmulator(): Boolean {
+        return Build.FINGERPRINT.startsWith("generic") ||
+            Build.FINGERPRINT.startsWith("unknown") ||
+            Build.FINGERPRINT.contains("emulator") ||
+            Build.MODEL.contains("google_sdk") ||
+            Build.MODEL.contains("Emulator") ||
+            Build.MODEL.contains("Android SDK built for") ||
+            Build.MANUFACTURER.contains("Genymotion") ||
+            (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) ||
+            Build.PRODUCT == "google_sdk" ||
+            Build.PRODUCT.contains("sdk_gphone") ||
+            Build.HARDWARE == "goldfish" ||
+            Build.HARDWARE == "ranchu" ||
+            Build.HARDWARE.contains("vbox86") ||
+            File("/dev/qemu_pipe").exists() ||
+            File("/dev/socket/qemud").exists()
     }
 
     private fun isRuntimeApplicationSelfProtection(): Boolean {
@@ -155,7 +294,7 @@ class SplashActivity : BaseActivity() {
         val updateState by splashViewModel.updateState.collectAsState()
 
         Box(modifier = Modifier.fillMaxSize()) {
-            AadharLoadingScreen({}, null)
+            AadharLoadingScreen({})
 
             when (val state = updateState) {
                 is SplashViewModel.UpdateState.OptionalUpdate -> {
@@ -163,7 +302,7 @@ class SplashActivity : BaseActivity() {
                         title = state.title,
                         message = state.message,
                         forceUpdate = false,
-                        onConfirm = SplashUpdateAction(this@SplashActivity, state),
+                        onConfirm = SplashUpdateAction(this@SplashActivity, state, 2),
                         onDismiss = {
                             splashViewModel.checkForOnboardingState(this@SplashActivity)
                         }
@@ -175,7 +314,7 @@ class SplashActivity : BaseActivity() {
                         title = state.title,
                         message = state.message,
                         forceUpdate = true,
-                        onConfirm = SplashUpdateAction(this@SplashActivity, state)
+                        onConfirm = SplashUpdateAction(this@SplashActivity, state, 3)
                     )
                 }
 
@@ -211,7 +350,7 @@ class SplashActivity : BaseActivity() {
 
         AlertDialog.Builder(this)
             .setTitle("Security Check Failed")
-            .setMessage(violation.message)
+            .setMessage(violation.userMessage)
             .setCancelable(false)
             .setPositiveButton("Exit") { _, _ ->
                 finishAffinity()
@@ -321,7 +460,7 @@ class SplashActivity : BaseActivity() {
 
         // Configure permission helper with callback
         permissionHelper = PermissionHelper(this)
-        permissionHelper.permissionCallback = OnboardingEventHandler(this)
+        permissionHelper.permissionCallback = OnboardingEventHandler(this, 1)
 
         setContent { UpdateStateContent() }
 
@@ -360,14 +499,14 @@ class SplashActivity : BaseActivity() {
         }
 
         if (securityViolation != null) {
-            AnalyticsService.service.enqueue(AnalyticsEvent.SecurityCheckFailed(securityViolation.details))
+            AnalyticsService.service.enqueue(AnalyticsEvent.SecurityCheckFailed(securityViolation.technicalDetails))
             showSecurityViolation(securityViolation)
             return
         }
 
         // Check for app updates
         splashViewModel.setupRemoteConfig(this)
-        splashViewModel.checkForUpdates()
+        splashViewModel.checkForUpdates(this)
 
         lifecycleScope.launch {
             observeUpdateStateAndProceed(this@SplashActivity)
@@ -379,7 +518,7 @@ class SplashActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val helper = permissionHelper
-        val grantedPermissions = helper.grantedPermissions
+        val grantedPermissions = helper.allPermissions
         grantedPermissions.clear()
         var permanentlyDenied = false
         val activity = helper.activity
@@ -390,7 +529,7 @@ class SplashActivity : BaseActivity() {
                 permanentlyDenied = true
             }
         }
-        val requestedPermissions = helper.requestedPermissions
+        val requestedPermissions = helper.missingPermissions
         requestedPermissions.removeAll(grantedPermissions)
         if (requestedPermissions.size > 0) {
             if (!permanentlyDenied) {
@@ -442,7 +581,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 if (securityViolation != null) {
-                    AnalyticsService.service.enqueue(AnalyticsEvent.SecurityCheckFailed(securityViolation.details))
+                    AnalyticsService.service.enqueue(AnalyticsEvent.SecurityCheckFailed(securityViolation.technicalDetails))
                     showSecurityViolation(securityViolation)
                 }
             }

@@ -1,14 +1,20 @@
+@file:JvmName("SplashComposableKt")
+
 package `in`.gov.valberio.pehchaan.onboarding
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -31,7 +37,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import kotlinx.coroutines.delay
 
 @Composable
-fun AadharLoadingScreen(splashCallbacks: ConfigProvider, modifier: Modifier = Modifier) {
+fun AadharLoadingScreen(splashCallbacks: () -> Unit, modifier: Modifier = Modifier) {
 
 
 
@@ -111,5 +117,39 @@ fun FooterText(modifier: Modifier = Modifier) {
                 fontWeight = FontWeight.Normal
             )
         )
+    }
+}
+
+/**
+ * The body of the update dialog. A forced update offers only the update; an optional one can also
+ * be put off, which calls onDismiss.
+ */
+@Composable
+fun UpdateDialogContent(
+    title: String,
+    message: String,
+    onConfirm: () -> Unit,
+    forceUpdate: Boolean,
+    onDismiss: () -> Unit
+) {
+    Card(modifier = Modifier.padding(16.dp)) {
+        Column(modifier = Modifier.padding(24.dp)) {
+            Text(
+                text = title,
+                style = TextStyle(color = AadhaarColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(
+                text = message,
+                style = TextStyle(color = AadhaarColors.TextSecondary, fontSize = 14.sp)
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+            Row(horizontalArrangement = Arrangement.End) {
+                if (!forceUpdate) {
+                    TextButton(onClick = onDismiss) { Text("Later") }
+                }
+                Button(onClick = onConfirm) { Text("Update") }
+            }
+        }
     }
 }

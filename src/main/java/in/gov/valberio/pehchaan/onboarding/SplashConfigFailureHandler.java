@@ -24,9 +24,9 @@ public final class SplashConfigFailureHandler implements OnFailureListener {
     public final void onFailure(Exception exc) {
         exc.getMessage();
         SplashViewModel viewModel = this.viewModel;
-        SplashViewModel.checkAppUpdate(viewModel, this.context);
+        viewModel.checkAppVersion(this.context);
         FeatureFlagRepository repository = viewModel.featureFlagRepository;
-        repository.load();
+        repository.loadFlags();
         FeatureFlagHolder.repository = repository;
     }
 }

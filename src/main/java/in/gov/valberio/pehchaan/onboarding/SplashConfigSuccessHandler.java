@@ -25,10 +25,10 @@ public final class SplashConfigSuccessHandler implements Function1 {
     public final Object invoke(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         viewModel.remoteConfig.getString("app_update_config");
-        SplashViewModel.checkAppUpdate(viewModel, this.context);
+        viewModel.checkAppVersion(this.context);
         FeatureFlagRepository repository = viewModel.featureFlagRepository;
         // The repository is published to FeatureFlagHolder only after load() returns.
-        repository.load();
+        repository.loadFlags();
         FeatureFlagHolder.repository = repository;
         return Unit.INSTANCE;
     }

@@ -10,13 +10,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Owner and target types depend on the variant. 0 is a CoroutineScope with an OnboardingLauncher.
  * 1 is an OnboardingManualActivity with a flow-type string. 2 and the default are a SplashActivity
  * with an update state.
  */
-public final class SplashUpdateAction implements Function0 {
+public final class SplashUpdateAction implements Function0<Unit> {
     public final Object target;
     public final Object this$0;
     public final int variant;
@@ -28,13 +30,13 @@ public final class SplashUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.this$0;
         Object obj2 = this.target;
         switch (this.variant) {
             case 0:
-                BuildersKt.c((CoroutineScope) obj, null, null, new OnboardingScreenKt$OnboardingScreen$6$2$1$1((OnboardingLauncher) obj2, null), 3);
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingScreenKt$OnboardingScreen$6$2$1$1((OnboardingLauncher) obj2, null));
                 return unit;
             case 1:
                 Bundle bundle = new Bundle();
@@ -50,13 +52,13 @@ public final class SplashUpdateAction implements Function0 {
             case 2:
                 int i = SplashActivity.DEFAULT_RESULT;
                 String str = ((SplashViewModel.UpdateState.OptionalUpdate) obj2).storeUrl;
-                ((SplashActivity) obj).openStore(str);
+                ((SplashActivity) obj).openUrl(str);
                 return unit;
             default:
                 int i2 = SplashActivity.DEFAULT_RESULT;
                 String str2 = ((SplashViewModel.UpdateState.ForceUpdate) obj2).storeUrl;
                 SplashActivity splashActivity = (SplashActivity) obj;
-                splashActivity.openStore(str2);
+                splashActivity.openUrl(str2);
                 // A forced update opens the store and then ends this activity and those below it
                 // in the task. An optional update leaves the app running.
                 splashActivity.finishAffinity();

@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.onboarding
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
@@ -21,9 +22,9 @@ import org.json.JSONObject
 
 class SplashViewModel(
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val featureFlagRepository: FeatureFlagRepository
-) {
-    private lateinit var remoteConfig: FirebaseRemoteConfig
+    @JvmField val featureFlagRepository: FeatureFlagRepository
+) : ViewModel() {
+    lateinit var remoteConfig: FirebaseRemoteConfig
     private var appContext: Context? = null
     sealed class OnboardingState {
         data object LoggedIn : OnboardingState()
@@ -138,6 +139,7 @@ class SplashViewModel(
     }
 
     fun checkForUpdates(context: Context) {
+        mutableUpdateState.value = UpdateState.Loading
         lifecycleScope.launch {
             try {
                 // Initialize remote config if needed
@@ -149,12 +151,8 @@ class SplashViewModel(
                 val task = remoteConfig.fetchAndActivate()
                 // The completion listener runs on both success and failure, so on a failed fetch
                 // both handlers run.
-                task.addOnCompleteListener(
-                    SplashConfigSuccessHandler(
-                        this@SplashViewModel,
-                        context
-                    )
-                )
+                val completeHandler = SplashConfigSuccessHandler(this@SplashViewModel, context)
+                task.addOnCompleteListener { completeHandler.invoke(it) }
                 task.addOnFailureListener(
                     SplashConfigFailureHandler(
                         this@SplashViewModel,

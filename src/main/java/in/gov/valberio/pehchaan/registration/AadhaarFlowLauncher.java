@@ -10,6 +10,8 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Both variants share one decision. With no stored UID a fresh registration starts. With a stored
@@ -54,11 +56,11 @@ public final class AadhaarFlowLauncher implements Function0 {
                     this.viewModel.startTimerForStep(0);
                     this.viewModel.startTimerForStep(1);
                     this.submitAction.invoke((String) this.valueState.getValue(), this.uidState.getValue(), (Boolean) this.flagState.getValue());
-                } else if (StringsKt.v(stringOrEmpty2)) {
+                } else if (StringsKt.isBlank(stringOrEmpty2)) {
                     // Variant 0 hands the coroutine the UID string read now.
-                    BuildersKt.c(this.scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$20$2(this.tokenAction, stringOrEmpty, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$20$2(this.tokenAction, stringOrEmpty, null));
                 } else {
-                    BuildersKt.c(this.scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$20$1(this.noTokenAction, stringOrEmpty, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$20$1(this.noTokenAction, stringOrEmpty, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -70,12 +72,12 @@ public final class AadhaarFlowLauncher implements Function0 {
                     this.viewModel.startTimerForStep(0);
                     this.viewModel.startTimerForStep(1);
                     this.submitAction.invoke((String) this.valueState.getValue(), this.uidState.getValue(), (Boolean) this.flagState.getValue());
-                } else if (StringsKt.v(stringOrEmpty4)) {
+                } else if (StringsKt.isBlank(stringOrEmpty4)) {
                     // This variant hands over valueState itself, so the coroutine sees whatever
                     // the state holds when it reads it, not the stored UID.
-                    BuildersKt.c(this.scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$23$2(this.tokenAction, this.valueState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$23$2(this.tokenAction, this.valueState, null));
                 } else {
-                    BuildersKt.c(this.scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$23$1(this.noTokenAction, this.valueState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$23$1(this.noTokenAction, this.valueState, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class AboutAadhaarActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT <= 34) {
-            EdgeToEdge.a(this);
+            EdgeToEdge.enable(this);
         }
         ComponentActivityKt.a(this, new ComposableLambdaImpl(2113885168, new Function2() {
             @Override

@@ -27,9 +27,9 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$1 implements Function2<Com
         if ((changed.intValue() & 0xb) == 2 && ($composer2 = (GapComposer) $composer).E()) {
             $composer2.V();
         } else {
-            String title = StringResources_androidKt.b($composer, R$string.find_my_aadhaar_number);
+            String title = StringResources_androidKt.b($composer, R.string.find_my_aadhaar_number);
             AadhaarComposablesKt.TitleRowWithBack(title, this.navigator, null, false, null, null, $composer, 0, 60);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

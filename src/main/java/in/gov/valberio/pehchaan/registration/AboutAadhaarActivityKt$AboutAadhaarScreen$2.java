@@ -29,11 +29,11 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$2 implements Function2<Com
         if ((changed.intValue() & 0xb) == 2 && ($composer2 = (GapComposer) $composer).E()) {
             $composer2.V();
         } else {
-            String backLabel = StringResources_androidKt.b($composer, R$string.back1);
+            String backLabel = StringResources_androidKt.b($composer, R.string.back1);
             // Only the fourth padding value is non-zero (24).
             Modifier bottomBarModifier = PaddingKt.k(SizeKt.d(Modifier.Companion.a, 1.0F), 0.0F, 0.0F, 0.0F, 24, 7);
             AadhaarBottomBarKt.bottomBarSingle(backLabel, this.navigator, bottomBarModifier, false, $composer, 384, 24);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

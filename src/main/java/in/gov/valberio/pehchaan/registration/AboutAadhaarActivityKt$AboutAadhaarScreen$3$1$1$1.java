@@ -26,14 +26,14 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$1$1 implements Functio
         if ((changed.intValue() & 0xb) == 2 && ($composer2 = (GapComposer) $composer).E()) {
             $composer2.V();
         } else {
-            String goTo = StringResources_androidKt.b($composer, R$string.go_to);
-            String websiteLink = StringResources_androidKt.b($composer, R$string.uidai_website_link);
-            String andSelectRetrieve = StringResources_androidKt.b($composer, R$string.and_select_retrieve);
+            String goTo = StringResources_androidKt.b($composer, R.string.go_to);
+            String websiteLink = StringResources_androidKt.b($composer, R.string.uidai_website_link);
+            String andSelectRetrieve = StringResources_androidKt.b($composer, R.string.and_select_retrieve);
             // $default is 0, so every argument is used as given. The suffix is the joined string,
             // and showBullet false leaves this step without a bullet.
             AboutAadhaarActivityKt.LinkText(goTo, websiteLink, ComposeStringUtils.concatTwoStrings(" ", andSelectRetrieve),
                     "https://myaadhaar.valberio.gov.in/retrieve-eid-uid", this.linkLauncher, false, $composer, 199680, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$1 implements Function3
             AboutAadhaarActivityKt.NumberedStep(4, ComposableSingletons$AboutAadhaarActivityKt.verifyWithOtpLambda, $composer, 54);
             AboutAadhaarActivityKt.NumberedStep(5, ComposableSingletons$AboutAadhaarActivityKt.aadhaarSentToYouLambda, $composer, 54);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

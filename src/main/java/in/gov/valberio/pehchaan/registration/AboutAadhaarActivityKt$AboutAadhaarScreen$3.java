@@ -88,6 +88,6 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3 implements Function3<Pad
             // Closes the column started by f0() above.
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

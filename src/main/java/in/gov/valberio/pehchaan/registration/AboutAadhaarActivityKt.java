@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.utility.R$font;
+import in.gov.valberio.pehchaan.utility.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.jvm.functions.Function0;
@@ -241,7 +241,7 @@ public abstract class AboutAadhaarActivityKt {
             long lineHeight = TextUnitKt.d(20);
             long textPrimary = AadhaarColors.textPrimary;
             // Only the clickable text gets the notosans_regular family. The bullet has none set.
-            FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            FontListFontFamily fontFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             TextStyle textStyle = new TextStyle(textPrimary, fontSize, null, null, fontFamily, 0L, 5, lineHeight, null, null,
                     16613340);
             Modifier textModifier = SizeKt.d(companion, 1.0F);

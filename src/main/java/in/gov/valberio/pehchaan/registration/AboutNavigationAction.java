@@ -22,13 +22,13 @@ public final class AboutNavigationAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AboutAadhaarActivity aboutActivity = this.activity;
                 // The class is named by a string, so renaming that activity fails at run time, not
                 // at compile time.
-                aboutActivity.languageLauncher.a(new Intent().setClassName(aboutActivity, "in.gov.valberio.pehchaan.language.LanguageSelectionActivity"));
-                return Unit.a;
+                aboutActivity.languageLauncher.launch(new Intent().setClassName(aboutActivity, "in.gov.valberio.pehchaan.language.LanguageSelectionActivity"));
+                return Unit.INSTANCE;
         }
     }
 }

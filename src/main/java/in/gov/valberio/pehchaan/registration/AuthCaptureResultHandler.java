@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result of the additional auth capture. It stores the parsed sequence and launches
@@ -49,8 +51,8 @@ public final class AuthCaptureResultHandler implements Function1 {
             ActivityResult activityResult = (ActivityResult) obj;
             // Unless this value is -1, nothing is parsed or launched and the call just returns
             // Unit.
-            if (activityResult.a == -1) {
-                Intent intent = activityResult.b;
+            if (activityResult.getResultCode() == -1) {
+                Intent intent = activityResult.getData();
                 // A missing intent or extra stores null in sequenceState. The coroutine is still
                 // launched.
                 byte[] byteArrayExtra = intent != null ? intent.getByteArrayExtra("authCaptureSequence") : null;
@@ -63,7 +65,7 @@ public final class AuthCaptureResultHandler implements Function1 {
                 mutableState.setValue(authCaptureSequence);
                 MutableState mutableState6 = this.stateH;
                 MutableState mutableState7 = this.stateI;
-                BuildersKt.c(this.scope, null, null, new AadhaarRegistrationFlowKt$BiometricsLockedBottomSheet$additionalAuthLauncher$1$2(this.context, this.phone, mutableState, this.stateE, this.stateF, this.stateG, mutableState6, mutableState7, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$BiometricsLockedBottomSheet$additionalAuthLauncher$1$2(this.context, this.phone, mutableState, this.stateE, this.stateF, this.stateG, mutableState6, mutableState7, null));
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

@@ -19,7 +19,7 @@ public final class AuthenticationActivityAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PerformAdditionalAuthenticationActivity activity = this.activity;
         switch (this.actionId) {
             case 0:

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A no-argument callback that starts the unlock work with the captured context, input and states.
@@ -43,7 +45,7 @@ public final class BiometricsLockedAction implements Function0 {
         // Only start the unlock coroutine when one is not already running
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             AadhaarRegistrationFlowKt$BiometricsLockedBottomSheet$2$2$1$1$1 block = new AadhaarRegistrationFlowKt$BiometricsLockedBottomSheet$2$2$1$1$1(this.context, this.inputValue, this.resultState, this.errorState, this.dialogState, this.launcherState, mutableState, null);
-            BuildersKt.c(this.scope, null, null, block, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

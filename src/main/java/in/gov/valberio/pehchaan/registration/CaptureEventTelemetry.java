@@ -83,7 +83,7 @@ public abstract class CaptureEventTelemetry {
             List<CaptureAttemptData> capture_attempts = CaptureEventTelemetry.eventData.getData().getCapture_attempts();
             // With no attempts recorded, the error code and message are not stored anywhere.
             if (!capture_attempts.isEmpty()) {
-                CaptureAttemptData lastAttempt = (CaptureAttemptData) CollectionsKt.A(capture_attempts);
+                CaptureAttemptData lastAttempt = (CaptureAttemptData) CollectionsKt.last(capture_attempts);
                 lastAttempt.setError_code(errorCode);
                 lastAttempt.setError_msg(errorMsg);
             }

@@ -62,7 +62,9 @@ class CaptureRequestHandler constructor(captureDetails: CaptureDetails) {
         //init certificate for encryption
         var uidCertificate: X509Certificate
         // Any flavor other than "staging" falls through to the second certificate.
-        uidCertificate = if (CustomBuild.buildInfo.flavor == "staging") {
+        uidCertificate = if (CustomBuild.flavor == "local") {
+            X509CertificateFactory.parsePemCertificate(CustomBuild.serverCertificate)
+        } else if (CustomBuild.flavor == "staging") {
             X509CertificateFactory.parsePemCertificate(
                     "-----BEGIN CERTIFICATE-----\r\n" +
                             "MIID5DCCAsygAwIBAgIEATMzfzANBgkqhkiG9w0BAQsFADCBqTELMAkGA1UEBhMC\r\n" +

@@ -36,7 +36,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$1 implements Function
             // font comes from the utility module's notosans_bold resource, not from this module.
             TextKt.b(StringResources_androidKt.b(composer, R.string.retry), null, Color.f, TextUnitKt.d(16), FontWeight.i, FontFamilyKt.a(FontKt.a(in.gov.valberio.pehchaan.utility.R.font.notosans_bold, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130962);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$1() {}

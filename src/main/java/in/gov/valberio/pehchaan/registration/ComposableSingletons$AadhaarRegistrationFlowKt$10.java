@@ -74,7 +74,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$10 implements Functio
             // This must stay the last call of the branch, after every child of the column.
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$10() {}

@@ -103,7 +103,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$11 implements Functio
             CardKt.a(SizeKt.d(Modifier.Companion.a, 1.0f), RoundedCornerShapeKt.b(12), CardDefaults.a(Color.f, composer, 6), CardDefaults.b(62, 2), ComposableSingletons$AadhaarRegistrationFlowKt.lockedCardContent, composer, 196614, 16);
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$11() {}

@@ -32,7 +32,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$12 implements Functio
             // take the button's own content color. Size and weight are also fixed here.
             TextKt.b(StringResources_androidKt.b(composer, R.string.cancel), null, AadhaarColors.textPrimary, TextUnitKt.d(15), FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$12() {}

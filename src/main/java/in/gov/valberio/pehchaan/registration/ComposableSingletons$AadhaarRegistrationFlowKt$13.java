@@ -30,7 +30,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$13 implements Functio
             // keeps its default. Size, color and weight therefore all come from that style.
             TextKt.b(StringResources_androidKt.b(composer, R.string.continue_to_face_auth), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.j, composer, 0, 0, 65534);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$13() {}

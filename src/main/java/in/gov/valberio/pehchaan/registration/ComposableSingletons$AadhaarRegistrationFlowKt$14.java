@@ -30,7 +30,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$14 implements Functio
             // therefore takes whatever color the enclosing button provides.
             TextKt.b(StringResources_androidKt.b(composer, R.string.proceed_to_face_authentication), null, 0L, TextUnitKt.d(16), FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$14() {}

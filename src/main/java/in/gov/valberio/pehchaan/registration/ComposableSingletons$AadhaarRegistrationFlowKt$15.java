@@ -31,7 +31,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$15 implements Functio
             // do not reach this label.
             TextKt.b(StringResources_androidKt.b(composer, R.string.aadhaar_belongs_to_child), null, ColorKt.c(4278790747L), TextUnitKt.d(16), FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$15() {}

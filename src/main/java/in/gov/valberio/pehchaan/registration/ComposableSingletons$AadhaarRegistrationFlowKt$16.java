@@ -126,7 +126,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$16 implements Functio
             TextKt.b(StringResources_androidKt.b(composer, R.string.paste_aadhaar), null, AadhaarColors.accent, 0L, FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             gapComposer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$AadhaarRegistrationFlowKt$16() {}

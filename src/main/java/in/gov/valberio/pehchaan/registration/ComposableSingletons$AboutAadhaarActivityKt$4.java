@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Step text built from R$string.enter_aadhaar_linked. It holds no state, so the one INSTANCE is
+ * Step text built from R.string.enter_aadhaar_linked. It holds no state, so the one INSTANCE is
  * reused.
  */
 final class ComposableSingletons$AboutAadhaarActivityKt$4 implements Function2<Composer, Integer, Unit> {
@@ -33,7 +33,7 @@ final class ComposableSingletons$AboutAadhaarActivityKt$4 implements Function2<C
         if ((changed & 11) == 2 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            String text = StringResources_androidKt.b(composer, R$string.enter_aadhaar_linked);
+            String text = StringResources_androidKt.b(composer, R.string.enter_aadhaar_linked);
             long fontSize = TextUnitKt.d(14);
             long lineHeight = TextUnitKt.d(20);
             // Size 14, line height 20 and AadhaarColors.b0 match the other step texts. Change them

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Step text built from R$string.verify_with_otp. It holds no state, so the one INSTANCE is reused.
+ * Step text built from R.string.verify_with_otp. It holds no state, so the one INSTANCE is reused.
  */
 final class ComposableSingletons$AboutAadhaarActivityKt$5 implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$AboutAadhaarActivityKt$5 INSTANCE = new ComposableSingletons$AboutAadhaarActivityKt$5();
@@ -32,7 +32,7 @@ final class ComposableSingletons$AboutAadhaarActivityKt$5 implements Function2<C
         if ((changed & 11) == 2 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            String text = StringResources_androidKt.b(composer, R$string.verify_with_otp);
+            String text = StringResources_androidKt.b(composer, R.string.verify_with_otp);
             long fontSize = TextUnitKt.d(14);
             long lineHeight = TextUnitKt.d(20);
             // Size 14, line height 20 and AadhaarColors.b0 match the other step texts. Change them

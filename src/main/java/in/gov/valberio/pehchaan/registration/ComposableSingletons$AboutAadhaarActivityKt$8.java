@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Column content for the help card: one text from R$string.recheck_the_mobile_number_email. It
+ * Column content for the help card: one text from R.string.recheck_the_mobile_number_email. It
  * holds no state, so INSTANCE is shared.
  */
 final class ComposableSingletons$AboutAadhaarActivityKt$8 implements Function3<ColumnScope, Composer, Integer, Unit> {
@@ -35,7 +35,7 @@ final class ComposableSingletons$AboutAadhaarActivityKt$8 implements Function3<C
             ((GapComposer) composer).V();
             return;
         }
-        String text = StringResources_androidKt.b(composer, R$string.recheck_the_mobile_number_email);
+        String text = StringResources_androidKt.b(composer, R.string.recheck_the_mobile_number_email);
         long fontSize = TextUnitKt.d(14);
         long lineHeight = TextUnitKt.d(20);
         FontWeight bold = FontWeight.g;

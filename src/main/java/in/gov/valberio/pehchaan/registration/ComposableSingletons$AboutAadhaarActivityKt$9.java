@@ -36,7 +36,7 @@ final class ComposableSingletons$AboutAadhaarActivityKt$9 implements Function2<C
         } else {
             // Same style as the other titles on this screen. Change them together so the titles
             // stay alike.
-            TextKt.b(StringResources_androidKt.b(composer, R$string.do_not_have_an), null, AadhaarColors.a0, TextUnitKt.d(16), FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            TextKt.b(StringResources_androidKt.b(composer, R.string.do_not_have_an), null, AadhaarColors.a0, TextUnitKt.d(16), FontWeight.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         }
     }
 }

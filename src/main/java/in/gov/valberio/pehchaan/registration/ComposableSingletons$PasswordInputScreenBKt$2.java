@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Row content for the warning dialog's button: the R$string.okay text. It holds no state, so
+ * Row content for the warning dialog's button: the R.string.okay text. It holds no state, so
  * INSTANCE is shared.
  */
 final class ComposableSingletons$PasswordInputScreenBKt$2 implements Function3<RowScope, Composer, Integer, Unit> {
@@ -36,7 +36,7 @@ final class ComposableSingletons$PasswordInputScreenBKt$2 implements Function3<R
         } else {
             // Size 16 and FontWeight.i come in through the TextStyle, not through the separate
             // size and weight arguments.
-            TextKt.b(StringResources_androidKt.b(composer, R$string.okay), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, TextUnitKt.d(16), FontWeight.i, null, null, 0L, 0, 0L, null, null, 16777209), composer, 0, 1572864, 65534);
+            TextKt.b(StringResources_androidKt.b(composer, R.string.okay), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyle(0L, TextUnitKt.d(16), FontWeight.i, null, null, 0L, 0, 0L, null, null, 16777209), composer, 0, 1572864, 65534);
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Row content for the primary button: the R$string.continue_ text. It holds no state, so INSTANCE
+ * Row content for the primary button: the R.string.continue_ text. It holds no state, so INSTANCE
  * is shared.
  */
 final class ComposableSingletons$PerformAdditionalAuthScreenKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
@@ -34,7 +34,7 @@ final class ComposableSingletons$PerformAdditionalAuthScreenKt$1 implements Func
         if ((changed & 81) == 16 && ((GapComposer) composer).E()) {
             ((GapComposer) composer).V();
         } else {
-            String text = StringResources_androidKt.b(composer, R$string.continue_);
+            String text = StringResources_androidKt.b(composer, R.string.continue_);
             long fontSize = TextUnitKt.d(16);
             FontWeight semibold = FontWeight.j;
             // Drawn in Color.f at size 16 with FontWeight.j, set here rather than taken from the

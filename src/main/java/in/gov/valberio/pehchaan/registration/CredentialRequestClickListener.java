@@ -8,6 +8,8 @@ import in.gov.valberio.pehchaan.utility.extensions.ShowKt;
 import java.util.UUID;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the credential request. The PIN is fixed when the listener is created and is not read at
@@ -42,6 +44,6 @@ public final class CredentialRequestClickListener implements View.OnClickListene
         FaceAuthViewModel$sendCredentialRequest$1 request = new FaceAuthViewModel$sendCredentialRequest$1(viewModel, str, this.pin, str2,
                 null);
         // The request runs in the view model's lifecycle scope and stops with the activity.
-        BuildersKt.c(viewModel.lifecycleScope, null, null, request, 3);
+        BuildersKt.launch(viewModel.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
     }
 }

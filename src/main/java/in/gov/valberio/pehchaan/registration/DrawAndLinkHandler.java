@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 for several callbacks. The kind value decides the argument type (String,
@@ -51,7 +52,7 @@ public final class DrawAndLinkHandler implements Function1 {
                 PinInputActivity pinInputActivity = (PinInputActivity) this.first;
                 // This variant finishes the activity at once. The savePin work handed over above
                 // is not awaited first.
-                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(pinInputActivity), DefaultIoScheduler.INSTANCE, null, new PinInputActivity$savePin$1(pin, pinInputActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pinInputActivity), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new PinInputActivity$savePin$1(pin, pinInputActivity, null));
                 pinInputActivity.setResult(-1);
                 pinInputActivity.finish();
                 invoke = Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package in.gov.valberio.pehchaan.registration;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -41,12 +40,11 @@ public final class FaceAuthRunnable implements Runnable {
                 // Dialog telling the user the VID was wrong, with a button to enter it again
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_apply);
                 String title = this_apply.getString(R.string.incorrect_vid_title);
-                AlertController.AlertParams params = builder.a;
-                params.d = title;
-                params.f = this_apply.getString(R.string.incorrect_vid_message);
-                params.k = false;
-                builder.b(this_apply.getString(R.string.re_enter_vid), new FaceAuthRetryClickListener(this_apply));
-                builder.c();
+                builder.setTitle(title);
+                builder.setMessage(this_apply.getString(R.string.incorrect_vid_message));
+                builder.setCancelable(false);
+                builder.setPositiveButton(this_apply.getString(R.string.re_enter_vid), new FaceAuthRetryClickListener(this_apply));
+                builder.show();
                 return;
             }
         }

@@ -272,7 +272,7 @@ class FaceAuthViewModel(
                     continuation.resume(metaData)
                 }
             ).also {
-                val image = InputImage.a(bitmap)
+                val image = InputImage.fromBitmap(bitmap, 0)
                 val detector = it.detector
 
                 // Hand the detection result back to the processor

@@ -77,8 +77,8 @@ suspend fun RegistrationViewModel.fetchQrCode(uid: String, idempotencyKey: Strin
     // Identify the registered user with Mixpanel
     val distinctId = analyticsUserId(uid)
     val mixpanel = AnalyticsService.service.mixpanel
-    mixpanel.h(distinctId, true)
-    mixpanel.f.a(distinctId)
+    mixpanel.identify(distinctId, true)
+    mixpanel.people.identify(distinctId)
 
     AnalyticsService.service.enqueue(AnalyticsEvent.RegistrationCompleted)
 }

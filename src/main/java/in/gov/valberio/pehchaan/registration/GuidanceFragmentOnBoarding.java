@@ -123,7 +123,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
                             4096
                     );
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         // The fixed key identifies this lambda's group, so it must stay the same from one
@@ -138,7 +138,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
      */
     private static Unit invokeGuidanceScreenContent(GuidanceFragmentOnBoarding guidanceFragmentOnBoarding, Function0 onBack, Function0 onLanguageClick, Function0 onInitiate, int changedFlags, Composer composer, int changed) {
         guidanceFragmentOnBoarding.GuidanceScreenContent(onBack, onLanguageClick, onInitiate, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -147,14 +147,14 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
      */
     private static Unit applyStatusBarColor(View view, long color) {
         Window window = ((Activity) view.getContext()).getWindow();
-        new WindowInsetsControllerCompat(window, view).c(true);
+        new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(true);
         window.setStatusBarColor(ColorKt.h(color));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit invokeAdvisoryFullImage(GuidanceFragmentOnBoarding guidanceFragmentOnBoarding, int imageRes, String imageDescription, int changedFlags, Composer composer, int changed) {
         guidanceFragmentOnBoarding.AdvisoryFullImage(imageRes, imageDescription, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -206,7 +206,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
                         } else {
                             AadhaarComposablesKt.BackAndLanguageRow(onBack, null, null, null, composer, 0, 14);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 composerImpl
@@ -224,7 +224,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
                             AadhaarBottomBarKt.bottomBarSingle(StringResources_androidKt.b(composer, R.string.initiate_face_authentication), onInitiate,
                                     null, false, composer, 0, 28);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 composerImpl
@@ -318,7 +318,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
                                             composer, 512);
                                     composer2.p(true);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         },
                         composerImpl), composerImpl, 805306800, 441);
@@ -436,7 +436,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
         super.onDestroyView();
         // animationJob may never have been set, so it is checked for null first.
         if (animationJob != null) {
-            animationJob.k(null);
+            animationJob.cancel(null);
         }
     }
 
@@ -445,7 +445,7 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // getString needs an attached fragment, which holds here. The order is spectacles,
         // lighting, blink, each paired with its own Double.
-        instructions = CollectionsKt.C(
+        instructions = CollectionsKt.listOf(
                 new Pair<>(getString(R.string.remove_spectacles), 3.49),
                 new Pair<>(getString(R.string.ensure_proper_lighting), 3.49),
                 new Pair<>(getString(R.string.blink), 4.0)

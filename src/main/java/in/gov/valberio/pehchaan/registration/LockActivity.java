@@ -17,7 +17,7 @@ public final class LockActivity extends BaseActivity {
 
         // Edge-to-edge is turned on here only up to API 34. Newer releases apply it by default.
         if (Build.VERSION.SDK_INT <= 34) {
-            EdgeToEdge.a(this);
+            EdgeToEdge.enable(this);
         }
         String uid = getIntent().getStringExtra("uid");
         // Kept in a static field, so each launch overwrites the previous uid and a missing extra

@@ -23,10 +23,10 @@ public final class LockActivityAction implements Function0 {
         switch (actionId) {
             case 0:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     Activity activity = this.activity;
@@ -34,14 +34,14 @@ public final class LockActivityAction implements Function0 {
                     // receives it.
                     activity.setResult(-1);
                     activity.finish();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Activity activity = this.activity;
                     activity.setResult(2001);
                     activity.finish();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each constructor fixes actionId to 0, 1 or 2 and decides what the Object fields hold. Depending
@@ -55,7 +57,7 @@ public final class LockedStateAction implements Function0 {
                 MutableState mutableState = this.loadingState;
                 Boolean bool = Boolean.FALSE;
                 mutableState.setValue(bool);
-                BuildersKt.c((CoroutineScope) this.inputState, null, null, new ProfileAdditionActivity$onCreate$1$26$1((Context) this.pendingState, (Activity) this.stepState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.inputState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileAdditionActivity$onCreate$1$26$1((Context) this.pendingState, (Activity) this.stepState, null));
                 return Unit.INSTANCE;
             case 1:
                 // The view model is reset before the callback runs and before the step moves on.

@@ -75,7 +75,7 @@ public final class MobileStatusChecker implements Function0 {
                 String string = sharedPreferencesStorage.getString("sessionToken");
                 JSONObject jsonObject;
                 // Any missing link (no token, no payload, no grant list, or no entry from
-                // CollectionsKt.t) leaves both flags false, which leads to dialog "C".
+                // CollectionsKt.firstOrNull) leaves both flags false, which leads to dialog "C".
                 if (string != null) {
                     jsonObject = AadhaarRegistrationFlowKt.parseJwtPayload(string);
                 } else {
@@ -87,9 +87,9 @@ public final class MobileStatusChecker implements Function0 {
                 }
                 boolean z = false;
                 // Both flags come from the same grant entry, and each defaults to false.
-                boolean mobileVerified = (list == null || (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(list)) == null) ? false : uidFlags.getMobileVerified();
+                boolean mobileVerified = (list == null || (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(list)) == null) ? false : uidFlags.getMobileVerified();
                 if (list != null) {
-                    ProcessApiHeaderInterceptor.UidFlags uidFlags2 = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(list);
+                    ProcessApiHeaderInterceptor.UidFlags uidFlags2 = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(list);
                     if (uidFlags2 != null) {
                         z = uidFlags2.isMobilePresent();
                     }
@@ -143,9 +143,9 @@ public final class MobileStatusChecker implements Function0 {
                     list2 = AadhaarRegistrationFlowKt.parseUidGrants(jsonObject2);
                 }
                 boolean z2 = false;
-                boolean mobileVerified2 = (list2 == null || (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(list2)) == null) ? false : uidFlags.getMobileVerified();
+                boolean mobileVerified2 = (list2 == null || (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(list2)) == null) ? false : uidFlags.getMobileVerified();
                 if (list2 != null) {
-                    ProcessApiHeaderInterceptor.UidFlags uidFlags3 = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(list2);
+                    ProcessApiHeaderInterceptor.UidFlags uidFlags3 = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(list2);
                     if (uidFlags3 != null) {
                         z2 = uidFlags3.isMobilePresent();
                     }

@@ -71,10 +71,10 @@ public final class MobileVerificationCheck implements Function0 {
         }
         // Both flags come from the same element picked from uidGrants. If no element is picked,
         // each flag keeps its false default.
-        boolean mobileVerified = uidGrants != null && (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(uidGrants)) != null ? uidFlags.getMobileVerified() : false;
+        boolean mobileVerified = uidGrants != null && (uidFlags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(uidGrants)) != null ? uidFlags.getMobileVerified() : false;
         boolean isMobilePresent = false;
         if (uidGrants != null) {
-            ProcessApiHeaderInterceptor.UidFlags flags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.t(uidGrants);
+            ProcessApiHeaderInterceptor.UidFlags flags = (ProcessApiHeaderInterceptor.UidFlags) CollectionsKt.firstOrNull(uidGrants);
             if (flags != null) {
                 isMobilePresent = flags.isMobilePresent();
             }

@@ -39,7 +39,7 @@ public final class MultiTaskFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.fifth;
         Object obj2 = this.fourth;
         Object obj3 = this.third;
@@ -82,15 +82,15 @@ public final class MultiTaskFunction implements Function0 {
                 MutableState mutableState4 = (MutableState) obj;
                 // When third is true, fourth is edited if it is non-empty. If fourth is empty,
                 // third is cleared and fifth is edited instead. When third is false, fifth is
-                // edited. Empty strings are never passed to StringsKt.m.
+                // edited. Empty strings are never passed to StringsKt.dropLast.
                 if (!((Boolean) mutableState2.getValue()).booleanValue() || ((String) mutableState3.getValue()).length() <= 0) {
                     if (!((Boolean) mutableState2.getValue()).booleanValue() || ((String) mutableState3.getValue()).length() != 0) {
-                        if (((String) mutableState4.getValue()).length() > 0) mutableState4.setValue(StringsKt.m((String) mutableState4.getValue()));
+                        if (((String) mutableState4.getValue()).length() > 0) mutableState4.setValue(StringsKt.dropLast((String) mutableState4.getValue(), 1));
                     } else {
                         mutableState2.setValue(Boolean.FALSE);
-                        if (((String) mutableState4.getValue()).length() > 0) mutableState4.setValue(StringsKt.m((String) mutableState4.getValue()));
+                        if (((String) mutableState4.getValue()).length() > 0) mutableState4.setValue(StringsKt.dropLast((String) mutableState4.getValue(), 1));
                     }
-                } else mutableState3.setValue(StringsKt.m((String) mutableState3.getValue()));
+                } else mutableState3.setValue(StringsKt.dropLast((String) mutableState3.getValue(), 1));
                 return unit;
             default:
                 Bitmap bitmap = (Bitmap) obj5;

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the uid, the selected index and a third argument that is ignored. A null index throws
@@ -42,7 +44,7 @@ public final class NonceRequestHandler implements Function3 {
         }
         MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
         (mixpanelAnalyticsService == null ? null : mixpanelAnalyticsService).enqueue(new AnalyticsEvent.NonceApiTrigger(str2));
-        BuildersKt.c(registrationViewModel.scope, null, null, new RegistrationViewModel$fetchNonce$1(registrationViewModel, str2, null), 3);
+        BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchNonce$1(registrationViewModel, str2, null));
         return Unit.INSTANCE;
     }
 }

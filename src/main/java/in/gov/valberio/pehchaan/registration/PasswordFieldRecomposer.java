@@ -40,6 +40,6 @@ public final class PasswordFieldRecomposer implements Function2 {
         // The changed flags are fixed at 3072 with bit 1 added. The constructor's int argument is
         // not stored.
         PasswordInputScreenBKt.PasswordField(str, str2, z, function0, z2, textStyle, (Composer) composer, RecomposeScopeImplKt.a(3072 | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

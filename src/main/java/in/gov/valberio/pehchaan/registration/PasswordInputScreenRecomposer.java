@@ -52,6 +52,6 @@ public final class PasswordInputScreenRecomposer implements Function2 {
         // The changed flags get bit 1 set so the call recomposes instead of skipping. The default
         // mask is passed unchanged, so parameters that used defaults keep them.
         PasswordInputScreenBKt.PasswordInputScreenB(function1, function0, function02, z, pinScreenModeB, str, composableLambdaImpl, this.$isError, this.$onForgot, (Composer) composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class PasswordInputSubmitAction implements Function0 {
                         // error and visibility state to update.
                         PasswordInputScreenBKt.handleInvalidSubmit(pinScreenModeB, this.$onSubmit, this.$input, this.$attempts, this.$showError, this.$retryCount, this.$errorMessage, this.$visible);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -69,7 +69,7 @@ public final class PasswordInputSubmitAction implements Function0 {
                         PinScreenModeB pinScreenModeB = this.$mode;
                         PasswordInputScreenBKt.handleInvalidSubmit(pinScreenModeB, this.$onSubmit, this.$input, this.$attempts, this.$showError, this.$retryCount, this.$errorMessage, this.$visible);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -13,7 +13,7 @@ public abstract class PinEncryptionUtils {
 
     // Verifies the entered PIN against a stored "salt:hash" pair, both Base64-encoded
     public static boolean isPinValid(String inputPin, String storedEncodedPin) {
-        List parts = StringsKt.F(storedEncodedPin, new String[]{":"});
+        List parts = StringsKt.split(storedEncodedPin, new String[]{":"}, false, 0);
         // Anything other than exactly two parts is rejected before any hashing.
         if (parts.size() != 2) {
             return false;

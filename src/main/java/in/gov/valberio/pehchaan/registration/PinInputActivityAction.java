@@ -21,7 +21,7 @@ public final class PinInputActivityAction implements Function0 {
     // 0 supplies the preferences storage, 3 closes the screen, the rest start biometric login
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PinInputActivity activity = this.activity;
         switch (this.actionId) {
             case 0:

@@ -34,7 +34,7 @@ final class PinInputActivityKt$ErrorDialog$1$1$1$1$2 implements Function3<RowSco
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         String label = this.$secondaryLabel;
@@ -46,6 +46,6 @@ final class PinInputActivityKt$ErrorDialog$1$1$1$1$2 implements Function3<RowSco
         // The explicit 16 sp size overrides the style's size. 3072 marks that argument as
         // unchanging.
         TextKt.b(label, null, 0L, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 3072, 0, 65526);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

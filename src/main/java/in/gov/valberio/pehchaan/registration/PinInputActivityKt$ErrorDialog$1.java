@@ -76,7 +76,7 @@ final class PinInputActivityKt$ErrorDialog$1 implements Function2<Composer, Inte
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Outer box filling the dialog width
@@ -203,6 +203,6 @@ final class PinInputActivityKt$ErrorDialog$1 implements Function2<Composer, Inte
         composerImpl.p(false);
         composerImpl.p(true);
         composerImpl.p(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

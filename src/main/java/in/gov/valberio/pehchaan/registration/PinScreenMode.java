@@ -13,7 +13,7 @@ public enum PinScreenMode {
     CHANGE_PIN,
     RESET_PIN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PinScreenMode> getEntries() {
         return $ENTRIES;

@@ -15,7 +15,7 @@ public enum PinScreenModeB {
     CHANGE_PIN,
     RESET_PIN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PinScreenModeB> getEntries() {
         return $ENTRIES;

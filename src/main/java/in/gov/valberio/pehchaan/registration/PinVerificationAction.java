@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 serves several actions of the activity, and variant picks which one runs.
@@ -32,8 +34,8 @@ public final class PinVerificationAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Loads Dispatchers before the IO dispatcher is used
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                BuildersKt.c(CoroutineScopeKt.a(DefaultIoScheduler.INSTANCE), null, null, new PinVerificationActivity$onReset$1(pinVerificationActivity, null), 3);
+                DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinVerificationActivity$onReset$1(pinVerificationActivity, null));
                 return unit;
             case 1:
                 return new SharedPreferencesStorage(pinVerificationActivity.getApplicationContext());

@@ -42,7 +42,7 @@ public final class PlayIntegrityRetryListener implements OnFailureListener {
             }
         } else {
             String message = exc.getMessage();
-            if (message == null || !StringsKt.j(message, str, false)) {
+            if (message == null || !StringsKt.contains(message, str, false)) {
                 this.failureCallback.invoke(exc);
                 return;
             }

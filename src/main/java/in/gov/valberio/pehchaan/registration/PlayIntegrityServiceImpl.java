@@ -31,7 +31,7 @@ public final class PlayIntegrityServiceImpl {
         ActivityResetAction activityResetAction = new ActivityResetAction(onTokenGenerated, 1);
         // Listeners attached after the request was sent still receive the result, because Task
         // delivers it even once completed.
-        task.f(new ResultDispatcher(activityResetAction, 3));
-        task.d(new PlayIntegrityRetryListener(attempt, retryDelayMillis, integrityManager, service, nonce, onError, onTokenGenerated));
+        task.addOnSuccessListener(new ResultDispatcher(activityResetAction, 3));
+        task.addOnFailureListener(new PlayIntegrityRetryListener(attempt, retryDelayMillis, integrityManager, service, nonce, onError, onTokenGenerated));
     }
 }

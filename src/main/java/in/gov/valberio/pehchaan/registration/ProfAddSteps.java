@@ -12,7 +12,7 @@ public enum ProfAddSteps {
     AadhaarLockedInfo,
     VidInput;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ProfAddSteps> getEntries() {
         return $ENTRIES;

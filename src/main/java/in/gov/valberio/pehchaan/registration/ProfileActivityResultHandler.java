@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.UUID;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 and the default handle results from two different launchers.
@@ -30,14 +32,14 @@ public final class ProfileActivityResultHandler implements ActivityResultCallbac
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 // Results whose b is null are ignored entirely.
-                if (activityResult.b != null) {
-                    int i4 = activityResult.a;
+                if (activityResult.getData() != null) {
+                    int i4 = activityResult.getResultCode();
                     // 731, 737 and 2001 share the retry path: pending state is cleared and "Please
                     // retry" is shown. 2000 starts a coroutine on the lifecycle scope. Any other
                     // value does nothing.
                     if (i4 != 731 && i4 != 737) {
                         if (i4 == 2000) {
-                            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(profileAdditionActivity), null, null, new ProfileAdditionActivity$activityLauncher$1$1(profileAdditionActivity, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileAdditionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileAdditionActivity$activityLauncher$1$1(profileAdditionActivity, null));
                             return;
                         }
                         if (i4 != 2001) {
@@ -50,7 +52,7 @@ public final class ProfileActivityResultHandler implements ActivityResultCallbac
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i5 = activityResult2.a;
+                int i5 = activityResult2.getResultCode();
                 // A new transaction id replaces the old one before either launch. A stored lastVid
                 // leads to VID onboarding, otherwise face auth runs with the Aadhaar number.
                 if (i5 == -1) {

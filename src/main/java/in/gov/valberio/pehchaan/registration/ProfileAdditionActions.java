@@ -96,7 +96,7 @@ public final class ProfileAdditionActions implements Function0 {
                 Intent intent = new Intent(profileAdditionActivity, LockActivity.class);
                 // LockActivity gets the Aadhaar number under the "uid" extra.
                 intent.putExtra("uid", profileAdditionActivity.aadhaarNumber);
-                profileAdditionActivity.lockLauncher.a(intent);
+                profileAdditionActivity.lockLauncher.launch(intent);
                 return unit;
         }
     }

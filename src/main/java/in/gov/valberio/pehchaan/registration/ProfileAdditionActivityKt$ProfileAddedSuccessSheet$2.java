@@ -53,7 +53,7 @@ final class ProfileAdditionActivityKt$ProfileAddedSuccessSheet$2 implements Func
     @Override
     public Unit invoke(ColumnScope columnScope, Composer composer, Integer num) {
         invoke(columnScope, composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ProfileAdditionActivityKt$ProfileAddedSuccessSheet$2(ProfileAdditionActions profileAdditionActions, LottieCompositionResultImpl lottieCompositionResultImpl) {
@@ -127,7 +127,7 @@ final class ProfileAdditionActivityKt$ProfileAddedSuccessSheet$2 implements Func
         // looping while shown.
         LottieAnimationKt.a((LottieComposition) this.$composition.getValue(), SizeKt.l(companion, 96), false, Integer.MAX_VALUE, composer, 1572920, 4194236);
         SpacerKt.a(composer, SizeKt.l(companion, 16));
-        String strB = StringResources_androidKt.b(composer, R$string.profile_added_successfully);
+        String strB = StringResources_androidKt.b(composer, R.string.profile_added_successfully);
         TextStyle typography = MaterialTheme.b(composer).h;
         FontWeight fontWeight = FontWeight.j;
         // Title is 20 sp and uses the weight above, overriding the theme style.
@@ -137,7 +137,7 @@ final class ProfileAdditionActivityKt$ProfileAddedSuccessSheet$2 implements Func
         TextKt.b(strB, null, 0L, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA, composer, 0, 0, 65022);
         float smallSpacing = 8;
         SpacerKt.a(composer, SizeKt.l(companion, smallSpacing));
-        String strB2 = StringResources_androidKt.b(composer, R$string.the_new_aadhaar_profile_has_been_added_to_your_app);
+        String strB2 = StringResources_androidKt.b(composer, R.string.the_new_aadhaar_profile_has_been_added_to_your_app);
         TextStyle typography2 = MaterialTheme.b(composer).k;
         long bodySize = TextUnitKt.d(14);
         TextStyle textStyleA2 = TextStyle.a(typography2, ColorKt.c(4283782485L), bodySize, null, null, 0L, 0L, null, null, 16777212);

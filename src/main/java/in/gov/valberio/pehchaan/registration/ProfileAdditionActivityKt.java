@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 
 import com.airbnb.lottie.compose.LottieCompositionResultImpl;
-import com.airbnb.lottie.compose.LottieCompositionSpec$RawRes;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 /**
@@ -44,9 +44,9 @@ public abstract class ProfileAdditionActivityKt {
             // Closes the group opened before the state lookup; it must stay paired with that start
             // call.
             composerH.p(false);
-            int successnew = in.gov.valberio.pehchaan.utility.R$raw.successnew;
+            int successnew = in.gov.valberio.pehchaan.utility.R.raw.successnew;
             LottieCompositionResultImpl composition = RememberLottieCompositionKt.c(
-                    new LottieCompositionSpec$RawRes(successnew), composerH);
+                    new LottieCompositionSpec.RawRes(successnew), composerH);
             long background = Color.f;
             ModalBottomSheetKt.b(new unnamed.NoOpAction(0), null, sheetStateM, 0.0F, null, background, 0L, 0.0F, 0L,
                     null, null, null,

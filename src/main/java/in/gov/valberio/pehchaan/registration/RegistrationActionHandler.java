@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serving several callbacks. The kind value picks the branch and fixes how first,
@@ -49,7 +51,7 @@ public final class RegistrationActionHandler implements Function1 {
                 PinInputActivity pinInputActivity = (PinInputActivity) this.first;
                 // Nothing below waits for the savePin work handed over here. The state flag and
                 // RESULT_OK are set straight after this call returns.
-                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(pinInputActivity), DefaultIoScheduler.INSTANCE, null, new PinInputActivity$savePin$1(pin, pinInputActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pinInputActivity), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new PinInputActivity$savePin$1(pin, pinInputActivity, null));
                 ((MutableState) this.second).setValue(Boolean.TRUE);
                 // -1 is Activity.RESULT_OK. This branch leaves the activity open; the kind-0 PIN
                 // branch in DrawAndLinkHandler finishes it.
@@ -71,7 +73,7 @@ public final class RegistrationActionHandler implements Function1 {
                         // unlock call.
                         registrationActivity.transactionId = UUID.randomUUID().toString();
                         RegistrationViewModel viewModel = registrationActivity.getViewModel();
-                        String aadhaarString = (String) CollectionsKt.t(new SharedPreferencesStorage(registrationActivity).getAadharDetails());
+                        String aadhaarString = (String) CollectionsKt.firstOrNull(new SharedPreferencesStorage(registrationActivity).getAadharDetails());
                         String uid;
                         // With nothing stored, or no uid in the parsed record, uid falls back to
                         // "" and the unlock still goes ahead.
@@ -81,8 +83,8 @@ public final class RegistrationActionHandler implements Function1 {
                             uid = "";
                         }
                         String transactionId = registrationActivity.transactionId;
-                        BuildersKt.c(viewModel.coroutineScope, null, null,
-                                new RegistrationViewModel$unlockAadhaar$1(viewModel, aadhaarNumber, null, transactionId, uid, null), 3);
+                        BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new RegistrationViewModel$unlockAadhaar$1(viewModel, aadhaarNumber, null, transactionId, uid, null));
                     }
                 } else {
                     // OpenCV is set up only on this path, before the fetch; the unlock path never
@@ -97,8 +99,8 @@ public final class RegistrationActionHandler implements Function1 {
                     RegistrationViewModel viewModel2 = registrationActivity.getViewModel();
                     String str2 = registrationActivity.aadhaarNumber;
                     String str3 = registrationActivity.transactionId;
-                    BuildersKt.c(viewModel2.coroutineScope, null, null,
-                            new RegistrationViewModel$fetchBioMetricsStatus$1(viewModel2, str2, str3, null), 3);
+                    BuildersKt.launch(viewModel2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RegistrationViewModel$fetchBioMetricsStatus$1(viewModel2, str2, str3, null));
                 }
                 invoke = Unit.INSTANCE;
                 break;
@@ -106,7 +108,7 @@ public final class RegistrationActionHandler implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 // Only an "EMAIL" range at the tapped offset leads to a mail intent. With none,
                 // the tap is ignored.
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.t(((AnnotatedString) this.first).c(intValue, intValue, "EMAIL"));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) this.first).c(intValue, intValue, "EMAIL"));
                 if (range != null) {
                     // SENDTO with a mailto: URI is resolved by apps that handle email addresses.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + range.a_3));
@@ -116,7 +118,7 @@ public final class RegistrationActionHandler implements Function1 {
                 break;
             case 3:
                 int intValue2 = ((Number) obj).intValue();
-                AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.t(((AnnotatedString) this.first).c(intValue2, intValue2, "URL"));
+                AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) this.first).c(intValue2, intValue2, "URL"));
                 if (range2 != null) {
                     ((DrawAndLinkHandler) this.second).invoke(range2.a_3);
                 }

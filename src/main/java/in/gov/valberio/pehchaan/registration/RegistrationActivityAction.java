@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionId chooses the action. Id 1 returns a new RegistrationViewModel, and every other id
@@ -43,7 +45,7 @@ public final class RegistrationActivityAction implements Function0 {
                     RegistrationViewModel registrationViewModel = registrationActivity.getViewModel();
                     String str = registrationActivity.uid;
                     String str2 = registrationActivity.transactionId;
-                    BuildersKt.c(registrationViewModel.scope, null, null, new RegistrationViewModel$fetchBioMetricsStatus$1(registrationViewModel, str, str2 == null ? null : str2, null), 3);
+                    BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchBioMetricsStatus$1(registrationViewModel, str, str2 == null ? null : str2, null));
                 }
                 break;
             case 1:
@@ -83,7 +85,7 @@ public final class RegistrationActivityAction implements Function0 {
                 registrationActivity.setBioMetricsSheetVisible(false);
                 Intent intent = new Intent(registrationActivity, LockActivity.class);
                 intent.putExtra("uid", str3);
-                registrationActivity.lockLauncher.a(intent);
+                registrationActivity.lockLauncher.launch(intent);
                 break;
             case 9:
                 ((SnapshotMutableStateImpl) registrationActivity.isRetrySheetVisible).setValue(Boolean.FALSE);

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on kind, and each kind casts target to one fixed type without checking it. A kind
@@ -65,7 +67,7 @@ public final class RegistrationComposeLambda implements Function2 {
             String message = "REGN " + activity.nonceRequest.getNonce() + " " + System.currentTimeMillis();
             // The send runs in the activity's lifecycle scope, so it is cancelled if the activity
             // is destroyed first.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RegistrationActivity$callSmsApi$1(message, portNumber, activity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationActivity$callSmsApi$1(message, portNumber, activity, null));
             return result;
          }
          case 1: {

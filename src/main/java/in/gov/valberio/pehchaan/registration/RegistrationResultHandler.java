@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every mode issues a fresh random transaction id before sending its request, so two calls never
@@ -48,7 +50,7 @@ public final class RegistrationResultHandler implements Function1 {
             String transactionId = activity.transactionId;
             viewModel.getClass();
             RegistrationViewModel$fetchProfileHintResponse$1 request = new RegistrationViewModel$fetchProfileHintResponse$1(viewModel, aadhaarNumber, transactionId, null);
-            BuildersKt.launch$default(viewModel.lifecycleScope, null, null, request, 3, null);
+            BuildersKt.launch(viewModel.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
             return result;
          }
          case 1: {

@@ -10,6 +10,8 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This starts registration at the SIM selection step and always closes the sheet afterwards.
@@ -45,9 +47,9 @@ public final class RegistrationStartAction implements Function0 {
       // A token made only of whitespace counts as blank and takes the token-missing branch. Both
       // branches use the same scope and pending state; only the handler differs.
       if (!tokenBlank) {
-         BuildersKt.launch$default(scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$7$1(this.tokenPresentHandler, pendingState, null), 3, null);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$7$1(this.tokenPresentHandler, pendingState, null));
       } else {
-         BuildersKt.launch$default(scope, null, null, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$7$2(this.tokenMissingHandler, pendingState, null), 3, null);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarRegistrationFlowKt$AadhaarRegistrationFlow$7$2(this.tokenMissingHandler, pendingState, null));
       }
 
       // The sheet is hidden on both paths.

@@ -14,7 +14,7 @@ public enum RegistrationStep {
     VidInput,
     Celebration;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RegistrationStep> getEntries() {
         return $ENTRIES;

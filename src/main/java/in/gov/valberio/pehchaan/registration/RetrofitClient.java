@@ -30,20 +30,20 @@ public abstract class RetrofitClient {
         jacksonXmlModule.setDefaultUseWrapper(false);
         XmlMapper xmlMapper = new XmlMapper(jacksonXmlModule);
         xmlMapper.configure(MapperFeature.USE_ANNOTATIONS, true);
-        new HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY;
+        new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Both timeouts are 60000 ms, which is 60 seconds each.
-        clientBuilder.a(60000L, timeUnit);
-        clientBuilder.b(60000L, timeUnit);
+        clientBuilder.connectTimeout(60000L, timeUnit);
+        clientBuilder.readTimeout(60000L, timeUnit);
         OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-        apiServiceLazy = LazyKt.b(new ConfigProvider(14));
+        apiServiceLazy = LazyKt.lazy(new ConfigProvider(14));
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://example.com");
-        builder.callFactory = okHttpClient;
+        builder.client(okHttpClient);
         // Request and response bodies are converted as XML through the mapper configured above.
-        JacksonConverterFactory converterFactory = new JacksonConverterFactory(xmlMapper);
-        builder.converterFactories.add(converterFactory);
+        JacksonConverterFactory converterFactory = JacksonConverterFactory.create(xmlMapper);
+        builder.addConverterFactory(converterFactory);
         retrofit = builder.build();
     }
 }

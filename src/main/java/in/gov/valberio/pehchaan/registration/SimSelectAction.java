@@ -28,11 +28,11 @@ public final class SimSelectAction implements Function0 {
             case 0:
                 this.simState.setValue(this.sim);
                 this.confirmed.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.simState.setValue(this.sim);
                 this.confirmed.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

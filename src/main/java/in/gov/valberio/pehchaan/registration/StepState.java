@@ -12,7 +12,7 @@ public enum StepState {
     SUCCESS,
     ERROR;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<StepState> getEntries() {
         return $ENTRIES;

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the entered string. Id 0 starts a profile-hint fetch, and any other id starts a VID fetch.
@@ -44,7 +46,7 @@ public final class UidInputHandler implements Function1 {
                 RegistrationViewModel registrationViewModel = profileAdditionActivity.getViewModel();
                 String str2 = profileAdditionActivity.uid;
                 String str3 = profileAdditionActivity.transactionId;
-                BuildersKt.c(registrationViewModel.scope, null, null, new RegistrationViewModel$fetchProfileHintForProfileResponse$1(registrationViewModel, str2, str3 == null ? null : str3, null), 3);
+                BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchProfileHintForProfileResponse$1(registrationViewModel, str2, str3 == null ? null : str3, null));
                 return unit;
             default:
                 profileAdditionActivity.getViewModel().enteredUid = str;
@@ -53,7 +55,7 @@ public final class UidInputHandler implements Function1 {
                 // This transaction id is passed to the fetch only and is not stored on the
                 // activity.
                 String transactionId = UUID.randomUUID().toString();
-                BuildersKt.c(registrationViewModel2.scope, null, null, new RegistrationViewModel$fetchVID$1(registrationViewModel2, str4, transactionId, null), 3);
+                BuildersKt.launch(registrationViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchVID$1(registrationViewModel2, str4, transactionId, null));
                 return unit;
         }
     }

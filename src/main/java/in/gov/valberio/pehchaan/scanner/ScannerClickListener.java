@@ -37,7 +37,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 if (restrictedCameraControl != null) {
                     boolean z = !aadhaarQRScannerActivity.flashOn;
                     aadhaarQRScannerActivity.flashOn = z;
-                    restrictedCameraControl.f(z);
+                    restrictedCameraControl.enableTorch(z);
                     break;
                 } else {
                     Toast.makeText(aadhaarQRScannerActivity, "Camera is still initializing", 0).show();
@@ -49,7 +49,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     boolean z2 = !aadhaarQRScannerActivity.zoomed;
                     aadhaarQRScannerActivity.zoomed = z2;
                     // The value sent is 2.0 while zoomed and 1.0 otherwise.
-                    restrictedCameraControl2.b(z2 ? 2.0f : 1.0f);
+                    restrictedCameraControl2.setZoomRatio(z2 ? 2.0f : 1.0f);
                     // ic_zoom_base is shown while zoomed and ic_zoom otherwise.
                     if (aadhaarQRScannerActivity.zoomed) {
                         ImageView imageView = aadhaarQRScannerActivity.zoomIcon;

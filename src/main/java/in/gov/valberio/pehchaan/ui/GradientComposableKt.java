@@ -28,8 +28,8 @@ public abstract class GradientComposableKt {
             // Background and border share one shape, so the border follows the filled outline.
             RoundedCornerShape shape = RoundedCornerShapeKt.b(20);
             // Colors are packed ARGB longs. For example, 4294967295 is 0xFFFFFFFF, opaque white.
-            Brush whiteToLightGradient = Brush.Companion.c(CollectionsKt.C(new Color(ColorKt.c(4294967295L)), new Color(ColorKt.c(4294967030L))));
-            Brush borderGradient = Brush.Companion.c(CollectionsKt.C(new Color(ColorKt.c(4291546059L)), new Color(ColorKt.c(4292466133L))));
+            Brush whiteToLightGradient = Brush.Companion.c(CollectionsKt.listOf(new Color(ColorKt.c(4294967295L)), new Color(ColorKt.c(4294967030L))));
+            Brush borderGradient = Brush.Companion.c(CollectionsKt.listOf(new Color(ColorKt.c(4291546059L)), new Color(ColorKt.c(4292466133L))));
             Modifier gradientModifier = BackgroundKt.a(modifier, whiteToLightGradient, shape, 4);
             Modifier bg = gradientModifier.g(new BorderModifierNodeElement(1.06f, borderGradient, shape));
             BoxKt.a(bg, $composer, 0);

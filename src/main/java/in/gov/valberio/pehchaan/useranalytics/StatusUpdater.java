@@ -33,11 +33,11 @@ public final class StatusUpdater implements Function1 {
           _stmt.bindText(1, "FAILED");
           _stmt.bindText(2, value);
           if (eventId == null) {
-            _stmt.i(3);
+            _stmt.bindNull(3);
           } else {
             _stmt.bindText(3, eventId);
           }
-          _stmt.m0();
+          _stmt.step();
         } finally {
           // The statement is closed even when binding or execution throws.
           _stmt.close();
@@ -53,11 +53,11 @@ public final class StatusUpdater implements Function1 {
           _stmt.bindText(1, "SENDING");
           _stmt.bindText(2, value);
           if (eventId == null) {
-            _stmt.i(3);
+            _stmt.bindNull(3);
           } else {
             _stmt.bindText(3, eventId);
           }
-          _stmt.m0();
+          _stmt.step();
         } finally {
           _stmt.close();
         }

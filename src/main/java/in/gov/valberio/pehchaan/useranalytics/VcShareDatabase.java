@@ -26,9 +26,8 @@ public abstract class VcShareDatabase extends RoomDatabase {
                     // Activity.
                     RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), VcShareDatabase.class, "vc_share_events.db");
 
-                    builder.p = false;
+                    builder.fallbackToDestructiveMigration();
 
-                    builder.q = true;
 
 
                     // Build the database and store it into the singleton.

@@ -62,7 +62,7 @@ public final class VcShareDatabase_Impl extends VcShareDatabase {
 
 			@Override
 			public void onPreMigrate(@NonNull final SQLiteConnection connection) {
-				DBUtil.a(connection);
+				DBUtil.dropFtsSyncTriggers(connection);
 			}
 
 			@Override
@@ -77,33 +77,33 @@ public final class VcShareDatabase_Impl extends VcShareDatabase {
 				// on eventId, the primary key. The true and false flags follow NOT NULL, with
 				// false on exactly the five nullable columns.
 				final Map<String, TableInfo.Column> _columnsVcShareEvents = new HashMap<>(27);
-				_columnsVcShareEvents.put("eventId", new TableInfo.Column("eventId", 1, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("credentialId", new TableInfo.Column("credentialId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("credExchangeChannel", new TableInfo.Column("credExchangeChannel", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("ovseId", new TableInfo.Column("ovseId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("credExchangeStandard", new TableInfo.Column("credExchangeStandard", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("credPresentationExp", new TableInfo.Column("credPresentationExp", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("disclosureFields", new TableInfo.Column("disclosureFields", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("timestampMillis", new TableInfo.Column("timestampMillis", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("recipientInfo", new TableInfo.Column("recipientInfo", 0, "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("authCode", new TableInfo.Column("authCode", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("reqDateTime", new TableInfo.Column("reqDateTime", 0, "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("responseDateTime", new TableInfo.Column("responseDateTime", 0, "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("txn", new TableInfo.Column("txn", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("authResult", new TableInfo.Column("authResult", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("errorCode", new TableInfo.Column("errorCode", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("pop", new TableInfo.Column("pop", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentPincode", new TableInfo.Column("residentPincode", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentVTCName", new TableInfo.Column("residentVTCName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentPOName", new TableInfo.Column("residentPOName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentSubDistrictName", new TableInfo.Column("residentSubDistrictName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentDistrictName", new TableInfo.Column("residentDistrictName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("residentStateName", new TableInfo.Column("residentStateName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("errorMessage", new TableInfo.Column("errorMessage", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("status", new TableInfo.Column("status", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("retryCount", new TableInfo.Column("retryCount", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("lastErrorCode", new TableInfo.Column("lastErrorCode", 0, "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-				_columnsVcShareEvents.put("workerId", new TableInfo.Column("workerId", 0, "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("eventId", new TableInfo.Column("eventId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("credentialId", new TableInfo.Column("credentialId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("credExchangeChannel", new TableInfo.Column("credExchangeChannel", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("ovseId", new TableInfo.Column("ovseId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("credExchangeStandard", new TableInfo.Column("credExchangeStandard", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("credPresentationExp", new TableInfo.Column("credPresentationExp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("disclosureFields", new TableInfo.Column("disclosureFields", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("timestampMillis", new TableInfo.Column("timestampMillis", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("recipientInfo", new TableInfo.Column("recipientInfo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("authCode", new TableInfo.Column("authCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("reqDateTime", new TableInfo.Column("reqDateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("responseDateTime", new TableInfo.Column("responseDateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("txn", new TableInfo.Column("txn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("authResult", new TableInfo.Column("authResult", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("errorCode", new TableInfo.Column("errorCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("pop", new TableInfo.Column("pop", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentPincode", new TableInfo.Column("residentPincode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentVTCName", new TableInfo.Column("residentVTCName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentPOName", new TableInfo.Column("residentPOName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentSubDistrictName", new TableInfo.Column("residentSubDistrictName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentDistrictName", new TableInfo.Column("residentDistrictName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("residentStateName", new TableInfo.Column("residentStateName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("errorMessage", new TableInfo.Column("errorMessage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("retryCount", new TableInfo.Column("retryCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("lastErrorCode", new TableInfo.Column("lastErrorCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				_columnsVcShareEvents.put("workerId", new TableInfo.Column("workerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
 				final Set<TableInfo.ForeignKey> _foreignKeysVcShareEvents = new HashSet<>(0);
 				final Set<TableInfo.Index> _indicesVcShareEvents = new HashSet<>(0);
 				final TableInfo _infoVcShareEvents = new TableInfo("vc_share_events", _columnsVcShareEvents, _foreignKeysVcShareEvents, _indicesVcShareEvents);

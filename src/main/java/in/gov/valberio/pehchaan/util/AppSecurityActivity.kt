@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.AppSecurityScreen
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.AppSecurityScreen
 import `in`.gov.valberio.pehchaan.registration.R
 import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 import `in`.gov.valberio.pehchaan.utility.utils.wrapContextWithLocale
@@ -62,7 +62,7 @@ class AppSecurityActivity : FragmentActivity() {
                         showDialog.value = true
                     } else {
                         // Turning biometrics off saves at once, with no authentication.
-                        sharedPrefsManager.putString("biometric_enabled", "false")
+                        sharedPrefsManager.saveString("biometric_enabled", "false")
                         biometricsEnabled.value = false
                     }
                 }
@@ -82,7 +82,7 @@ class AppSecurityActivity : FragmentActivity() {
                         showBiometricPrompt(
                             onSuccess = {
                                 showDialog.value = false
-                                sharedPrefsManager.putString("biometric_enabled", "true")
+                                sharedPrefsManager.saveString("biometric_enabled", "true")
                                 biometricsEnabled.value = true
                             },
                             onFailure = {

@@ -1,9 +1,8 @@
 package `in`.gov.valberio.pehchaan.useranalytics.useranalytics
 
 /**
- * Timestamps and date-times are plain Strings, so their format is not checked here.
- * disclosureFields is List<*>, so its element type is unchecked. Only the nullable fields may be
- * left out.
+ * Timestamps and date-times are plain Strings, so their format is not checked here. Only the
+ * nullable fields may be left out.
  */
 data class VcShareEvent(
     val eventId: String,
@@ -12,7 +11,7 @@ data class VcShareEvent(
     val ovseId: String,
     val credExchangeStandard: VcShareMode,
     val credPresentationExp: String,
-    val disclosureFields: List<*>,
+    val disclosureFields: List<String>,
     val timestampMillis: String,
     val recipientInfo: String?,
     val authCode: String,

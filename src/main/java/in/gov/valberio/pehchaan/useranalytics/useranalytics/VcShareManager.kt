@@ -22,6 +22,7 @@ object VcShareManager {
      * SupervisorJob keeps one failed launch, such as a failed insert, from cancelling the scope,
      * so later calls still run.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -31,6 +32,7 @@ object VcShareManager {
         .setRequiredNetworkType(NetworkType.CONNECTED)
         .build()
 
+    @JvmStatic
     fun recordAndSend(
         context: Context,
         credentialId: String,
@@ -66,10 +68,10 @@ object VcShareManager {
             credExchangeStandard        = credExchangeStandard,
             credPresentationExp     =         credPresentationExp  ,
             disclosureFields       = disclosureFields,
-            timestamp            = reqDateTime,
-            relyingPartyId = recipientInfo,
+            timestampMillis      = reqDateTime,
+            recipientInfo = recipientInfo,
             authCode              = authCode,
-            type                      = null,
+            reqDateTime               = null,
             responseDateTime           = responseDateTime,
             txn                       = txn,
             authResult          =   authResult,
@@ -81,7 +83,11 @@ object VcShareManager {
             residentSubDistrictName          = residentSubDistrictName,
             residentDistrictName = residentDistrictName,
             residentStateName = residentStateName,
-            errorMessage = errorMessage
+            errorMessage = errorMessage,
+            status = VcShareStatus.PENDING,
+            retryCount = 0,
+            lastErrorCode = null,
+            workerId = null
         )
 
         Log.d(
@@ -92,11 +98,11 @@ object VcShareManager {
         scope.launch {
              // The application context keeps the database and WorkManager singletons from holding
              // an Activity.
-             val database = VcShareDatabase.getInstance(context.applicationContext)
+             val database = VcShareDatabase.companion.getDatabase(context.applicationContext)
 
             // The insert must finish before the work is enqueued. The worker receives only the
             // event ID, loads the row by it, and fails without retry if the row is absent.
-            database.shareEventDao.insert(event)
+            database.eventDao().insert(event)
 
             val workRequest = OneTimeWorkRequestBuilder<VcShareWorker>()
                 .setConstraints(workConstraints)

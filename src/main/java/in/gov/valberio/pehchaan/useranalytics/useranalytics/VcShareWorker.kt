@@ -40,7 +40,7 @@ class VcShareWorker(
      * Lazy, so the database is opened only once doWork runs.
      */
     private val eventDaoLazy: Lazy<VcShareEventDao> = lazy {
-        VcShareDatabase.getInstance(appContext).shareEventDao
+        VcShareDatabase.companion.getDatabase(appContext).eventDao()
     }
 
     private val sharedPreferencesStorage by lazy { SharedPreferencesStorage(appContext) }
@@ -61,7 +61,7 @@ class VcShareWorker(
 
         // Requires at least one stored entry; an empty list throws here.
         val aadhar = Gson().fromJson(
-            sharedPreferencesStorage.aadharDetails[0],
+            sharedPreferencesStorage.getAadharDetails()[0],
             AadharResponse::class.java
         )
 

@@ -9,15 +9,15 @@ import androidx.security.crypto.MasterKey;
 
 import in.gov.valberio.pehchaan.utility.errors.OutOfMemoryException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import unnamed.ComposeStringUtils;
 
 public final class CryptoUtils {
 
@@ -25,10 +25,10 @@ public final class CryptoUtils {
     public final String ivAlias;
     public final EncryptedSharedPreferences encryptedPrefs;
 
-    public CryptoUtils(Context context, String version, String orgCode) {
+    public CryptoUtils(Context context, String version, String orgCode) throws GeneralSecurityException, IOException {
         // The key alias includes orgCode and version. The IV alias uses only version, for example
         // "2" gives "IVString1/v2", so every orgCode with one version shares one IV entry.
-        this.keyAlias = ComposeStringUtils.concatFourStrings("SecretKey1/", orgCode, "/v", version);
+        this.keyAlias = "SecretKey1/" + orgCode + "/v" + version;
         this.ivAlias = "IVString1/v".concat(version);
         MasterKey.Builder builder = new MasterKey.Builder(context);
         builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);

@@ -1,7 +1,5 @@
 package in.gov.valberio.pehchaan.utility.featureflags;
 
-import androidx.camera.core.impl.utils.a;
-
 import java.util.LinkedHashMap;
 
 /**
@@ -56,7 +54,7 @@ public final class FeatureFlag {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal flags always hash alike. Add
         // any new field to both.
-        return this.experiments.hashCode() + ((this.subFeatures.hashCode() + ((this.targeting.hashCode() + a.c(this.rolloutPercentage, Boolean.hashCode(this.enabled) * 31, 31)) * 31)) * 31);
+        return this.experiments.hashCode() + ((this.subFeatures.hashCode() + ((this.targeting.hashCode() + (Boolean.hashCode(this.enabled) * 31 + Integer.hashCode(this.rolloutPercentage)) * 31) * 31)) * 31);
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class FeatureFlagModelsKt {
             // therefore rejects the entire flag.
             JSONObject subFeatureJson = subFeaturesJson.getJSONObject((String) subFeatureKey);
             // An absent sub-feature defaults to 0 percent, an empty label and disabled.
-            subFeatures.put(subFeatureKey, new SubFeature(subFeatureJson.optInt("rollout_percentage", 0), subFeatureJson.optString("label", ""), subFeatureJson.optBoolean("enabled", false)));
+            subFeatures.put(subFeatureKey, new SubFeature(subFeatureJson.optString("label", ""), subFeatureJson.optBoolean("enabled", false), subFeatureJson.optInt("rollout_percentage", 0)));
         }
         JSONObject experimentsJson = json.optJSONObject("experiments");
         if (experimentsJson == null) {

@@ -1,7 +1,5 @@
 package in.gov.valberio.pehchaan.utility.featureflags;
 
-import androidx.camera.core.impl.utils.a;
-
 import java.util.LinkedHashMap;
 
 /**
@@ -44,7 +42,7 @@ public final class Variant {
     @Override
     public final int hashCode() {
         // Covers id, weight and config, the same fields equals uses.
-        return this.config.hashCode() + a.c(this.weight, this.id.hashCode() * 31, 31);
+        return this.config.hashCode() + (this.id.hashCode() * 31 + Integer.hashCode(this.weight)) * 31;
     }
 
     @Override

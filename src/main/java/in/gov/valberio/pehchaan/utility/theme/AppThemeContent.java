@@ -30,6 +30,6 @@ public final class AppThemeContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = RecomposeScopeImplKt.a(385);
         ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.consent
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.consent
 
 import android.app.Activity
 import android.content.Intent

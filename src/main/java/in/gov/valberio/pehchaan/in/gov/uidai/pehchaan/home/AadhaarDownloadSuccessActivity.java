@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 public final class AadhaarDownloadSuccessActivity extends ComponentActivity {
 
@@ -44,7 +45,7 @@ public final class AadhaarDownloadSuccessActivity extends ComponentActivity {
             Log.d("Value---", String.valueOf(value));
             if (value != null) {
                 File file = new File(value);
-                this.aadhaarBase64 = FilesKt.c(file);
+                this.aadhaarBase64 = FilesKt.readText(file, Charsets.UTF_8);
                 if (file.isFile()) {
                     file.delete();
                 }
@@ -67,13 +68,13 @@ public final class AadhaarDownloadSuccessActivity extends ComponentActivity {
                             } else {
                                 ((GapComposer) composer2).V();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer), composer, 384);
                 } else {
                     ((GapComposer) composer).V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, true));
     }

@@ -32,6 +32,6 @@ final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$1 implem
             AadhaarComposablesKt.AadhaarTopBar(state, onRetry, null, null,
                     composer, 0, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import in.gov.valberio.pehchaan.components.AadhaarBottomBarKt;
-import in.gov.valberio.pehchaan.utility.R$string;
+import in.gov.valberio.pehchaan.utility.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +31,9 @@ final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$2 implem
             // open_pdf comes from the utility module's strings, not from the app's R$string used
             // by the main screen file.
             AadhaarBottomBarKt.bottomBarSingle(StringResources_androidKt.b(composer,
-                    R$string.open_pdf),
+                    R.string.open_pdf),
                     onClick, null, false, composer, 0, 28);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

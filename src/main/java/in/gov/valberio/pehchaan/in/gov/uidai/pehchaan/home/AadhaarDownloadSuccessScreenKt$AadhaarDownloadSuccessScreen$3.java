@@ -89,6 +89,6 @@ final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$3 implem
             AadhaarDownloadSuccessScreenKt.PasswordInfoCard(composer, 0);
             ComposeStringUtils.spacerAndSetFlag(largePadding, composer, gapComposer, companion, true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,10 +43,9 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.home.ShareIdActivityKt;
-import in.gov.valberio.pehchaan.utility.R$font;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.jvm.functions.Function0;
@@ -184,7 +183,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             // the content exactly.
             final float contentWidth = 302;
             final Modifier titleModifier = SizeKt.f(SizeKt.p(companion, contentWidth), 24);
-            final String title = StringResources_androidKt.b($composer2, R$string.password_to_open_your_e_Aadhaar);
+            final String title = StringResources_androidKt.b($composer2, R.string.password_to_open_your_e_Aadhaar);
             final TextStyle h4 = MaterialTheme.b($composer2).i;
             final FontWeight semiBold = FontWeight.i;
             TextKt.d(title, titleModifier, AadhaarColors.primaryText,
@@ -194,12 +193,12 @@ public abstract class AadhaarDownloadSuccessScreenKt {
                     1572912, 0, 131000);
             SpacerKt.a($composer2, SizeKt.f(companion, smallSize));
 
-            final String subtitle = StringResources_androidKt.b($composer2, R$string.first_4_letters_of_your_name);
+            final String subtitle = StringResources_androidKt.b($composer2, R.string.first_4_letters_of_your_name);
             final long fontSize = TextUnitKt.d(14);
             // A 20 line height with a 14 font size. The same pair is used for the examples label
             // and the protected-PDF note.
             final long lineHeight = TextUnitKt.d(20);
-            final FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            final FontListFontFamily regularFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             final FontWeight regularWeight = new FontWeight(400);
             final long colorKt = ColorKt.c(4280889151L);
             TextKt.d(subtitle, null, 0L, 0L, null, null, null,
@@ -238,10 +237,10 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             Updater.b($composer2, materialized3, setModifier);
 
             final Modifier infoModifier = SizeKt.f(SizeKt.p(companion, contentWidth), examplesHeight);
-            final String examples = StringResources_androidKt.b($composer2, R$string.examples);
+            final String examples = StringResources_androidKt.b($composer2, R.string.examples);
             final long fontSize2 = TextUnitKt.d(14);
             final long lineHeight2 = TextUnitKt.d(20);
-            final FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            final FontListFontFamily boldFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             final FontWeight boldWeight = new FontWeight(700);
             final long spookyGhost = ColorKt.c(4280889151L);
             final TextStyle examplesStyle = new TextStyle(spookyGhost, fontSize2, boldWeight, null, boldFamily, 0L, 0,
@@ -322,10 +321,10 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             Modifier modifier = SizeKt.f(SizeKt.p(companion, 342),
                     40);
             final String text = StringResources_androidKt.b($composer2,
-                    R$string.your_aadhaar_pdf_is_protected_with_an_8_digit_password1);
+                    R.string.your_aadhaar_pdf_is_protected_with_an_8_digit_password1);
             final long fontSize = TextUnitKt.d(14);
             final long lineHeight = TextUnitKt.d(20);
-            final FontListFontFamily family = FontFamilyKt.a(FontKt.a(R$font.notosans_regular, null, 14));
+            final FontListFontFamily family = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14));
             final FontWeight weight = new FontWeight(400);
             final long colorKt = ColorKt.c(4280889151L);
             TextKt.d(text,
@@ -359,10 +358,10 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             final Modifier.Companion companion = Modifier.Companion.a;
             Modifier modifier = SizeKt.f(SizeKt.p(companion, 342),
                     64);
-            final String text = StringResources_androidKt.b($composer2, R$string.your_e_aadhaar_has_been_downloaded1);
+            final String text = StringResources_androidKt.b($composer2, R.string.your_e_aadhaar_has_been_downloaded1);
             final long fontSize = TextUnitKt.d(24);
             final long lineHeight = TextUnitKt.d(32);
-            final FontListFontFamily family = FontFamilyKt.a(FontKt.a(R$font.notosans_bold, null, 14));
+            final FontListFontFamily family = FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14));
             final FontWeight weight = new FontWeight(700);
             final long $dirty = AadhaarColors.headingText;
             TextKt.d(text,
@@ -524,7 +523,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             Updater.b($composer2, imageLocalMap, setLocalMap);
             ComposeStringUtils.applyCompositeKeyHash(imageHash, $composer2, setCompositeKeyHash, $composer2, nodeUpdate);
             Updater.b($composer2, imageMaterialized, setModifier);
-            PainterResources_androidKt.a(R$drawable.ic_arrow2, 0, $composer2);
+            PainterResources_androidKt.a(R.drawable.ic_arrow2, 0, $composer2);
             $composer2.p(true);
 
             final Modifier codeMod = rowScopeInstance.a(companion, 1.0F);
@@ -570,8 +569,8 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         } else {
             // name is split at 4: "Suresh Iyer" gives head "Sure" and body "sh Iyer". A name of
             // four characters or fewer leaves body empty.
-            final String head = StringsKt.O(4, name);
-            final String body = StringsKt.l(4, name);
+            final String head = StringsKt.take(name, 4);
+            final String body = StringsKt.drop(name, 4);
             AnnotatedString.Builder $composer_resId2 = new AnnotatedString.Builder();
             // head is drawn in highlightText at a heavier weight. body, below, uses primaryText.
             final int $composer_resId$iv = $composer_resId2.h(new SpanStyle(AadhaarColors.highlightText,

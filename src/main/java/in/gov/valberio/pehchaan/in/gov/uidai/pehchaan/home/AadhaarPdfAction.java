@@ -37,11 +37,11 @@ public final class AadhaarPdfAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context = this.activity;
                 context.startActivity(new Intent(context, LanguageChangeActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final AadhaarDownloadSuccessActivity activity = this.activity;
                 final String encoded = activity.aadhaarBase64;
@@ -64,9 +64,9 @@ public final class AadhaarPdfAction implements Function0 {
                             File downloadDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                             String fileName = "eAadhaar_" + System.currentTimeMillis() + ".pdf";
                             File file = new File(downloadDir, fileName);
-                            FilesKt.e(file, pdfBytes);
+                            FilesKt.writeBytes(file, pdfBytes);
                             file.getPath();
-                            Uri uri = FileProvider.d(activity, activity.getPackageName() + ".provider", file);
+                            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setDataAndType(uri, "application/pdf");
                             intent.addFlags(1);
@@ -94,7 +94,7 @@ public final class AadhaarPdfAction implements Function0 {
                         analyticsService4.enqueue(new AnalyticsEvent.AadhaarDownloadFail(localizedMessage));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

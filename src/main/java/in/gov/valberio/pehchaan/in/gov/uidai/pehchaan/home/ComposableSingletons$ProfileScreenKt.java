@@ -32,7 +32,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             } else {
                 ((GapComposer) composer).V();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }, false);
     public static final ComposableLambdaImpl updateDetailsLabel = new ComposableLambdaImpl(313136323, new Function3<RowScope, Composer, Integer, Unit>() {
@@ -45,7 +45,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             } else {
                 ((GapComposer) composer).V();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }, false);
     public static final ComposableLambdaImpl changePhotoLabel = new ComposableLambdaImpl(-517861528, new Function3<RowScope, Composer, Integer, Unit>() {
@@ -58,7 +58,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             } else {
                 ((GapComposer) composer).V();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }, false);
     public static final ComposableLambdaImpl cancelLabel = new ComposableLambdaImpl(800358950, new Function3<RowScope, Composer, Integer, Unit>() {
@@ -71,7 +71,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             } else {
                 ((GapComposer) composer).V();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }, false);
 }

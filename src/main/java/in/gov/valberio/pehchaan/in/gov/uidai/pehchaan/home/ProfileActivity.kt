@@ -8,7 +8,7 @@
  * task. onResume reloads stored profiles and passes the active profile's lock flag to the view
  * model.
  */
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.home
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.ColumnScope

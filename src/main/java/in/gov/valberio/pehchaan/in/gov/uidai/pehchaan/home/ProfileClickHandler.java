@@ -65,7 +65,7 @@ public final class ProfileClickHandler implements Function0 {
                 intent.putExtra("UID", uid);
                 intent.putExtra("txnId", txnId);
                 intent.putExtra("isProfilePhotoFlow", true);
-                profileActivity.activityLauncher.a(intent);
+                profileActivity.activityLauncher.launch(intent);
                 return unit;
         }
     }

@@ -33,13 +33,13 @@ public final class ScreenKindLambda implements Function2 {
                 String second = this.secondText;
                 int changed = RecomposeScopeImplKt.a(439);
                 AadhaarDownloadSuccessScreenKt.ExampleRow(this.firstText, second, this.thirdText, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String second2 = this.secondText;
                 String third = this.thirdText;
                 int changed2 = RecomposeScopeImplKt.a(1);
                 ProfileScreenKt.ProfileDetailRow(this.firstText, second2, third, composer, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,15 +26,15 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 int changed = RecomposeScopeImplKt.a(7);
                 AadhaarDownloadSuccessScreenKt.MaskedIdText(this.text, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.a(1);
                 ProfileScreenKt.ProfileTextItem(this.text, composer, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int changed3 = RecomposeScopeImplKt.a(1);
                 ProfileScreenKt.ProfileTextLabel(this.text, composer, changed3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

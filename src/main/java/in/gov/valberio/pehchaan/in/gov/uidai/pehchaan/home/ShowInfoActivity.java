@@ -45,7 +45,7 @@ public final class ShowInfoActivity extends ComponentActivity {
                 } else {
                     ((GapComposer) composer).V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, true));
     }

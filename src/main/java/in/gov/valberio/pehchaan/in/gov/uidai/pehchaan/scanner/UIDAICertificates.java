@@ -10,7 +10,7 @@ public abstract class UIDAICertificates {
      * Raw resource names meant for loadPublicKey, kept in the listed order. Any name with no
      * matching resource makes loadPublicKey return null.
      */
-    public static final List certResourceNames = CollectionsKt.C(
+    public static final List certResourceNames = CollectionsKt.listOf(
             "uidai_cert_2023",
             "uidai_stage_qr_cert",
             "uidai_cert_1",

@@ -36,6 +36,6 @@ public final class ActionButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CustomKeyboardKt.LongPressDeleteKey(this.$modifier, this.$backgroundColor, this.$contentColor, this.$onClick, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$1 implements Functio
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$1 implements Functio
     public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 11) != 2 || !((GapComposer) composer).E()) {
-            IconKt.a(PainterResources_androidKt.a(R$drawable.left, 0, composer), "Flip to back", null, Color.j, composer, 3128, 4);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.left, 0, composer), "Flip to back", null, Color.j, composer, 3128, 4);
         } else {
             ((GapComposer) composer).V();
         }

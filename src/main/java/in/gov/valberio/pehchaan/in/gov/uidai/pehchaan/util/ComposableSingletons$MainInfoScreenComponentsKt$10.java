@@ -29,7 +29,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$10 implements Functi
     @Override
     public final Unit invoke(SnackbarData data, Composer composer, Integer changed) {
         invoke(data, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SnackbarData data, Composer composer, int changed) {
@@ -132,7 +132,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$10 implements Functi
             Updater.b(composer, Integer.valueOf(badgeHash), hashUpdate);
             Updater.a(composer, nodeUpdate);
             Updater.b(composer, badgeModifier, modifierUpdate);
-            Painter painterA = PainterResources_androidKt.a(R$drawable.ic_greentick, 0, composer);
+            Painter painterA = PainterResources_androidKt.a(R.drawable.ic_greentick, 0, composer);
             IconKt.a(painterA, null, SizeKt.l(companion, 16), Color.f, composer, 3512, 0);
             ((GapComposer) composer).p(true);
             SpacerKt.a(composer, SizeKt.p(companion, spacing));

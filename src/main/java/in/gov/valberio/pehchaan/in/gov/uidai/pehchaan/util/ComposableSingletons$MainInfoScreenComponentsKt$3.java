@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,14 +24,14 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$3 implements Functio
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Changed 2 with E() true takes the V() path. Any value whose & 11 is not 2, for example
         // 3, always draws the icon.
         if ((changed & 11) != 2 || !((GapComposer) composer).E()) {
-            IconKt.a(PainterResources_androidKt.a(R$drawable.right, 0, composer), "Flip to front", null, Color.j, composer, 3128, 4);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.right, 0, composer), "Flip to front", null, Color.j, composer, 3128, 4);
         } else {
             ((GapComposer) composer).V();
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,14 +24,14 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$6 implements Functio
     @Override
     public final Unit invoke(RowScope scope, Composer composer, Integer changed) {
         invoke(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope TextButton, Composer composer, int changed) {
         // Mask 81 ignores the scope's bits. Changed 16 with E() true skips. Changed 17 gives 17
         // and always draws.
         if ((changed & 81) != 16 || !((GapComposer) composer).E()) {
-            TextKt.d(StringResources_androidKt.b(composer, R$string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             ((GapComposer) composer).V();
         }

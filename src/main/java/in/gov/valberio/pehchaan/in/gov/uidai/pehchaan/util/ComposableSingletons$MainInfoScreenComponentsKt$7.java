@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
+import in.gov.valberio.pehchaan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,14 +24,14 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$7 implements Functio
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Changed 2 with E() true takes the V() path. Changed 3 gives 3 & 11 = 3, so the icon is
         // drawn.
         if ((changed & 11) != 2 || !((GapComposer) composer).E()) {
-            IconKt.a(PainterResources_androidKt.a(R$drawable.left, 0, composer), "Flip left", null, Color.j, composer, 3128, 4);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.left, 0, composer), "Flip left", null, Color.j, composer, 3128, 4);
         } else {
             ((GapComposer) composer).V();
         }

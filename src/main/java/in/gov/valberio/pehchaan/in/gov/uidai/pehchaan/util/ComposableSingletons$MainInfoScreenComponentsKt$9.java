@@ -32,8 +32,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.R$drawable;
-import in.gov.valberio.pehchaan.R$string;
+import in.gov.valberio.pehchaan.R;
+import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$9 implements Functio
     @Override
     public final Unit invoke(ColumnScope scope, Composer composer, Integer changed) {
         invoke(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ColumnScope ColumnItem, Composer composer, int changed) {
@@ -89,7 +89,7 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$9 implements Functio
             Updater.a(composer, nodeUpdate);
             Function2 modifierUpdate = ComposeUiNode.Companion.d;
             Updater.b(composer, rowModifier, modifierUpdate);
-            IconKt.a(PainterResources_androidKt.a(R$drawable.reset, 0, composer), null, SizeKt.l(companion, 28), Color.j, composer, 3512, 0);
+            IconKt.a(PainterResources_androidKt.a(R.drawable.reset, 0, composer), null, SizeKt.l(companion, 28), Color.j, composer, 3512, 0);
             SpacerKt.a(composer, SizeKt.p(companion, 12));
             Modifier modifierA = RowScopeInstance.a.a(companion, 1.0f);
             // This f0 runs while the row block is still open, so the column nests in the row after
@@ -111,9 +111,9 @@ final class ComposableSingletons$MainInfoScreenComponentsKt$9 implements Functio
             Updater.b(composer, columnModifier, modifierUpdate);
             // Title and subtitle share AadhaarColors.b0 and differ in size (16 against 13) and
             // weight. The spacer of 8 sits between them.
-            TextKt.d(StringResources_androidKt.b(composer, R$string.change_pin), null, AadhaarColors.b0, TextUnitKt.d(16), null, new FontWeight(700), null, 0, null, null, 0, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.change_pin), null, AadhaarColors.b0, TextUnitKt.d(16), null, new FontWeight(700), null, 0, null, null, 0, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             SpacerKt.a(composer, SizeKt.f(companion, 8));
-            TextKt.d(StringResources_androidKt.b(composer, R$string.change_your_aadhaar_app_pin), null, AadhaarColors.b0, TextUnitKt.d(13), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.change_your_aadhaar_app_pin), null, AadhaarColors.b0, TextUnitKt.d(13), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             ((GapComposer) composer).p(true);
             // Build the arrow icon once and cache it
             ImageVector arrowIcon = ArrowForwardIosKt.a;

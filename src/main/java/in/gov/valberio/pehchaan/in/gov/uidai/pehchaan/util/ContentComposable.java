@@ -40,10 +40,10 @@ public final class ContentComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 CustomKeyboardKt.KeyLabel(this.$text, this.$modifier, this.$contentColor, this.$fontWeight, this.$onClick, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CustomKeyboardKt.WideKeyLabel(this.$text, this.$modifier, this.$contentColor, this.$fontWeight, this.$onClick, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

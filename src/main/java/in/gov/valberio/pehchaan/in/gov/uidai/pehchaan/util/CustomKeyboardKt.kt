@@ -1,4 +1,6 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+@file:JvmName("CustomKeyboardKt")
+
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -38,6 +40,7 @@ import kotlinx.coroutines.delay
 
 // ─── Language key layouts ─────────────────────────────────────────────────────
 
+@JvmField
 val HindiVowels = listOf(
     listOf("अ", "आ", "इ", "ई", "उ", "ऊ", "ए", "ऐ", "ओ", "औ"),
     listOf("क", "ख", "ग", "घ", "ङ", "च", "छ", "ज", "झ", "ञ"),

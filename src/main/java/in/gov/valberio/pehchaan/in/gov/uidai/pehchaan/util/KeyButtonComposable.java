@@ -32,6 +32,6 @@ public final class KeyButtonComposable implements Function2 {
         // Setting bit 0 of the changed flags forces the restarted call instead of letting it skip.
         // The second argument is ignored.
         CustomKeyboardKt.SymbolKey(this.$text, this.$modifier, this.$color, this.$onClick, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class KeyboardStateAction implements Function0 {
         // and 17 to 26.
         int i = 4;
         int i2 = 1;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.$mode;
         switch (this.variant) {
             case 0:

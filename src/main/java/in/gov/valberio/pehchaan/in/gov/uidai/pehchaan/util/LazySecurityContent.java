@@ -70,6 +70,6 @@ public final class LazySecurityContent implements Function1 {
         // The fourth item also gets the Context, which the other items do not.
         MainInfoScreenComponentsKt$SecurityScreen$2$3 block2 = new MainInfoScreenComponentsKt$SecurityScreen$2$3(this.$waitingForScreenLockModification, this.$context, mainActivityViewModel);
         LazyListScope.a(SecurityScreen, new ComposableLambdaImpl(2108609017, block2, true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

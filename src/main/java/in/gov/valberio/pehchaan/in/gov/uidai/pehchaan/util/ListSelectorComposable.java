@@ -39,10 +39,10 @@ public final class ListSelectorComposable implements Function2 {
         switch (i) {
             case 0:
                 CustomKeyboardKt.KeyRows(this.$list, this.$onSelect, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PasswordInputScreenBKt.PasswordKeyRows(this.$list, this.$onSelect, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

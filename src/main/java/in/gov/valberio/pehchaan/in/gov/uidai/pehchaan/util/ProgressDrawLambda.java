@@ -34,7 +34,7 @@ public final class ProgressDrawLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.$color;
         switch (this.variant) {
             // The incoming argument is ignored. Only the captured action runs.

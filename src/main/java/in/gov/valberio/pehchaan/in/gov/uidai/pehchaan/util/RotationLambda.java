@@ -18,7 +18,7 @@ public final class RotationLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ((ReusableGraphicsLayerScope) ((GraphicsLayerScope) obj)).h(180.0f);

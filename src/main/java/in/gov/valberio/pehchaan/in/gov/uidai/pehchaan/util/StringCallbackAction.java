@@ -20,7 +20,7 @@ public final class StringCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function1<String, Unit> function1 = this.$callback;
         String str = this.$key;
         // Both branches make the same call with $key, so the variant does not change behaviour.

@@ -1,4 +1,4 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
 // Content type for the suggestion list items; every item shares the same (null) type.
 class SuggestItemKeyLambda(

@@ -34,12 +34,12 @@ public final class SwipeGestureComposable implements Function2 {
                 // The changed flags are fixed at 1, so the banner is always forced. The int
                 // argument is read and ignored.
                 MainInfoScreenComponentsKt.LockedBanner((Modifier.Companion) this.$onSwipe, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MainInfoScreenComponentsKt.RefreshCountdownBanner((String) this.$onSwipe, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue = ((Number) obj2).floatValue();
                 PointerInputChange change = (PointerInputChange) obj;
@@ -48,7 +48,7 @@ public final class SwipeGestureComposable implements Function2 {
                 if (Math.abs(floatValue) > 50.0f) {
                     ((Function0) this.$onSwipe).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -38,6 +38,6 @@ public final class TextButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CustomKeyboardKt.KeyButton(this.$text, this.$modifier, this.$backgroundColor, this.$borderColor, this.$onClick, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class TextFieldComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is set only on the changed flags. The default mask is passed through unaltered.
         CustomKeyboardKt.LetterRow(this.$keys, this.$isEnabled, this.$onValueChange, this.$modifier, this.$rowSpacing, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image

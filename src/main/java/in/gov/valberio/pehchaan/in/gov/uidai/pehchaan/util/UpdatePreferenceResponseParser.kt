@@ -1,8 +1,9 @@
-package `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util
+package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
 import com.valberio.andromeda.v1.userservice.Apiuserservice
 import java.lang.reflect.Method
 
+/** Parses the response bytes through the generated message's static parseFrom. */
 object UpdatePreferenceResponseParser : (ByteArray) -> Apiuserservice.UpdatePreferenceResponsePayload {
     override operator fun invoke(bytes: ByteArray): Apiuserservice.UpdatePreferenceResponsePayload {
         val method: Method = Apiuserservice.UpdatePreferenceResponsePayload::class.java.getMethod("parseFrom", ByteArray::class.java)

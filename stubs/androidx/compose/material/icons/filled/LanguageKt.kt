@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.material.icons.filled.LanguageKt (Compose material icons).
+package androidx.compose.material.icons.filled
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object LanguageKt {
+    @JvmStatic
+    fun a(): ImageVector = Icons.named("Filled.Language")
+}

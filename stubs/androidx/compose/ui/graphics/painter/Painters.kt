@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.graphics.painter (Jetpack Compose UI): Painter, BitmapPainter and the
+// painter of a drawable resource. Nothing is painted; a painter knows what it shows.
+package androidx.compose.ui.graphics.painter
+
+import androidx.compose.ui.graphics.ImageBitmap
+
+abstract class Painter
+
+class BitmapPainter(val image: ImageBitmap) : Painter() {
+    override fun toString() = "BitmapPainter(${image.width}x${image.height})"
+}
+
+class ResourcePainter(val resId: Int, val name: String) : Painter() {
+    override fun toString() = "ResourcePainter($name)"
+}
+
+class ColorPainter(val color: androidx.compose.ui.graphics.Color) : Painter()
