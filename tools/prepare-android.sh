@@ -21,7 +21,7 @@ for aar in "$build"/aars/*.aar; do
   unzip -q -o "$aar" -d "$dir" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then
-      unzip -qq -o "$jar" -d "$build/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }
+      unzip -qq -o "$jar" -d "$build/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }
     fi
   done
   [ -d "$dir/res" ] && python3 tools/fix-aar-res.py "$dir/res"

@@ -45,6 +45,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -135,7 +136,7 @@ fun AadhaarHeader(
 }
 
 @Composable
-fun BackNavigationBar(
+fun BackAndLanguageRow(
     onBack: () -> Unit,
     onLanguageClick: () -> Unit = {},
     modifier: Modifier = Modifier,
@@ -338,13 +339,13 @@ fun AadhaarTopBar(
 }
 
 @Composable
-fun TitleBackHeader(
+fun TitleRowWithBack(
     title: String,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    showLanguage: Boolean = false,
-    languageIcon: Painter? = null,
-    onLanguageClick: (() -> Unit)? = null,
+    showAction: Boolean = false,
+    painter: Painter? = null,
+    onAction: (() -> Unit)? = null,
 ) {
     Row(
         modifier = modifier
@@ -380,16 +381,16 @@ fun TitleBackHeader(
         Spacer(Modifier.weight(1f))
         // The language icon appears only when the flag, the painter and the callback are all
         // present. If any one is missing, nothing is drawn and the spacer simply fills the row.
-        if (showLanguage && languageIcon != null && onLanguageClick != null) {
+        if (showAction && painter != null && onAction != null) {
             Icon(
-                painter = languageIcon,
+                painter = painter,
                 contentDescription = stringResource(R.string.change_language),
                 modifier = Modifier
                     .size(24.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false, radius = 24.dp),
-                        onClick = onLanguageClick
+                        onClick = onAction
                     ),
                 tint = AadhaarColors.TextPrimary
             )
@@ -697,3 +698,118 @@ fun StepProgressIndicator(stepCount: Int, currentStep: Int) {
         }
     }
 }
+
+@Composable
+fun TitleBar(title: String, onBack: () -> Unit, action: (@Composable () -> Unit)? = null) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .statusBarsPadding()
+            .padding(horizontal = 24.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            imageVector = Icons.Filled.ArrowBack,
+            contentDescription = stringResource(R.string.back1),
+            modifier = Modifier
+                .size(24.dp)
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(bounded = false, radius = 24.dp),
+                    onClick = onBack
+                ),
+            tint = AadhaarColors.TextPrimary
+        )
+        Spacer(Modifier.width(12.dp))
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = AadhaarColors.TextHeading,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(UtilityR.font.notosans_bold)),
+            lineHeight = 24.sp
+        )
+        if (action != null) {
+            action()
+        }
+    }
+}
+
+// The shapes below are the ones the decompiled Java callers use: the composer, their change flags
+// and a mask whose bit n marks parameter n as left at its default.
+
+private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
+
+@Composable
+fun BackAndLanguageRow(onBack: () -> Unit, onLanguageClick: (() -> Unit)?, modifier: Modifier?, languageIcon: Int?, composer: Composer, changed: Int, defaults: Int) {
+    BackAndLanguageRow(
+        onBack = onBack,
+        onLanguageClick = if (defaults.isDefault(1) || onLanguageClick == null) ({}) else onLanguageClick,
+        modifier = if (defaults.isDefault(2) || modifier == null) Modifier else modifier,
+        languageIcon = if (defaults.isDefault(3)) null else languageIcon
+    )
+}
+
+@Composable
+fun TopBar(onBack: () -> Unit, onLanguageClick: (() -> Unit)?, modifier: Modifier?, languageIcon: Int?, composer: Composer, changed: Int, defaults: Int) =
+    BackAndLanguageRow(onBack, onLanguageClick, modifier, languageIcon, composer, changed, defaults)
+
+@Composable
+fun AadhaarHeader(onBack: () -> Unit, onLanguageClick: (() -> Unit)?, modifier: Modifier?, languageIcon: Int?, composer: Composer, changed: Int, defaults: Int) =
+    BackAndLanguageRow(onBack, onLanguageClick, modifier, languageIcon, composer, changed, defaults)
+
+@Composable
+fun LocalizedTopBar(onBack: () -> Unit, onLanguageClick: (() -> Unit)?, modifier: Modifier?, languageIcon: Int?, composer: Composer, changed: Int, defaults: Int) =
+    BackAndLanguageRow(onBack, onLanguageClick, modifier, languageIcon, composer, changed, defaults)
+
+@Composable
+fun AadhaarTopBar(onBack: () -> Unit, onLanguageClick: (() -> Unit)?, modifier: Modifier?, languageIcon: Int?, composer: Composer, changed: Int, defaults: Int) =
+    BackAndLanguageRow(onBack, onLanguageClick, modifier, languageIcon, composer, changed, defaults)
+
+@Composable
+fun LogoOrTitle(onClick: (() -> Unit)?, logo: Int?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    LogoHeader(
+        onClick = if (defaults.isDefault(0) || onClick == null) ({}) else onClick,
+        logo = logo,
+        modifier = if (defaults.isDefault(2) || modifier == null) Modifier else modifier
+    )
+}
+
+@Composable
+fun TitleRowWithBack(
+    title: String,
+    onBack: () -> Unit,
+    modifier: Modifier?,
+    showAction: Boolean,
+    painter: Painter?,
+    onAction: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    TitleRowWithBack(
+        title = title,
+        onBack = onBack,
+        modifier = if (defaults.isDefault(2) || modifier == null) Modifier else modifier,
+        showAction = if (defaults.isDefault(3)) false else showAction,
+        painter = if (defaults.isDefault(4)) null else painter,
+        onAction = if (defaults.isDefault(5)) null else onAction
+    )
+}
+
+@Composable
+fun TitleBar(title: String, onBack: () -> Unit, action: (@Composable () -> Unit)?, composer: Composer, changed: Int) =
+    TitleBar(title, onBack, action)
+
+@Composable
+fun topBar(title: String, onBack: () -> Unit, action: (@Composable () -> Unit)?, composer: Composer, changed: Int) =
+    TitleBar(title, onBack, action)
+
+@Composable
+fun StepIndicator(total: Int, count: Int, composer: Composer, changed: Int) = StepIndicator(total, count)
+
+@Composable
+fun StepProgressIndicator(stepCount: Int, currentStep: Int, composer: Composer, changed: Int) =
+    StepProgressIndicator(stepCount, currentStep)

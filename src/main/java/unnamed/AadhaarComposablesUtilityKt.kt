@@ -1,3 +1,5 @@
+@file:JvmName("AadhaarComposablesUtilityKt")
+
 package unnamed
 
 import androidx.compose.foundation.background

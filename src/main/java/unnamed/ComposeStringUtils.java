@@ -30,8 +30,8 @@ public abstract class ComposeStringUtils {
     }
 
     public static void addConfigPairToCombination(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, SurfaceConfig.ConfigType configType2, SurfaceConfig.ConfigSize configSize2) {
-        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
-        surfaceCombination.a(SurfaceConfig.a(configType2, configSize2));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType, configSize));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType2, configSize2));
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ComposeStringUtils {
      * to the list. A new empty combination is returned for the caller to fill next.
      */
     public static SurfaceCombination addConfigAndCombination(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, ArrayList arrayList, SurfaceCombination surfaceCombination2) {
-        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType, configSize));
         arrayList.add(surfaceCombination2);
         return new SurfaceCombination();
     }
@@ -207,5 +207,67 @@ public abstract class ComposeStringUtils {
     public static void startGroupAndCompose(int i, GapComposer gapComposer, int i2, Function2 function2) {
         gapComposer.m0(i);
         gapComposer.b(i2, function2);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 nodeCheck) {
+        Updater.b(composer, hash, setKeyHash);
+        Updater.a(composer2, nodeCheck);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 nodeCheck) {
+        applyCompositeKeyHash(hash, composer, setKeyHash, composer2, nodeCheck);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 nodeCheck) {
+        applyCompositeKeyHash(hash, composer, setKeyHash, composer2, nodeCheck);
+    }
+
+    public static void setHashAndInit(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 nodeCheck) {
+        applyCompositeKeyHash(hash, composer, setKeyHash, composer2, nodeCheck);
+    }
+
+    /**
+     * A spacer of the given height goes into the composition, then a modifier filling the given
+     * fraction of the width is returned.
+     */
+    public static Modifier spacedFillMaxWidth(Modifier modifier, float height, Composer composer, Modifier modifier2, float fraction) {
+        SpacerKt.a(composer, SizeKt.f(modifier, height));
+        return SizeKt.d(modifier2, fraction);
+    }
+
+    public static Modifier addSpacerAndFillWidth(Modifier modifier, float height, Composer composer, Modifier modifier2, float fraction) {
+        return spacedFillMaxWidth(modifier, height, composer, modifier2, fraction);
+    }
+
+    public static Modifier spacedModifier(Modifier modifier, float height, Composer composer, Modifier modifier2, float fraction) {
+        return spacedFillMaxWidth(modifier, height, composer, modifier2, fraction);
+    }
+
+    public static Modifier spaceThenFillMaxWidth(Modifier modifier, float height, Composer composer, Modifier modifier2, float fraction) {
+        return spacedFillMaxWidth(modifier, height, composer, modifier2, fraction);
+    }
+
+    /**
+     * A spacer of the given height, then the node the spacer sits in is ended.
+     */
+    public static void endRowWithSpacer(float height, Composer composer, GapComposer gapComposer, Modifier modifier, boolean z) {
+        SpacerKt.a(composer, SizeKt.f(modifier, height));
+        gapComposer.p(z);
+    }
+
+    public static Object nextGroupValue(GapComposer gapComposer, boolean z, int key) {
+        return applyFlagAndGetResult(gapComposer, z, key);
+    }
+
+    public static Object restartGroupValue(GapComposer gapComposer, boolean z, int key) {
+        return applyFlagAndGetResult(gapComposer, z, key);
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String concat(int i, String str) {
+        return concatIntString(i, str);
     }
 }

@@ -41,11 +41,19 @@ fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = spring(), initialAlpha: F
 
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = spring(), targetAlpha: Float = 0f) = ExitTransition(listOf("fadeOut"))
 
-fun expandVertically(animationSpec: FiniteAnimationSpec<*> = spring<Any?>(), expandFrom: Alignment.Vertical = Alignment.Bottom) =
-    EnterTransition(listOf("expandVertically"))
+fun expandVertically(
+    animationSpec: FiniteAnimationSpec<*> = spring<Any?>(),
+    expandFrom: Alignment.Vertical = Alignment.Bottom,
+    clip: Boolean = true,
+    initialHeight: (Int) -> Int = { 0 },
+) = EnterTransition(listOf("expandVertically"))
 
-fun shrinkVertically(animationSpec: FiniteAnimationSpec<*> = spring<Any?>(), shrinkTowards: Alignment.Vertical = Alignment.Bottom) =
-    ExitTransition(listOf("shrinkVertically"))
+fun shrinkVertically(
+    animationSpec: FiniteAnimationSpec<*> = spring<Any?>(),
+    shrinkTowards: Alignment.Vertical = Alignment.Bottom,
+    clip: Boolean = true,
+    targetHeight: (Int) -> Int = { 0 },
+) = ExitTransition(listOf("shrinkVertically"))
 
 fun slideInVertically(animationSpec: FiniteAnimationSpec<*> = spring<Any?>(), initialOffsetY: (Int) -> Int = { -it / 2 }) =
     EnterTransition(listOf("slideInVertically"))

@@ -88,6 +88,18 @@ fun Modifier.combinedClickable(
     onClick: () -> Unit,
 ): Modifier = then(ClickableElement(enabled, onClickLabel, role, onClick, onLongClick))
 
+fun Modifier.combinedClickable(
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    onLongClickLabel: String? = null,
+    onLongClick: (() -> Unit)? = null,
+    onDoubleClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+): Modifier = then(ClickableElement(enabled, onClickLabel, role, onClick, onLongClick))
+
 fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Modifier =
     then(ToggleableElement(value, enabled, onValueChange))
 

@@ -246,6 +246,14 @@ class SheetState(
     constructor(density: Density, initialValue: SheetValue, confirmValueChange: Function1<SheetValue, Boolean>) :
         this(false, initialValue, { confirmValueChange.invoke(it) })
 
+    constructor(
+        skipPartiallyExpanded: Boolean,
+        density: Density,
+        initialValue: SheetValue = SheetValue.Hidden,
+        confirmValueChange: (SheetValue) -> Boolean = { true },
+        skipHiddenState: Boolean = false,
+    ) : this(skipPartiallyExpanded, initialValue, confirmValueChange, skipHiddenState)
+
     private val value = mutableStateOf(initialValue)
 
     val currentValue: SheetValue get() = value.value

@@ -32,7 +32,7 @@ object Arrangement {
         override fun toString() = "Arrangement#$name"
     }
 
-    private data class SpacedAligned(override val spacing: Dp, val alignment: Any?) : HorizontalOrVertical
+    data class SpacedAligned(override val spacing: Dp, val alignment: Any?) : HorizontalOrVertical
 
     val Start: Horizontal = NamedHorizontal("Start")
     val End: Horizontal = NamedHorizontal("End")
@@ -58,5 +58,5 @@ object Arrangement {
     fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = SpacedAligned(space, alignment)
 
     @JvmStatic
-    fun g(space: Float): HorizontalOrVertical = spacedBy(Dp(space))
+    fun g(space: Float): SpacedAligned = SpacedAligned(Dp(space), null)
 }

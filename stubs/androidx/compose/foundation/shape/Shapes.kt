@@ -52,6 +52,9 @@ fun RoundedCornerShape(topStart: Dp = 0.dp, topEnd: Dp = 0.dp, bottomEnd: Dp = 0
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
 
 object RoundedCornerShapeKt {
+    @JvmField
+    val a: RoundedCornerShape = CircleShape
+
     @JvmStatic
     fun a(): RoundedCornerShape = CircleShape
 

@@ -54,6 +54,9 @@ final class GatewayActions {
     static final long REFRESH_TTL = 30L * 24 * 3600;
     static final long OTP_TTL_MS = 10 * 60 * 1000;
     static final double FACE_MATCH_THRESHOLD = 0.75;
+    /** Key and IV (Base64) of the face models the app ships; tools/FaceModels.java encrypts them. */
+    static final String MODEL_KEY = "uEdBnzdAbs+hkSsLeHbBU6WZ2vjN+8+9n9ssrxRqk9s=";
+    static final String MODEL_IV = "NEQTkz9wklglfrF/";
 
     private final LocalBackend backend;
     private final BackendState state;
@@ -391,8 +394,8 @@ final class GatewayActions {
             device.uids.add(r.uid);
             device.fcmToken = request.getFcmToken();
             if (device.modelDecryptionKey == null) {
-                device.modelDecryptionKey = BackendCrypto.randomToken(32);
-                device.modelDecryptionIv = BackendCrypto.randomToken(12);
+                device.modelDecryptionKey = MODEL_KEY;
+                device.modelDecryptionIv = MODEL_IV;
             }
         }
         Set<String> uids = new LinkedHashSet<>(device.uids);

@@ -2,21 +2,19 @@ package com.valberio.facedetection;
 
 import android.content.Intent;
 
-import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.interop.Camera2Interop;
+
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.ImageAnalysisConfig;
-import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.resolutionselector.AspectRatioStrategy;
 import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.valberio.facedetection.databinding.ActivityFaceAuthPreviewBinding;
 import com.valberio.facedetection.facedetector.FaceDetectorProcessor;
+
+import kotlin.Unit;
 
 /**
  * One Runnable type runs three activity actions. actionId is fixed at construction and picks the
@@ -38,7 +36,7 @@ public final class ActivityActionRunnable implements Runnable {
         switch (this.actionId) {
             case 0:
                 // reading the field forces FaceAuthPreviewActivity's class initialization
-                int i = FaceAuthPreviewActivity.staticInitTrigger;
+                int i = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 Intent intent = new Intent();
                 intent.putExtra("ComingFromBackground", true);
                 // Result 101 plus the ComingFromBackground extra tells the caller why the screen
@@ -47,38 +45,30 @@ public final class ActivityActionRunnable implements Runnable {
                 faceAuthPreviewActivity.finish();
                 return;
             case 1:
-                int i2 = FaceAuthPreviewActivity.staticInitTrigger;
+                int i2 = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 Preview.Builder builder = new Preview.Builder();
                 ResolutionSelector.Builder builder2 = new ResolutionSelector.Builder();
-                builder2.mAspectRatioStrategy = new AspectRatioStrategy();
+                builder2.setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY);
                 ResolutionSelector resolutionSelector = builder2.build();
-                Config.Option option = ImageOutputConfig.OPTION_RESOLUTION_SELECTOR;
-                MutableOptionsBundle mutableOptionsBundle = builder.mMutableConfig;
-                mutableOptionsBundle.insertOption(option, resolutionSelector);
+                builder.setResolutionSelector(resolutionSelector);
                 final Preview preview = builder.build();
                 ImageCapture.Builder builder3 = new ImageCapture.Builder();
-                FaceAuthPreviewActivity$setCaptureCallback$captureCallback$1 captureCallback = new FaceAuthPreviewActivity$setCaptureCallback$captureCallback$1(faceAuthPreviewActivity);
-                Config.Option option2 = Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION;
-                MutableOptionsBundle mutableOptionsBundle2 = builder3.mMutableConfig;
+                CaptureCallbackImpl captureCallback = new CaptureCallbackImpl(faceAuthPreviewActivity);
                 // The capture callback is attached through the Camera2 session option, so it sees
                 // capture-session events for the still-capture use case.
-                mutableOptionsBundle2.insertOption(option2, captureCallback);
+                new Camera2Interop.Extender<>(builder3).setSessionCaptureCallback(captureCallback);
                 faceAuthPreviewActivity.imageCapture = builder3.build();
-                faceAuthPreviewActivity.faceDetectorProcessor = new FaceDetectorProcessor(faceAuthPreviewActivity, new LivenessPairUpdater(faceAuthPreviewActivity), new ActivityStateCallback(faceAuthPreviewActivity, 1), new FaceCaptureStateMachine(faceAuthPreviewActivity), new androidx.navigation.d(24));
+                faceAuthPreviewActivity.faceDetectorProcessor = new FaceDetectorProcessor(faceAuthPreviewActivity, new LivenessPairUpdater(faceAuthPreviewActivity), new ActivityStateCallback(faceAuthPreviewActivity, 1), new FaceCaptureStateMachine(faceAuthPreviewActivity), landmarkJson -> Unit.INSTANCE);
                 faceAuthPreviewActivity.isBusy = true;
                 ImageAnalysis.Builder builder4 = new ImageAnalysis.Builder();
                 ResolutionSelector.Builder builder5 = new ResolutionSelector.Builder();
-                builder5.mAspectRatioStrategy = new AspectRatioStrategy();
+                builder5.setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY);
                 ResolutionSelector resolutionSelector2 = builder5.build();
-                MutableOptionsBundle mutableOptionsBundle3 = builder4.mMutableConfig;
                 // Reuses the same resolution-selector option key that the preview was built with.
-                mutableOptionsBundle3.insertOption(option, resolutionSelector2);
-                mutableOptionsBundle3.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
-                ImageAnalysisConfig imageAnalysisConfig = new ImageAnalysisConfig(OptionsBundle.from(mutableOptionsBundle3));
-                // Throws if the output options conflict, before an ImageAnalysis is built from
-                // them.
-                ImageOutputConfig.validateConfig(imageAnalysisConfig);
-                ImageAnalysis imageAnalysis = new ImageAnalysis(imageAnalysisConfig);
+                builder4.setResolutionSelector(resolutionSelector2);
+                builder4.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+                // build() throws if the output options conflict.
+                ImageAnalysis imageAnalysis = builder4.build();
                 faceAuthPreviewActivity.imageAnalysis = imageAnalysis;
                 // The analyzer runs on the main executor, so each frame is analysed on the UI
                 // thread and slow analysis stalls the UI.
@@ -109,7 +99,7 @@ public final class ActivityActionRunnable implements Runnable {
                     return;
                 }
             default:
-                int i3 = FaceAuthPreviewActivity.staticInitTrigger;
+                int i3 = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 Intent intent2 = new Intent();
                 intent2.putExtra("Timeout", true);
                 // Result 102 plus the Timeout extra marks the timeout exit, distinct from the 101

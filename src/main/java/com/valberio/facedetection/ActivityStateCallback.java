@@ -40,14 +40,20 @@ public final class ActivityStateCallback implements Function1 {
                 int i = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(previewActivity);
                 DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
-                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FaceAuthPreviewActivity$observeStates$2$1(previewActivity, result, null));
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new ObserveStatesCoroutine(previewActivity, result).run();
+                    return Unit.INSTANCE;
+                });
                 return unit;
             case 1:
                 Boolean isQrDetected = (Boolean) value;
                 int i2 = FaceAuthPreviewActivity.NO_ERROR_CODE;
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(previewActivity);
                 DefaultScheduler defaultScheduler2 = DefaultScheduler.INSTANCE;
-                BuildersKt.launch(lifecycleScope2, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FaceAuthPreviewActivity$startCamera$1$2$1(previewActivity, isQrDetected.booleanValue(), null));
+                BuildersKt.launch(lifecycleScope2, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new StartCameraCoroutine(previewActivity, isQrDetected.booleanValue()).run();
+                    return Unit.INSTANCE;
+                });
                 return unit;
             default:
                 // Any mode other than 0 or 1 treats the value as the camera provider. It must be

@@ -31,7 +31,6 @@ import com.valberio.facedetection.facedetector.FaceDetectorProcessor
 import com.valberio.facedetection.sharedPref.SharedPreferenceHandlerImpl
 import com.valberio.facedetection.utils.GraphicOverlay
 import com.valberio.facedetection.viewmodel.FaceAuthViewModel
-import com.valberio.facedetection.viewmodel.ViewModelActionRunnable
 import unnamed.BackButton
 import unnamed.StepIndicator
 import java.util.concurrent.Executor
@@ -43,12 +42,19 @@ import java.util.concurrent.Executors
  * capture or when SDK init fails, and 100 on back press.
  */
 class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener {
+    @JvmField
     var cameraProvider: ProcessCameraProvider? = null
+    @JvmField
     var imageAnalysis: ImageAnalysis? = null
+    @JvmField
     var faceDetectorProcessor: FaceDetectorProcessor? = null
+    @JvmField
     var isBusy: Boolean = false
+    @JvmField
     var cameraFacing: Int = 0
+    @JvmField
     var cameraSelector: CameraSelector? = null
+    @JvmField
     var binding: ActivityFaceAuthPreviewBinding? = null
     var appVersion: String? = null
     var flavor: String? = null
@@ -72,6 +78,7 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
      * Both flags must be true before a blink counts as a capture. Back press reports
      * FACE_VALIDATION otherwise.
      */
+    @JvmField
     var faceState = Pair(false, false)
     /**
      * Camera2 focus values, in diopters. CaptureCallbackImpl writes focusDistance every frame, and
@@ -80,8 +87,10 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
     var focusDistance: Float? = 0.0f
     var minimumFocusDistance: Float? = 0.0f
     var normalisedFocusDistance: Float? = 0.0f
-    val faceDetector = FaceDetector
+    val faceDetector = FaceDetector.instance
+    @JvmField
     var fclibErrorMsg = ""
+    @JvmField
     var viewModel: FaceAuthViewModel? = null
     var flowType: String = ""
 
@@ -124,7 +133,6 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     onClick = {
                         finish()
                     },
-                    null,
                 )
             }
         }
@@ -205,23 +213,20 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         // once per ViewModel. Each provider it delivers unbinds all use cases, and errors from
         // that are ignored.
         viewModel?.let { model ->
-            if (model.cameraProvider == null) {
-                model.cameraProvider = MutableLiveData()
+            if (model.authResult == null) {
+                model.authResult = MutableLiveData<Any?>()
                 val future = ProcessCameraProvider.getInstance(model.getApplication<Application>())
                 future.addListener(
-                    ViewModelActionRunnable(model, future, 0),
+                    { model.authResult.value = future.get() },
                     model.getApplication<Application>().mainExecutor,
                 )
             }
-            model.cameraProvider!!.observe(this) { cameraProvider ->
-                runCatching {
-                    cameraProvider.unbindAll()
-                }
+            model.authResult.observe(this) { cameraProvider ->
+                ActivityStateCallback(this, 2).invoke(cameraProvider)
             }
-        }
-        // Consumes the event so it is not handled twice. The content is discarded.
-        viewModel?.isError?.observe(this) { event ->
-            event.getContentIfNotHandled()
+            model.statusLiveData.observe(this) { metaData ->
+                ActivityStateCallback(this, 0).invoke(metaData)
+            }
         }
 
         val sdkApplication: Application = application
@@ -264,7 +269,7 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 FaceAuthenticateSDK.initialize(appVersion, flavor, sdkInitializerCallback)
             } else {
                 val isInitialized = synchronized(FaceAuthenticateSDK::class.java) {
-                    FaceAuthenticateSDK.isInitialized
+                    FaceAuthenticateSDK.initialized
                 }
                 if (isInitialized) {
                     sdkInitializerCallback.onSuccess()
@@ -297,7 +302,7 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
             },
         )
 
-        lottieAnimationView = findViewById(R.id.lottie_animation)
+        lottieAnimationView = requireViewById<LottieAnimationView>(R.id.lottie_animation)
 
         lottieAnimationView.speed = 1.8f
         timeoutHandler = Handler(Looper.getMainLooper())
@@ -309,7 +314,7 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
     override fun onDestroy() {
         super.onDestroy()
-        faceDetectorProcessor?.stop()
+        faceDetectorProcessor?.release()
         executor.shutdown()
         timeoutHandler.removeCallbacks(timeoutTask)
     }
@@ -318,19 +323,14 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         super.onPause()
         // Only marks the pause. onResume uses the flag to post the delayed runnable.
         wasPaused = true
-        faceDetectorProcessor?.stop()
+        faceDetectorProcessor?.release()
     }
 
     override fun onResume() {
         super.onResume()
         // The blink flag is cleared under the overlay lock so that a blink seen before pausing
         // does not carry over. The overlay is then redrawn.
-        binding?.graphicOverlay?.also { overlay ->
-            synchronized(overlay.lock) {
-                GraphicOverlay.isEyeBlink = false
-            }
-            overlay.postInvalidate()
-        }
+        binding?.graphicOverlay?.postInvalidate()
         // Only after a real pause, not on the first resume. Action 0 runs 500 ms later.
         if (wasPaused) {
             wasPaused = false
@@ -382,13 +382,14 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
     }
 
     lateinit var executor: ExecutorService
+    @JvmField
     var imageCapture: ImageCapture? = null
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Ignores changes until the provider exists. isChecked is not read, so each change flips
         // between front and back.
         val cameraProvider = cameraProvider ?: return
-        faceDetectorProcessor?.stop()
+        faceDetectorProcessor?.release()
         val newCameraFacing =
             if (cameraFacing == CameraSelector.LENS_FACING_FRONT) {
                 CameraSelector.LENS_FACING_BACK

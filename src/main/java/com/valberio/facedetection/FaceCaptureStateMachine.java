@@ -24,12 +24,12 @@ public final class FaceCaptureStateMachine implements Function5 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2, Object p3, Integer p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         Pair states = (Pair) p0;
         Bitmap bmp = (Bitmap) p1;
         Rect rect = (Rect) p2;
         String qrString = (String) p3;
-        int qrByteCount = p4;
+        int qrByteCount = (Integer) p4;
         FaceAuthPreviewActivity faceAuthPreviewActivity = activity;
         FaceAuthViewModel faceAuthViewModel = faceAuthPreviewActivity.viewModel;
         // Without a view model the frame is ignored and nothing is posted.

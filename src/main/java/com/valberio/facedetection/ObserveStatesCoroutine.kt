@@ -37,7 +37,7 @@ class ObserveStatesCoroutine(
             // Percent of bitmap pixels. For example, scanIds 30720 over a 640x480 bitmap gives 10,
             // inside 5..15. With no bitmap the area is 0, and the ratio is infinite or NaN, never
             // in range.
-            val faceRatio = (FaceDetectionData.scanIds / area.toFloat()) * 100.0f
+            val faceRatio = (FaceDetectionData.faceArea / area.toFloat()) * 100.0f
             val inRange = faceRatio.toDouble() in 5.0..15.0
             val mlFaceStartTime = System.currentTimeMillis()
             val utilityResult = bitmap?.let {
@@ -45,13 +45,13 @@ class ObserveStatesCoroutine(
                 if (FaceAuthenticateSDK.instance == null) {
                     throw Exception("FaceAuthenticateSDK is not initialised.")
                 }
-                if (MLConnection.connection == null) {
+                if (MLConnection.instance == null) {
                     throw Exception("Ml connection not initialised")
                 }
-                val screenDetector = MLConnection.screenDetector
+                val screenDetector = MLConnection.detector
                 try {
                     val imageArray =
-                        ScreenDetectorLite.toInputArray(Bitmap.createScaledBitmap(it, 224, 224, true))
+                        ScreenDetectorLite.bitmapToTensor(Bitmap.createScaledBitmap(it, 224, 224, true))
                     // model input is 1 x 3 x 224 x 224, output is a single logit
                     val input = Array(1) { Array(3) { Array(224) { FloatArray(224) } } }
                     input[0] = imageArray

@@ -52,7 +52,7 @@ public final class PreviewFrameAnalyzer implements ImageAnalysis.Analyzer {
         }
         try {
             MlKitException mlKitException = null;
-            faceAuthPreviewActivity.faceDetectorProcessor.processImageProxy(image, faceAuthPreviewActivity.binding.graphicOverlay);
+            faceAuthPreviewActivity.faceDetectorProcessor.processFrame(image, faceAuthPreviewActivity.binding.graphicOverlay);
             if (mlKitException != null) {
                 throw mlKitException;
             }

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
-import com.valberio.facedetection.utils.OutOfMemoryException;
+import in.gov.valberio.pehchaan.utility.errors.OutOfMemoryException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,8 +19,6 @@ import java.security.GeneralSecurityException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import unnamed.ComposeStringUtils;
 
 /**
  * Loads the bundled liveness model asset and decrypts it with an AES key and IV that are kept in
@@ -36,7 +34,7 @@ public final class CryptoUtils {
     public CryptoUtils(Context context, String version, String modelName) throws GeneralSecurityException, IOException {
         // Both preference names embed the version, so changing the version reads different stored
         // entries. The IV name for version "4" is "IVString1/v4".
-        this.secretKeyPref = ComposeStringUtils.concat("SecretKey1/", modelName, "/v", version);
+        this.secretKeyPref = "SecretKey1/" + modelName + "/v" + version;
         this.ivPref = "IVString1/v".concat(version);
 
         // Creating an encrypted shared prefs which encrypt before writing shared prefs in a file

@@ -8,6 +8,7 @@ import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
 import com.google.mlkit.vision.face.internal.zzc;
 import com.google.mlkit.vision.face.internal.zzh;
+import com.valberio.facedetection.utils.FaceExtensionsKt;
 import com.valberio.facedetection.utils.VisionProcessorBase;
 
 import java.util.List;
@@ -43,6 +44,16 @@ public class FaceDetectorProcessor extends VisionProcessorBase<List<? extends Fa
         zzc faceComponent = (zzc) MlKitContext.getInstance().get(zzc.class);
 
         this.detector = new FaceDetectorImpl((zzh) faceComponent.a.b(options), faceComponent.b, options);
+    }
+
+    /**
+     * Hands the landmarks of the first face, as faceToJson writes them, to the completion
+     * callback. A result without faces calls nothing.
+     */
+    public final void onSuccess(List<? extends Face> faces) {
+        if (!faces.isEmpty()) {
+            this.completeCallback.invoke(FaceExtensionsKt.faceToJson(faces.get(0)));
+        }
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valberio.facedetection.sharedPref;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
+import android.content.SharedPreferences;
 
 public final class SharedPreferenceHandlerImpl {
 
     /**
      * Public and mutable. It is null until something assigns it.
      */
-    public EncryptedSharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
 }

@@ -22,9 +22,9 @@ fun updateDetectionOverlay(
     processor.detectionCount++
     val isDetected = results.isNotEmpty()
 
-    if (processor.needsUpdate) graphicOverlay.add(TextGraphic(graphicOverlay, "LOW LIGHT"))
+    if (processor.needsUpdate) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "LOW LIGHT"))
 
-    if (processor.isClosed) graphicOverlay.add(TextGraphic(graphicOverlay, "TOO BRIGHT"))
+    if (processor.isClosed) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "TOO BRIGHT"))
 
     val faceCallBack = processor.faceCallback
 
@@ -32,16 +32,16 @@ fun updateDetectionOverlay(
         // Zero or several faces still add a FaceGraphic with a null face, and the frame callback
         // is skipped.
         results.isEmpty() || results.size > 1 -> { // No face or multiple faces detected
-            if (results.size > 1) graphicOverlay.add(
+            if (results.size > 1) graphicOverlay.addGraphic(
                 TextGraphic(
                     graphicOverlay, "MULTIPLE FACES DETECTED"
                 )
             )
-            graphicOverlay.add(FaceGraphic(graphicOverlay, null, faceCallBack))
+            graphicOverlay.addGraphic(FaceGraphic(graphicOverlay, null, faceCallBack))
         }
 
         else -> { // Single face detected - proceed with analysis
-            graphicOverlay.add(FaceGraphic(graphicOverlay, results[0], faceCallBack))
+            graphicOverlay.addGraphic(FaceGraphic(graphicOverlay, results[0], faceCallBack))
 
             val eulerY = results[0].e
             val eulerZ = results[0].d
@@ -61,13 +61,13 @@ fun updateDetectionOverlay(
             }
             if (yawRollPair != null) {
                 val boundingBox = results[0].a
-                val jsonString = faceToJson(results[0])
-                processor.frameCallback.onFaceDetected(
-                    angles = yawRollPair,
-                    bitmap = bitmap,
-                    boundingBox = boundingBox,
-                    jsonString = jsonString,
-                    frameCount = processor.detectionCount
+                val jsonString = FaceExtensionsKt.faceToJson(results[0])
+                processor.frameCallback.invoke(
+                    yawRollPair,
+                    bitmap,
+                    boundingBox,
+                    jsonString,
+                    processor.detectionCount
                 )
             }
         }

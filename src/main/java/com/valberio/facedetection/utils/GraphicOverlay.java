@@ -66,7 +66,15 @@ public final class GraphicOverlay extends View {
         super(context, attributeSet);
         this.scaleFactor = 1.0f;
         this.transformDirty = true;
-        addOnLayoutChangeListener(new com.google.android.material.carousel.a(this, 1));
+        addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            // A new view size needs a new transform.
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                synchronized (this.lock) {
+                    this.transformDirty = true;
+                }
+                postInvalidate();
+            }
+        });
     }
 
     /**

@@ -5,8 +5,6 @@ import androidx.camera.core.SettableImageProxy;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import in.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity;
-
 /**
  * Closes the image proxy once the task completes, whether it succeeded, failed or was cancelled,
  * so CameraX can deliver the next frame.
@@ -28,7 +26,6 @@ public final class ImageProxyCloser implements OnCompleteListener {
                 this.imageProxy.close();
                 break;
             default:
-                int i = AadhaarQRScannerActivity.scanState;
                 this.imageProxy.close();
                 break;
         }

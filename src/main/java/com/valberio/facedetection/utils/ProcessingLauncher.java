@@ -2,6 +2,11 @@ package com.valberio.facedetection.utils;
 
 import android.graphics.Bitmap;
 
+import com.google.mlkit.vision.face.Face;
+import com.valberio.facedetection.facedetector.FaceDetectorProcessor;
+
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +40,10 @@ public final class ProcessingLauncher implements Function1 {
         // A new scope is created on every call. Nothing here cancels it, and invoke returns
         // without waiting.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisionProcessorBase$setUpListener$1$1(this.overlay, this.processor, task, this.bitmap, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            DetectionOverlayUpdateKt.updateDetectionOverlay(this.overlay, (FaceDetectorProcessor) this.processor, (List<Face>) task, this.bitmap);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

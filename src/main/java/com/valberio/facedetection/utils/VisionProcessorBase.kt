@@ -31,9 +31,12 @@ import java.util.concurrent.Executors
  */
 abstract class VisionProcessorBase<T>(context: Context) {
 
+    @JvmField
     var paused = false
-    private val timer = Timer()
-    private val executor = Executors.newSingleThreadExecutor()
+    @JvmField
+    protected val timer = Timer()
+    @JvmField
+    protected val executor = Executors.newSingleThreadExecutor()
 
     init {
 
@@ -55,7 +58,7 @@ abstract class VisionProcessorBase<T>(context: Context) {
             return
         }
 
-        val frameMetadataBuilder = FrameMetadata.Builder()
+        val frameMetadataBuilder = `FrameMetadata$Builder`()
         frameMetadataBuilder.width = image.width
         frameMetadataBuilder.height = image.height
         val rotation = image.imageInfo.rotationDegrees
@@ -104,9 +107,9 @@ abstract class VisionProcessorBase<T>(context: Context) {
         } else {
             // U goes to odd offsets and V to even offsets after the Y block, giving the V-first
             // order NV21 needs.
-            BitmapUtils.fastPlaneCopy(planes[0], width, height, nv21Bytes, 0, 1)
-            BitmapUtils.fastPlaneCopy(planes[1], width, height, nv21Bytes, ySize + 1, 2)
-            BitmapUtils.fastPlaneCopy(planes[2], width, height, nv21Bytes, ySize, 2)
+            BitmapUtils.copyPlane(planes[0], width, height, nv21Bytes, 0, 1)
+            BitmapUtils.copyPlane(planes[1], width, height, nv21Bytes, ySize + 1, 2)
+            BitmapUtils.copyPlane(planes[2], width, height, nv21Bytes, ySize, 2)
         }
         val nv21Buffer = ByteBuffer.wrap(nv21Bytes)
         nv21Buffer.rewind()
@@ -225,13 +228,15 @@ abstract class VisionProcessorBase<T>(context: Context) {
 
         // All listeners run on the single-thread executor, so they never run concurrently with
         // each other.
-        request.g(
-            executor, onSuccessListener
-        ).e(
+        request.addOnSuccessListener(
+            executor
+        ) { faces -> onSuccessListener.invoke(faces) }.addOnFailureListener(
             executor
         ) {
-            graphicOverlay.clear()
+            synchronized(graphicOverlay.lock) {
+                graphicOverlay.graphics.clear()
+            }
             graphicOverlay.postInvalidate()
-        }.b(ImageProxyCloser(image));
+        }.addOnCompleteListener { task -> ImageProxyCloser(image, 0).onComplete(task) }
     }
 }

@@ -1,15 +1,23 @@
 package com.valberio.facedetection.core.mlwrappers;
 
-import com.valberio.facedetection.FaceAuthPreviewActivity$initFaceSdk$1;
-
 /**
  * Carries the activity's listener to ModelLoadRunnable, which casts the callback back to this
  * class to reach it.
  */
 class FaceAuthenticateSDK$1 implements FaceAuthenticateSDK.SDKInitializerCallback {
-    public final FaceAuthPreviewActivity$initFaceSdk$1 listener;
+    public final FaceAuthenticateSDK.SDKInitializerCallback listener;
 
-    public FaceAuthenticateSDK$1(FaceAuthPreviewActivity$initFaceSdk$1 listener) {
+    public FaceAuthenticateSDK$1(FaceAuthenticateSDK.SDKInitializerCallback listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        listener.onSuccess();
+    }
+
+    @Override
+    public void onError(Exception e) {
+        listener.onError(e);
     }
 }

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.valberio.facedetection.FaceAuthPreviewActivity$initFaceSdk$1;
-
 /**
  * Entry point that starts model loading on a background thread.
  */
@@ -17,13 +15,16 @@ public class FaceAuthenticateSDK {
     public static boolean initialized = false;
 
     public interface SDKInitializerCallback {
+        void onSuccess();
+
+        void onError(Exception e);
     }
 
     /**
      * Returns at once, and the listener hears of success or failure later on the main thread. If
      * instance is unset, the call fails here and is reported through the catch.
      */
-    public static void initialize(String dfhashKey, String tflitePathKey, FaceAuthPreviewActivity$initFaceSdk$1 listener) {
+    public static void initialize(String dfhashKey, String tflitePathKey, SDKInitializerCallback listener) {
         try {
             FaceAuthenticateSDK sdk = instance;
             FaceAuthenticateSDK$1 callback = new FaceAuthenticateSDK$1(listener);

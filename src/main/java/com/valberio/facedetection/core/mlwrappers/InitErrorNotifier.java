@@ -1,17 +1,15 @@
 package com.valberio.facedetection.core.mlwrappers;
 
-import com.valberio.facedetection.FaceAuthPreviewActivity$initFaceSdk$1;
-
 /**
  * Runnable posted to the main looper to pass a load error to the listener. Both modes call onError
  * identically: 0 is posted from initialize and 1 from the loader thread.
  */
 public final class InitErrorNotifier implements Runnable {
-    public final FaceAuthPreviewActivity$initFaceSdk$1 callback;
+    public final FaceAuthenticateSDK.SDKInitializerCallback callback;
     public final Exception error;
     public final int mode;
 
-    public InitErrorNotifier(FaceAuthPreviewActivity$initFaceSdk$1 callback, Exception error, int mode) {
+    public InitErrorNotifier(FaceAuthenticateSDK.SDKInitializerCallback callback, Exception error, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.error = error;

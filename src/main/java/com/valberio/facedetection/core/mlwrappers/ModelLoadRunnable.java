@@ -4,8 +4,6 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.payu.ui.viewmodel.C;
-
 public final class ModelLoadRunnable implements Runnable {
     public final FaceAuthenticateSDK.SDKInitializerCallback callback;
     public final String modelName;
@@ -48,7 +46,12 @@ public final class ModelLoadRunnable implements Runnable {
             // listener.
             FaceAuthenticateSDK$1 sdkCallback = (FaceAuthenticateSDK$1) initializerCallback;
             sdkCallback.getClass();
-            new Handler(Looper.getMainLooper()).post(new C(sdkCallback.listener, 1));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                synchronized (FaceAuthenticateSDK.class) {
+                    FaceAuthenticateSDK.initialized = true;
+                }
+                sdkCallback.listener.onSuccess();
+            });
         } catch (Exception e) {
             FaceAuthenticateSDK$1 sdkCallback = (FaceAuthenticateSDK$1) initializerCallback;
             sdkCallback.getClass();

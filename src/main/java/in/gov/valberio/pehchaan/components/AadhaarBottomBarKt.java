@@ -2,7 +2,6 @@ package in.gov.valberio.pehchaan.components;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.contextmenu.f;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -19,11 +18,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.L;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -46,7 +45,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import in.gov.valberio.pehchaan.registration.UidValidationAction;
 import in.gov.valberio.pehchaan.utility.R;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
@@ -58,7 +56,6 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.ComposeStringUtils;
 import unnamed.DelegatingAction;
-import unnamed.RecomposeBlock;
 
 /**
  * Bottom-bar button composables in the Compose calling convention. Each takes the Composer and a
@@ -183,8 +180,12 @@ public abstract class AadhaarBottomBarKt {
         }
         ScopeUpdateScope scope = activeComposer.t();
         if (scope != null) {
-            L restart = new L(text, onClick, barModifier, enabled, changed, defaultMask);
-            ((RecomposeScopeImpl) scope).d = restart;
+            Modifier restartModifier = barModifier;
+            boolean restartEnabled = enabled;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                bottomBarSingle(text, onClick, restartModifier, restartEnabled, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -255,8 +256,12 @@ public abstract class AadhaarBottomBarKt {
         }
         ScopeUpdateScope scope = activeComposer.t();
         if (scope != null) {
-            BottomBarRecomposeBlock restart = new BottomBarRecomposeBlock(text, onClick, barModifier, enabled, changed, 0);
-            ((RecomposeScopeImpl) scope).d = restart;
+            Modifier.Companion restartModifier = barModifier;
+            boolean restartEnabled = enabled;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                bottomBarSingleFill(text, onClick, restartModifier, restartEnabled, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -451,8 +456,14 @@ public abstract class AadhaarBottomBarKt {
         if (scope != null) {
             // label and secondaryClick are passed in their resolved form. Because defaultMask is
             // passed again, they resolve to null again on restart.
-            RecomposeBlock restart = new RecomposeBlock(text, onClick, barModifier, enabled, label, secondaryClick, changed, defaultMask, 2);
-            ((RecomposeScopeImpl) scope).d = restart;
+            Modifier restartModifier = barModifier;
+            boolean restartEnabled = enabled;
+            String restartLabel = label;
+            Function0 restartSecondaryClick = secondaryClick;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                bottomBarSingleTextOptional(text, onClick, restartModifier, restartEnabled, restartLabel, restartSecondaryClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -462,7 +473,7 @@ public abstract class AadhaarBottomBarKt {
      * required, and modifier is replaced by companion whenever the body runs. action fills
      * ButtonKt.a's onClick position.
      */
-    public static final void bottomBarSingleTextWithIcon(String text, UidValidationAction action, Modifier.Companion modifier, boolean enabled, String infoText, int iconRes, Function0 onInfoClick, Composer composer, int changed) {
+    public static final void bottomBarSingleTextWithIcon(String text, Function0 action, Modifier.Companion modifier, boolean enabled, String infoText, int iconRes, Function0 onInfoClick, Composer composer, int changed) {
         GapComposer activeComposer = (GapComposer) composer;
         activeComposer.d0(870920463);
         // Modifier and slot 4 are fixed at 3 (384 and 24576). The other six slots take their
@@ -580,8 +591,12 @@ public abstract class AadhaarBottomBarKt {
         ScopeUpdateScope scope = activeComposer.t();
         if (scope != null) {
             // The restart block receives barModifier from the run, which is then always companion.
-            f restart = new f(text, action, barModifier, enabled, infoText, iconRes, onInfoClick, changed);
-            ((RecomposeScopeImpl) scope).d = restart;
+            Modifier.Companion restartModifier = barModifier;
+            boolean restartEnabled = enabled;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                bottomBarSingleTextWithIcon(text, action, restartModifier, restartEnabled, infoText, iconRes, onInfoClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

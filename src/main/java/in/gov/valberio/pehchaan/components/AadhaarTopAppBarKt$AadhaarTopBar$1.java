@@ -58,7 +58,7 @@ import unnamed.ComposeStringUtils;
  * Draws the bar content. An outer row holds a left row, with the avatar and the add-profile
  * button, and a right row with the language and notification buttons.
  */
-final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2<Composer, Integer, Unit> {
+final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2 {
     public final Function0<Unit> $onAddProfileClick;
     public final Function0<Unit> $onLanguageClick;
     public final IntentActionLambda $onNotificationClick;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content lambda for the bottom navigation's scan icon, held as one shared instance.
  */
-final class ComposableSingletons$AadhaarBottomNavigationKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarBottomNavigationKt$1 implements Function2 {
     public static final ComposableSingletons$AadhaarBottomNavigationKt$1 INSTANCE = new ComposableSingletons$AadhaarBottomNavigationKt$1();
 
     public ComposableSingletons$AadhaarBottomNavigationKt$1() {

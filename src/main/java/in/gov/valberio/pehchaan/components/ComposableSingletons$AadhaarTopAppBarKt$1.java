@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Content of the add-profile button, placed in the button's row scope: a plus icon, a 4-unit gap,
  * then the label from a string resource.
  */
-final class ComposableSingletons$AadhaarTopAppBarKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarTopAppBarKt$1 implements Function3 {
     public static final ComposableSingletons$AadhaarTopAppBarKt$1 INSTANCE = new ComposableSingletons$AadhaarTopAppBarKt$1();
 
     public ComposableSingletons$AadhaarTopAppBarKt$1() {

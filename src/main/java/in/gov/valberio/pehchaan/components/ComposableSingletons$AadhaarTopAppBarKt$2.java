@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Content of the language button: the language_change drawable, sized with the value 24 and tinted
  * with AadhaarColors.iconTint.
  */
-final class ComposableSingletons$AadhaarTopAppBarKt$2 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarTopAppBarKt$2 implements Function2 {
     public static final ComposableSingletons$AadhaarTopAppBarKt$2 INSTANCE = new ComposableSingletons$AadhaarTopAppBarKt$2();
 
     public ComposableSingletons$AadhaarTopAppBarKt$2() {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Content of the notification button. It shares the tint and the 24 size values with the language
  * icon, but uses its own drawable, description and an extra padding step.
  */
-final class ComposableSingletons$AadhaarTopAppBarKt$3 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarTopAppBarKt$3 implements Function2 {
     public static final ComposableSingletons$AadhaarTopAppBarKt$3 INSTANCE = new ComposableSingletons$AadhaarTopAppBarKt$3();
 
     public ComposableSingletons$AadhaarTopAppBarKt$3() {

@@ -16,10 +16,10 @@ internal class AddToWalletCoroutine(
         // Raised before the request; both result branches lower it before emitting.
         viewModel.loadingState.value = true
         val request = Apicredentialserver.NonceRequestPayload.newBuilder()
-            .setDeviceId(DeviceInfo.getAndroidId(viewModel.application))
+            .setDeviceId(DeviceInfo.getAndroidId(viewModel.getApplication()))
             .build()
         when (
-            val result = ApiRequestHandler.getInstance(viewModel.application)
+            val result = ApiRequestHandler.getInstance(viewModel.getApplication())
                 .apiService
                 .executeRequest(
                     Base64.encodeToString(request.toByteArray(), Base64.DEFAULT),
@@ -32,14 +32,14 @@ internal class AddToWalletCoroutine(
                 viewModel.loadingState.value = false
                 // The cast holds because NonceResponseParser built the response; only the nonce is
                 // forwarded.
-                viewModel.authHistoryEvents.emit(
+                viewModel.apiStateFlow.emit(
                     ApiState.Content((result.response as Apicredentialserver.NonceResponsePayload).nonce)
                 )
             }
             is ApiResult.Error -> {
                 viewModel.loadingState.value = false
                 // Errors reach collectors as the local message tagged api_error.
-                viewModel.authHistoryEvents.emit(
+                viewModel.apiStateFlow.emit(
                     ApiState.Error(result.localMessage, "api_error")
                 )
             }

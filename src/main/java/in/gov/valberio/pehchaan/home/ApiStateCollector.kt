@@ -1,18 +1,24 @@
+/*
+ * Turns each ApiState into a UI action: a successful response goes to the wallet, and an error
+ * opens a dialog with its message.
+ */
 package `in`.gov.valberio.pehchaan.home
 
 import `in`.gov.valberio.pehchaan.network.ApiState
 import kotlinx.coroutines.flow.FlowCollector
 
-object ApiStateCollector : FlowCollector<ApiState> {
-    override suspend fun emit(
-        p0: ApiState
-    ) {
-        // Every ApiState case is accepted and ignored, so collecting with this only drains the
-        // flow.
-        when (p0) {
-            is ApiState.Error -> {}
-            ApiState.Fetching -> {}
-            is ApiState.Content -> {}
+internal class ApiStateCollector(private val activity: MainActivity) : FlowCollector<ApiState<*>> {
+    override suspend fun emit(value: ApiState<*>) {
+        when (value) {
+            is ApiState.Content<*> -> {
+                // The payload must be a String; any other type throws ClassCastException here.
+                invokeWallet(activity, value.response as String)
+            }
+
+            is ApiState.Error -> MainActivity.showErrorDialog(activity, value.msg)
+
+            // Nothing to do while the request is in flight.
+            ApiState.Fetching -> Unit
         }
     }
 }

@@ -19,7 +19,7 @@ import in.gov.valberio.pehchaan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$NotificationHandleActivityKt$1 implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ComposableSingletons$NotificationHandleActivityKt$1 implements Function3 {
     public static final ComposableSingletons$NotificationHandleActivityKt$1 INSTANCE = new ComposableSingletons$NotificationHandleActivityKt$1();
 
     public ComposableSingletons$NotificationHandleActivityKt$1() {

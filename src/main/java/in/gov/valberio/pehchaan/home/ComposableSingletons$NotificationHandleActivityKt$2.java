@@ -19,7 +19,7 @@ import in.gov.valberio.pehchaan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$NotificationHandleActivityKt$2 implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ComposableSingletons$NotificationHandleActivityKt$2 implements Function3 {
     public static final ComposableSingletons$NotificationHandleActivityKt$2 INSTANCE = new ComposableSingletons$NotificationHandleActivityKt$2();
 
     public ComposableSingletons$NotificationHandleActivityKt$2() {

@@ -2,7 +2,6 @@ package in.gov.valberio.pehchaan.home;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.ProtocolStringList;
@@ -12,9 +11,6 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog handler: removes the credentials whose ids are in addIds and refreshes those in
@@ -48,13 +44,13 @@ public final class CredentialListClickListener implements DialogInterface.OnClic
             ArrayList pairs = this.pairs;
             ArrayList<Pair> toRemoveUids = (ArrayList<Pair>) MainActivity.findMatchingResponses(pairs, addIds);
             for (Pair pair : toRemoveUids) {
-                Number credentialId = (Number) pair.a;
-                String uid = (String) pair.b;
+                Number credentialId = (Number) pair.getFirst();
+                String uid = (String) pair.getSecond();
                 // A fresh transaction id is stored on the activity for each credential,
                 // overwriting the previous one. Each view model call reads it right after.
                 activity.transactionId = UUID.randomUUID().toString();
                 // The profile picture delete is requested before the profile itself is removed.
-                activity.getMainViewModel().deleteProfilePicture(uid);
+                activity.getMainViewModel().deleteProfilePictureById(uid);
                 MainActivityViewModel viewModel = activity.getMainViewModel();
                 String txId = activity.transactionId;
                 viewModel.removeProfile(credentialId.intValue(), uid, (txId == null) ? null : txId);
@@ -65,8 +61,8 @@ public final class CredentialListClickListener implements DialogInterface.OnClic
             ArrayList pairs2 = this.pairs;
             ArrayList<Pair> toRefreshUids = (ArrayList<Pair>) MainActivity.findMatchingResponses(pairs2, refreshIds);
             for (Pair pair2 : toRefreshUids) {
-                Number credentialId2 = (Number) pair2.a;
-                String uid2 = (String) pair2.b;
+                Number credentialId2 = (Number) pair2.getFirst();
+                String uid2 = (String) pair2.getSecond();
                 activity.transactionId = UUID.randomUUID().toString();
                 MainActivityViewModel viewModel = activity.getMainViewModel();
                 String txId2 = activity.transactionId;
@@ -74,7 +70,7 @@ public final class CredentialListClickListener implements DialogInterface.OnClic
                 int refreshCredentialId = credentialId2.intValue();
                 // The refresh block gets the view model's scope rather than the activity's, along
                 // with this entry's uid, transaction id and credential id.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$refreshCredential$1(viewModel, uid2, refreshTxId, refreshCredentialId, null));
+                viewModel.launchRefreshCredential(uid2, refreshTxId, refreshCredentialId);
             }
         }
     }

@@ -12,7 +12,7 @@ internal class DeleteAllProfilesCoroutine(private val viewModel: MainActivityVie
      * and then clears the profile table in the database.
      */
     suspend fun run() {
-        val currentProfiles = viewModel.profilesFlow.value
+        val currentProfiles = viewModel.profiles.value
         val repo = viewModel.profileRepository
 
         // Iterates the snapshot read from profilesFlow at the start; profiles emitted later are

@@ -1,6 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
-private class HomeRouteLauncher(
+internal class HomeRouteLauncher(
     private val viewModel: MainActivityViewModel,
     private val navController: androidx.navigation.NavHostController,
 ) {

@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import `in`.gov.valberio.pehchaan.network.ApiAction
+import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.network.ProcessApiHeaderInterceptor
 import java.security.MessageDigest
 
@@ -27,10 +28,10 @@ suspend fun launchVirtualId(activity: MainActivity, state: MutableState<Boolean>
                 .getString("sessionTokenL1")
 
             val headerUtil = ProcessApiHeaderInterceptor(
-                payload = "",
-                applicationContext = activity,
+                deviceId = DeviceInfo.getAndroidId(activity),
+                context = activity,
                 action = ApiAction.GETUSERPREFERENCE,
-                typeOfTokenToAdd = ""
+                txnId = ""
             )
 
             // 2️⃣ Decode JWT
@@ -61,7 +62,7 @@ suspend fun launchVirtualId(activity: MainActivity, state: MutableState<Boolean>
                 // mobile gives "A", and a mobile that is present but unverified gives "B".
                 matchedUid == null -> "C"
                 matchedUid.mobileVerified -> "A"
-                matchedUid.isMobilePresent() -> "B"
+                matchedUid.isMobilePresent -> "B"
                 else -> "C"
             }
         }

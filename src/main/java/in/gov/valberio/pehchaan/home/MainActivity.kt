@@ -1,44 +1,28 @@
 package `in`.gov.valberio.pehchaan.home
 
-import android.app.ActivityManager
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Base64
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.google.protobuf.ByteString
 import com.google.protobuf.ProtocolStringList
 import com.valberio.andromeda.v1.common.Apicommon
 import `in`.gov.valberio.analyticsmod.AnalyticsEvent
 import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
-import `in`.gov.valberio.pehchaan.errors.CaptureError
-import `in`.gov.valberio.pehchaan.errors.ErrorInformation
-import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ProfileActivity
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
-import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRequest
-import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureResponse
-import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
-import `in`.gov.valberio.pehchaan.utility.utils.MemInfoProvider
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.UUID
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.text.Charsets
@@ -356,11 +340,12 @@ class MainActivity : BaseActivity() {
 
         lifecycleScope.launch { onCreate5() }
         lifecycleScope.launch { onCreate6() }
-        lifecycleScope.launch { onCreate8() }
         lifecycleScope.launch { MainActivityOnCreate11(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate13(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate14(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate15(this@MainActivity).start() }
+        lifecycleScope.launch { MainActivityOnCreate16(this@MainActivity).start() }
+        lifecycleScope.launch { mainViewModel.verifyEvents.collect(MainActivityOnCreate17Collector(this@MainActivity)) }
         lifecycleScope.launch { observeAuthFlow() }
         lifecycleScope.launch { observeEAadhaarAuthFlow() }
         lifecycleScope.launch { observeMaskedAadhaarAuthFlow() }
@@ -377,6 +362,10 @@ class MainActivity : BaseActivity() {
         if (sharedPreferencesStorage.getAadharDetails().isNotEmpty()) {
             loadProfile()
         }
+    }
+
+    fun startVirtualId(loadingState: MutableState<Boolean>) {
+        lifecycleScope.launch { launchVirtualId(this@MainActivity, loadingState) }
     }
 
     // Returns the list with the item at the given index moved to the front

@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Updates the refreshing flag and stores the received e-Aadhaar. */
 internal class MainActivityOnCreate13Collector(private val activity: MainActivity) :
-    FlowCollector<ApiState> {
+    FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         when (value) {
             ApiState.Fetching -> {
             }
 
             is ApiState.Error -> {
                 // Error clears the refreshing flag; Fetching leaves it unchanged.
-                activity.mainViewModel.setRefreshing(false)
+                activity.mainViewModel.setDownloadComplete(false)
             }
 
             is ApiState.Content -> {
-                activity.mainViewModel.setRefreshing(true)
+                activity.mainViewModel.setDownloadComplete(true)
                 // Content must carry an EAadhaarResponsePayload, or the cast throws
                 // ClassCastException after refreshing is already set.
-                activity.mainViewModel.qrCodeState.value =
+                activity.mainViewModel.aadhaarBase64.value =
                     (value.response as Apicredentialserver.EAadhaarResponsePayload).eAadhaar
             }
         }

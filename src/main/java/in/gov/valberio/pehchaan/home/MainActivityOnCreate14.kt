@@ -5,6 +5,6 @@ internal class MainActivityOnCreate14(private val activity: MainActivity) {
     /**
      * Returns only when unlockResults completes or the collecting coroutine is cancelled.
      */
-    suspend fun start() = activity.mainViewModel
+    suspend fun start(): Nothing = activity.mainViewModel
         .unlockResults.collect(MainActivityOnCreate14Collector(activity))
 }

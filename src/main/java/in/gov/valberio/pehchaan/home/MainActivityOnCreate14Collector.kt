@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * Content sets it and stores the e-Aadhaar.
  */
 internal class MainActivityOnCreate14Collector(private val activity: MainActivity) :
-    FlowCollector<ApiState> {
+    FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         when (value) {
             ApiState.Fetching -> {
             }
 
             is ApiState.Error -> {
-                activity.mainViewModel.setRefreshing(false)
+                activity.mainViewModel.setDownloadComplete(false)
             }
 
             is ApiState.Content -> {
-                activity.mainViewModel.setRefreshing(true)
-                activity.mainViewModel.qrCodeState.value =
+                activity.mainViewModel.setDownloadComplete(true)
+                activity.mainViewModel.aadhaarBase64.value =
                     (value.response as Apicredentialserver.EAadhaarResponsePayload).eAadhaar
             }
         }

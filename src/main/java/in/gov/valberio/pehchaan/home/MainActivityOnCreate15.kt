@@ -5,6 +5,6 @@ internal class MainActivityOnCreate15(private val activity: MainActivity) {
     /**
      * Returns only when qrCodeResults completes or the collecting coroutine is cancelled.
      */
-    suspend fun start() = activity.mainViewModel
+    suspend fun start(): Nothing = activity.mainViewModel
         .qrCodeResults.collect(MainActivityOnCreate15Collector(activity))
 }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * refreshed profiles, or logs out after error AAD-GAT-601.
  */
 internal class MainActivityOnCreate15Collector(private val activity: MainActivity) :
-    FlowCollector<ApiState> {
+    FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(state: ApiState) = handleState(state)
+    override suspend fun emit(state: ApiState<*>) = handleState(state)
 
     /** Dispatches one result of the device status request. */
-    private suspend fun handleState(state: ApiState) {
+    private suspend fun handleState(state: ApiState<*>) {
         when (state) {
             ApiState.Fetching -> {
             }
@@ -55,7 +55,7 @@ internal class MainActivityOnCreate15Collector(private val activity: MainActivit
                 // Parsed before the dialog so the click listener receives the profiles as stored
                 // at this moment.
                 val profiles = activity.mainViewModel
-                    .parseProfiles(activity.sharedPreferencesStorage.getProfiles())
+                    .parseProfiles(activity.sharedPreferencesStorage.getAadharDetails())
 
                 if (!isContextChangeApplicable && !isProfileRefreshApplicable) {
                     // Profile refresh not required

@@ -5,6 +5,6 @@ internal class MainActivityOnCreate16(private val activity: MainActivity) {
     /**
      * Returns only when authResults completes or the collecting coroutine is cancelled.
      */
-    suspend fun start() = activity.mainViewModel
+    suspend fun start(): Nothing = activity.mainViewModel
         .authResults.collect(MainActivityOnCreate16Collector(activity))
 }

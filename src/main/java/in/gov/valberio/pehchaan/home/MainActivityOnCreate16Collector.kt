@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * starts fetching the QR code under a new transaction id.
  */
 internal class MainActivityOnCreate16Collector(private val activity: MainActivity) :
-    FlowCollector<ApiState> {
-    override suspend fun emit(it: ApiState) {
+    FlowCollector<ApiState<*>> {
+    override suspend fun emit(it: ApiState<*>) {
         when (it) {
             ApiState.Fetching -> {
             }
 
-            is ApiState.Error -> activity.showErrorDialog(it.msg)
+            is ApiState.Error -> MainActivity.showErrorDialog(activity, it.msg)
 
             is ApiState.Content -> {
                 // A fresh id for each successful auth, stored on the activity first so fetchQrCode
@@ -29,6 +29,7 @@ internal class MainActivityOnCreate16Collector(private val activity: MainActivit
                     it.response as String,
                     activity.transactionId
                 )
+                activity.mainViewModel.reloadProfilesFromStorage()
             }
         }
     }

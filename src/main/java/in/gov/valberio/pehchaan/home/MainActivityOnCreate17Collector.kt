@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows an error dialog when the collected request fails. */
 internal class MainActivityOnCreate17Collector(private val activity: MainActivity) :
-    FlowCollector<ApiState> {
+    FlowCollector<ApiState<*>> {
     /**
      * Only Error is shown to the user; Content and Fetching leave the screen unchanged.
      */
-    override suspend fun emit(it: ApiState) {
+    override suspend fun emit(it: ApiState<*>) {
         when (it) {
-            is ApiState.Error -> activity.showErrorDialog(it.msg)
+            is ApiState.Error -> MainActivity.showErrorDialog(activity, it.msg)
             is ApiState.Content -> {
             }
 

@@ -8,24 +8,22 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainActivityOnCreate8Collector(private val activity: MainActivity) : FlowCollector<ApiState> {
-    override suspend fun emit(value: ApiState) {
+class MainActivityOnCreate8Collector(private val activity: MainActivity) : FlowCollector<ApiState<*>> {
+    override suspend fun emit(value: ApiState<*>) {
         val it = value
         invokeSuspend(it)
     }
 
-    private fun invokeSuspend(it: ApiState) {
+    private fun invokeSuspend(it: ApiState<*>) {
         if (it is ApiState.Content) {
             // A fresh transaction id is set here because applyProfiles below reads it.
             activity.transactionId = UUID.randomUUID().toString()
             val payload: Apisecurityservice.ProfileRemoveResponsePayload =
                 (it.response as MainActivityViewModel.ProfileRemoveResponse).response
-            val editor = activity.sharedPreferencesStorage.prefs.edit()
-            editor.putString("sessionTokenL1", payload.sessionToken)
-            editor.putString("refreshTokenL1", payload.refreshToken)
-            // commit writes synchronously, so the new tokens are stored before the profile lists
-            // change.
-            editor.commit()
+            // saveString commits synchronously, so the new tokens are stored before the profile
+            // lists change.
+            activity.sharedPreferencesStorage.saveString("sessionTokenL1", payload.sessionToken)
+            activity.sharedPreferencesStorage.saveString("refreshTokenL1", payload.refreshToken)
             val qrCodeList = activity.sharedPreferencesStorage.getAadharDetails()
             val qrCodeX = activity.sharedPreferencesStorage.getQrCodeList()
             val sdJwtList = activity.sharedPreferencesStorage.getSdJwtList()
@@ -53,7 +51,7 @@ class MainActivityOnCreate8Collector(private val activity: MainActivity) : FlowC
             activity.sharedPreferencesStorage.prefs.edit {
                 remove("profile_photo_updated_" + removedAadhar.uid)
             }
-            activity.getMainViewModel().deleteProfilePicture(removedAadhar.uid)
+            activity.mainViewModel.deleteProfilePictureById(removedAadhar.uid)
             // If any list is now empty, none is saved and the user is logged out; otherwise the
             // first remaining entry becomes the active profile.
             if (updateQrCodeList.isNotEmpty() && updateQrCodeX.isNotEmpty() && updateSdJwtList.isNotEmpty()) {
@@ -64,12 +62,12 @@ class MainActivityOnCreate8Collector(private val activity: MainActivity) : FlowC
                     updateQrCodeList[0],
                     AadharResponse::class.java
                 )
-                activity.getMainViewModel().applyProfiles(
-                    activity.transactionId,
+                activity.mainViewModel.selectProfile(
+                    activity.transactionId!!,
                     profile, updateQrCodeList, updateQrCodeX
                 )
             } else {
-                activity.getMainViewModel().logOutUser()
+                activity.mainViewModel.logOutUser()
             }
         } else if (it is ApiState.Error) {
             MainActivity.showErrorDialog(activity, it.msg)

@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.registration.ActionShowDialog
+import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 
 class MainActivityOnCreateContent(
@@ -27,9 +27,9 @@ class MainActivityOnCreateContent(
     operator fun invoke() {
         // Reassigned on every recomposition so code outside Compose, such as launchVirtualId,
         // reads the latest collected value. It stays null until the flow emits.
-        activity.uiState = activity.mainViewModel.uiStateFlow.collectAsState(initial = null)
-        // Starts true, so the loader is shown until loadingFlow emits.
-        val loading by activity.mainViewModel.loadingFlow.collectAsState(initial = true)
+        activity.uiState = activity.mainViewModel.uiState.collectAsState()
+        // Starts true, so the loader is shown until loadingState emits.
+        val loading by activity.mainViewModel.loadingState.collectAsState(initial = true)
         val showExpiredSheet = remember { mutableStateOf<Boolean?>(null) }
 
         // Computed once and kept across recompositions. It is true until tour_shown is stored as
@@ -41,10 +41,9 @@ class MainActivityOnCreateContent(
         // The work-in-progress view starts on only when the tour was already shown on an earlier
         // run.
         val showWorkInProgress = remember { mutableStateOf(!isFirstTime) }
-        val showSheet = remember { mutableStateOf(false) }
-        val showInfoSheet = remember { mutableStateOf(false) }
         val showLogoutDialog = remember { mutableStateOf(false) }
-        val showFeedbackDialog = remember { mutableStateOf(false) }
+        val vidLoading = remember { mutableStateOf(false) }
+        val onEvent = remember { MainScreenClickDispatcher(activity, activity, showLogoutDialog, vidLoading) }
         val authLoadingState = activity.mainViewModel.authLoadingState
         // Nothing is drawn until the UI state flow emits a non-null value.
         val uiStateVal = activity.uiState!!.value
@@ -65,13 +64,7 @@ class MainActivityOnCreateContent(
                         isFirstTime = false
                         showWorkInProgress.value = true
                     },
-                    { action: String ->
-                        when (action) {
-                            "logout" -> showLogoutDialog.value = true
-                            "share" -> showSheet.value = true
-                            "feedback" -> showFeedbackDialog.value = true
-                        }
-                    }
+                    { event -> onEvent.invoke(event) }
                 )
 
                 // This is drawn after the nav host in the same Box, so the animation overlays the
@@ -88,14 +81,14 @@ class MainActivityOnCreateContent(
                 // The dialog flag is cleared before performLogout runs, so the dialog is not shown
                 // again on the next composition.
                 if (showLogoutDialog.value) {
-                    ActionShowDialog(
+                    showErrorDialog(
                         title = stringResource(R.string.logout_dialog_title),
                         message = stringResource(R.string.logout_dialog_message),
-                        confirmText = stringResource(R.string.logout_dialog_confirm),
-                        dismissText = stringResource(R.string.logout_dialog_cancel),
+                        positiveText = stringResource(R.string.logout_dialog_confirm),
+                        negativeText = stringResource(R.string.logout_dialog_cancel),
                         onConfirm = {
                             showLogoutDialog.value = false
-                            activity.performLogout()
+                            activity.mainViewModel.logOutUser()
                         },
                         onDismiss = {
                             showLogoutDialog.value = false
@@ -106,41 +99,13 @@ class MainActivityOnCreateContent(
                 if (authLoadingState == true) {
                     // Confirm and dismiss both wipe and restart, so no action closes this dialog
                     // and keeps the profile.
-                    ActionShowDialog(
+                    showErrorDialog(
                         title = "Your profile was removed",
                         message = activity.mainViewModel.authMessageState,
-                        confirmText = stringResource(R.string.logout_dialog_confirm),
-                        dismissText = null,
-                        onConfirm = { activity.wipeWithCertificateAndRestart() },
-                        onDismiss = { activity.wipeWithCertificateAndRestart() }
-                    )
-                }
-                if (showSheet.value) {
-                    // Every option closes the share sheet before opening its target, so the two
-                    // sheets never show together.
-                    ShareProfileDialog(
-                        onDismiss = { showSheet.value = false },
-                        showPdfPasswordDialog = {
-                            showSheet.value = false
-                            activity.showPasswordDialog()
-                        },
-                        showQrSheet = {
-                            showSheet.value = false
-                            activity.showQrBottomSheet()
-                        },
-                        showDownloadPermissionInfo = {
-                            showSheet.value = false
-                            showInfoSheet.value = true
-                        }
-                    )
-                }
-                // onMakeMaddhyaamProfile only closes this dialog.
-                if (showInfoSheet.value) {
-                    PdfPasswordInfoDialog(
-                        onDismiss = { showInfoSheet.value = false },
-                        onMakeMaddhyaamProfile = {
-                            showInfoSheet.value = false
-                        }
+                        positiveText = stringResource(R.string.logout_dialog_confirm),
+                        negativeText = stringResource(R.string.logout_dialog_confirm),
+                        onConfirm = { activity.mainViewModel.logOutUser() },
+                        onDismiss = { activity.mainViewModel.logOutUser() }
                     )
                 }
             }

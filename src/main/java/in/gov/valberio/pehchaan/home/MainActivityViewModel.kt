@@ -262,6 +262,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * A request refused for want of a face capture: biometric toggle, full and masked e-Aadhaar.
      */
+    val apiStateFlow = MutableSharedFlow<ApiState<*>>()
     val authFlow = MutableSharedFlow<PendingAuth>()
     val eAadhaarAuthFlow = MutableSharedFlow<PendingAuth>()
     val maskedAadhaarAuthFlow = MutableSharedFlow<PendingAuth>()
@@ -274,6 +275,10 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     var authLoadingState by mutableStateOf(false)
     var authMessageState by mutableStateOf("")
+
+    val authResults = MutableSharedFlow<ApiState<*>>()
+    val verifyEvents = MutableSharedFlow<ApiState<*>>()
+    val refreshLoading = MutableStateFlow(false)
 
     val aadhaarBase64 = MutableStateFlow("")
     val downloadLoading = MutableStateFlow(false)
@@ -619,6 +624,33 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             if (masked) fetchMaskedAadhaar(profile, requestId) else fetchEAadhaar(profile, null, requestId)
         }
+    }
+
+    fun addtoWallet(accessToken: String) {
+        viewModelScope.launch { AddToWalletCoroutine(this@MainActivityViewModel, accessToken).run() }
+    }
+
+    /**
+     * Pull to refresh: downloads the current profile's credential again (VC_DOWNLOAD). A verified
+     * credential comes back on authResults, which fetches its secure QR.
+     */
+    fun refreshAadhaar(cardState: CardState) {
+        if (cardState != CardState.OUT_OF_SLEEVE) return
+        val uid = currentProfile.uid
+        val position = parseProfiles(storage.getAadharDetails()).indexOfFirst { it.uid == uid }
+        viewModelScope.launch {
+            refreshLoading.value = true
+            refreshCredential(uid, UUID.randomUUID().toString(), position)
+            refreshLoading.value = false
+        }
+    }
+
+    /**
+     * Downloads the credential of uid again, as the device status asked for it; the stored entry at
+     * pos is replaced.
+     */
+    fun launchRefreshCredential(uid: String, accessToken: String, pos: Int) {
+        viewModelScope.launch { refreshCredential(uid, accessToken, pos) }
     }
 
     fun triggerNavigateToHome() {

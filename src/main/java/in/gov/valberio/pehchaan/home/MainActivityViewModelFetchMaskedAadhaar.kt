@@ -37,7 +37,7 @@ internal suspend fun MainActivityViewModel.fetchMaskedAadhaar(
         val result =
             ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
                 Base64.encodeToString(request.toByteArray(), Base64.DEFAULT),
-                transactionId,
+                transactionId.orEmpty(),
                 ApiAction.EAADHAAR,
                 Apicredentialserver.EAadhaarResponsePayload::class.java.let {
                     // Calls the message's static parseFrom(byte[]) through reflection. The
@@ -68,7 +68,7 @@ internal suspend fun MainActivityViewModel.fetchMaskedAadhaar(
 
         is ApiResult.Error -> {
             downloadLoading.value = false
-            unlockResults.emit(ApiState.Error(result.localMessage, "api_error", transactionId))
+            unlockResults.emit(ApiState.Error(result.localMessage, "api_error", transactionId ?: ""))
             showCustomToast(getApplication(), result.localMessage)
             // Any pending auth on the error goes to jwtEvents after the error event and the toast.
             result.pendingAuth?.let { maskedAadhaarAuthFlow.emit(it) }

@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.app.Application
 import android.util.Base64
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -21,14 +22,14 @@ internal suspend fun MainActivityViewModel.fetchQrCode(uid: String, transactionI
     loadingState.value = true
     val request = Apicredentialserver.CredentialRequestPayload.newBuilder()
         .setUid(uid)
-        .setDeviceId(DeviceInfo.getAndroidId(application))
+        .setDeviceId(DeviceInfo.getAndroidId(getApplication()))
         .build()
 
     when (
         val result =
-            ApiRequestHandler.getInstance(application).apiService.executeRequest(
+            ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
                 Base64.encodeToString(request.toByteArray(), Base64.DEFAULT),
-                transactionId,
+                transactionId.orEmpty(),
                 ApiAction.GET_SECURE_QR,
                 Apicredentialserver.QRCodeResponsePayload::class.java.let {
                     object : (ByteArray) -> Apicredentialserver.QRCodeResponsePayload {
@@ -44,10 +45,10 @@ internal suspend fun MainActivityViewModel.fetchQrCode(uid: String, transactionI
             val demoPhoto = result.response.qrCodeDemoPhoto
             // The list is copied, appended to, and reassigned as a new list. Repeated calls keep
             // adding entries and never replace one.
-            val updatedList = storage.qrCodeList.toMutableList()
+            val updatedList = storage.getQrCodeList().toMutableList()
             updatedList.add(demoPhoto)
-            storage.qrCodeList = updatedList
-            val dataStore = application.getDataStore2()
+            storage.setQrCodeList(updatedList)
+            val dataStore = getApplication<Application>().getDataStore2()
             // The logged-in flag is persisted before Content is emitted, because edit suspends
             // until the write completes.
             withContext(Dispatchers.Default) {

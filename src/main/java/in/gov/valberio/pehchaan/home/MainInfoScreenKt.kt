@@ -40,6 +40,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
@@ -79,16 +80,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavBar
-import `in`.gov.valberio.pehchaan.components.BottomActionButtons
+import `in`.gov.valberio.pehchaan.components.bottomBarSingleTextOptional
 import `in`.gov.valberio.pehchaan.components.BottomNavItem
 import `in`.gov.valberio.pehchaan.components.HomeTopBar
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSuccessActivity
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.ActionButtonsSection
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.BiometricBottomSheetHost
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.HelpScreen
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.SecurityScreen
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.WalletCard
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
-import `in`.gov.valberio.pehchaan.registration.BottomSheetHandle
 import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 import `in`.gov.valberio.pehchaan.ui.MainScreenClickEvent
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
@@ -122,7 +124,7 @@ fun TrustAndDownloadSheet(
             .height(564.dp)
             .background(AadhaarColors.sheetBackground, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
     ) {
-        BottomSheetHandle()
+        BottomSheetDefaults.DragHandle()
 
         AadhaarMaskToggle(
             masked = isTrusted,
@@ -149,18 +151,18 @@ fun TrustAndDownloadSheet(
         // While downloading, the primary button is disabled with a no-op handler. Cancel stays
         // active.
         if (isDownloading) {
-            BottomActionButtons(
-                primaryButtonText = stringResource(id = R.string.downloading),
-                onPrimaryClick = {},
-                primaryEnabled = false,
-                secondaryButtonText = stringResource(id = R.string.cancel),
+            bottomBarSingleTextOptional(
+                text = stringResource(id = R.string.downloading),
+                onClick = {},
+                enabled = false,
+                secondaryText = stringResource(id = R.string.cancel),
                 onSecondaryClick = onCancelClick,
             )
         } else {
-            BottomActionButtons(
-                primaryButtonText = stringResource(id = R.string.download),
-                onPrimaryClick = { onDownloadClick(isTrusted) },
-                secondaryButtonText = stringResource(id = R.string.cancel),
+            bottomBarSingleTextOptional(
+                text = stringResource(id = R.string.download),
+                onClick = { onDownloadClick(isTrusted) },
+                secondaryText = stringResource(id = R.string.cancel),
                 onSecondaryClick = onCancelClick,
             )
         }
@@ -192,7 +194,6 @@ fun HomeContent(
     var showLockSheet by remember { mutableStateOf(false) }
     val openLockSheet: () -> Unit = { showLockSheet = true }
     val isLoadingCard by mainViewModel.refreshLoading.collectAsState(initial = false)
-    val refreshCooldown by mainViewModel.refreshCooldown.collectAsState()
     // A separate preferences file from prefsManager. It holds only the per-uid refresh times.
     val sharedPreferences = remember { context.getSharedPreferences("refresh_prefs", Context.MODE_PRIVATE) }
 
@@ -324,7 +325,7 @@ fun HomeContent(
                 isFrontVisible = isEnabled,
                 secondPrimaryTaskForCard = buttonState,
                 context = context,
-                remainingMillis = refreshCooldown
+                remainingMillis = null
             )
 
             val pagerSpacing = when (screenSize) {
@@ -474,7 +475,7 @@ fun HomeContent(
             title = stringResource(R.string.please_wait),
             message = stringResource(R.string.try_again_after, formattedTime),
             positiveText = stringResource(R.string.ok),
-            negativeText = null,
+            negativeText = stringResource(R.string.cancel),
             onConfirm = { refreshCanceled = false },
             onDismiss = { refreshCanceled = false }
         )
@@ -493,7 +494,7 @@ fun mainNavHost(
     isEnabled: Boolean,
     isLoading: Boolean,
     buttonState: () -> Unit,
-    scaleFactor: () -> Unit,
+    scaleFactor: (MainScreenClickEvent) -> Unit,
 ) {
     val navController = rememberNavController()
     // cardState lives outside the NavHost so it survives recomposition of the destination and is
@@ -534,7 +535,7 @@ fun MainScreenContent(
     mainViewModel: MainActivityViewModel,
     uiState: MainActivityViewModel.UiState,
     isOnline: Boolean,
-    scaleFactor: () -> Unit,
+    scaleFactor: (MainScreenClickEvent) -> Unit,
     cardState: CardState,
     onCardStateChange: (CardState) -> Unit,
     isEnabled: Boolean,
@@ -569,8 +570,6 @@ fun MainScreenContent(
 
     val loadingp by mainViewModel.downloadLoading.collectAsState()
     val followFirstProgress by mainViewModel.downloadComplete.collectAsState()
-    mainViewModel.downloadStatus.collectAsState()
-    mainViewModel.refreshCooldown.collectAsState()
 
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
@@ -641,17 +640,11 @@ fun MainScreenContent(
     }
 
     LaunchedEffect(Unit) {
-        // collectLatest lets a newer event cancel handling of a pending one. Each emitted route is
-        // pushed onto this screen's own nav controller.
-        mainViewModel.navigationEvents.collectLatest { route ->
-            navController.navigate(route)
-        }
+        HomeRouteLauncher(mainViewModel, navController).start()
     }
 
     LaunchedEffect(Unit) {
-        mainViewModel.backEvents.collectLatest {
-            navController.popBackStack()
-        }
+        ServicesRouteLauncher(mainViewModel, navController).start()
     }
 
     // Toggles between the two sleeve states on each tap.
@@ -692,7 +685,7 @@ fun MainScreenContent(
                         if (maxProfilesReached) {
                             showMaxProfilesHint = true
                         } else {
-                            scaleFactor()
+                            scaleFactor(MainScreenClickEvent.AddProfile)
                         }
                     },
                     context = context
@@ -703,7 +696,7 @@ fun MainScreenContent(
                     modifier = Modifier.offset(y = bottomNavTranslationY),
                     selectedItem = selectedNavItem,
                     onItemClick = { item -> navController.navigate(item.route) },
-                    onScanClick = scaleFactor
+                    onScanClick = { scaleFactor(MainScreenClickEvent.ScanQrClick) }
                 )
             },
             containerColor = Color.Transparent,
@@ -731,6 +724,26 @@ fun MainScreenContent(
                         isEnabled = isEnabled,
                         buttonState = buttonState,
                         isLoading = isLoading
+                    )
+                }
+                composable(BottomNavItem.SECURITY.route) {
+                    SecurityScreen(
+                        response = uiState.aadharInfo,
+                        uiState = uiState,
+                        cardState = cardState,
+                        primaryTaskForCard = onCardClick,
+                        moduleType = windowSize,
+                        onCardAction = scaleFactor,
+                        context = context,
+                        viewModel = mainViewModel
+                    )
+                }
+                composable(BottomNavItem.HELP.route) {
+                    HelpScreen(
+                        onBackClick = { ContextAction(context, 6).invoke() },
+                        onFaqClick = { ContextAction(context, 7).invoke() },
+                        onSubmitFeedbackClick = { ContextAction(context, 8).invoke() },
+                        onContactClick = { ContextAction(context, 9).invoke() }
                     )
                 }
             }
@@ -807,6 +820,32 @@ fun MainScreenContent(
         } else {
             activity?.finish()
         }
+    }
+}
+
+/**
+ * Shown for a few seconds when a sixth profile is asked for.
+ */
+@Composable
+fun MaxProfilesHint() {
+    Row(
+        modifier = Modifier
+            .background(AadhaarColors.bannerBackground, RoundedCornerShape(29.dp))
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(R.drawable.ic_info),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp)
+        )
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(
+            text = stringResource(R.string.aadhaar_holders_can_include_multiple_up_to_5_profiles_in_their_profile_section),
+            color = AadhaarColors.bannerTextColor,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.SemiBold
+        )
     }
 }
 

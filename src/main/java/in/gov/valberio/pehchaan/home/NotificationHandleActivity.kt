@@ -303,14 +303,13 @@ class NotificationHandleActivity: Hilt_NotificationHandleActivity() {
             topBar = {
                 TitleRowWithBack(
                     title = stringResource(id = R.string.notifications),
-                    onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
-                    onHomeIconClick = { activity.finish() },
+                    onBack = { activity.onBackPressedDispatcher.onBackPressed() },
                 )
             },
             bottomBar = {
                 bottomBarSingle(
-                    homeTxt = stringResource(id = R.string.home),
-                    onHomeClicked = { activity.finish() },
+                    text = stringResource(id = R.string.home),
+                    onClick = { activity.finish() },
                 )
             }
         ) { padding ->

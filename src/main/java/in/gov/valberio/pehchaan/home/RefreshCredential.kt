@@ -92,9 +92,9 @@ KJLa91t28mY5G/OxJl3jE7O4dOrtm8Ad
  * verification fails, the profile picture is deleted and an error is emitted.
  */
 internal suspend fun MainActivityViewModel.refreshCredential(uid: String, accessToken: String, pos: Int) {
-    val authEvents = _authEvents
+    val authEvents = authResults
     val context = this.getApplication<Application>()
-    _loadingState.value = true
+    loadingState.value = true
     val localFaceCapture = getProfileById(uid)
 
     val request = Apicredentialserver.CredentialRequestPayload.newBuilder()
@@ -107,12 +107,12 @@ internal suspend fun MainActivityViewModel.refreshCredential(uid: String, access
 
     val data = request.build()
 
-    when(val apiResult = ApiRequestHandler.getInstance(context).apiService.executeRequest<Apicredentialserver.CredentialRequestPayload, Apicredentialserver.CredentialResponsePayload>(Base64.encodeToString(data.toByteArray(),Base64.DEFAULT),accessToken,
+    when(val apiResult = ApiRequestHandler.getInstance(context).apiService.executeRequest<Apicredentialserver.CredentialResponsePayload>(Base64.encodeToString(data.toByteArray(),Base64.DEFAULT),accessToken,
         ApiAction.VC_DOWNLOAD) { Apicredentialserver.CredentialResponsePayload.parseFrom(it) }){
         is ApiResult.Error -> {
             // remove image and dismiss the loading
-            deleteProfilePicture(uid)
-            _loadingState.value = false
+            deleteProfilePictureById(uid)
+            loadingState.value = false
             authEvents.emit(ApiState.Error(apiResult.localMessage, "api_error"))
             return
         }
@@ -129,7 +129,7 @@ internal suspend fun MainActivityViewModel.refreshCredential(uid: String, access
             val publicCert: PublicKey? = X509CertificateFactory.parsePemCertificate(if(CustomBuild.flavor == "local") CustomBuild.serverCertificate else if(CustomBuild.flavor =="staging") STG_PEH_SIGN_PUBLIC_CERT else PROD_AUTH_SIGN_PUBLIC_CERT)?.publicKey
             // Loading ends here, before verification, so both the success and failure paths below
             // run with it already hidden.
-            _loadingState.value = false
+            loadingState.value = false
             val result = try {
                 // The credential is a compact JWT followed by "~"-separated disclosures. For
                 // example, "h.p.s~d1~d2~" splits into ["h.p.s", "d1", "d2", ""].
@@ -217,16 +217,16 @@ internal suspend fun MainActivityViewModel.refreshCredential(uid: String, access
 
             if(result){
                 // Drop the entry at pos from the stored lists
-                val aadharDetails = sharedPreferencesStorage.aadharDetails
-                val qrCodeList = sharedPreferencesStorage.qrCodeList
-                val sdJwtList = sharedPreferencesStorage.sdJwtList
+                val aadharDetails = storage.getAadharDetails()
+                val qrCodeList = storage.getQrCodeList()
+                val sdJwtList = storage.getSdJwtList()
                 // The same pos is removed from all three lists so they stay aligned by index.
-                val remainingAadharDetails = MainActivityViewModel.withoutIndex(pos, aadharDetails)
-                val remainingQrCodes = MainActivityViewModel.withoutIndex(pos, qrCodeList)
-                val remainingSdJwts = MainActivityViewModel.withoutIndex(pos, sdJwtList)
-                sharedPreferencesStorage.aadharDetails = remainingAadharDetails
-                sharedPreferencesStorage.qrCodeList = remainingQrCodes
-                sharedPreferencesStorage.sdJwtList = remainingSdJwts
+                val remainingAadharDetails = MainActivityViewModel.removeAtIndex(pos, aadharDetails)
+                val remainingQrCodes = MainActivityViewModel.removeAtIndex(pos, qrCodeList)
+                val remainingSdJwts = MainActivityViewModel.removeAtIndex(pos, sdJwtList)
+                storage.setAadharDetails(remainingAadharDetails)
+                storage.setQrCodeList(remainingQrCodes)
+                storage.setSdJwtList(remainingSdJwts)
 
                 // Re-splits the credential that has just been verified above.
                 val segments = data.credential.split("~")
@@ -255,18 +255,17 @@ internal suspend fun MainActivityViewModel.refreshCredential(uid: String, access
                     resultMap
                 }
 
-                sharedPreferencesStorage.saveAadharDetail(Gson().toJson(aadhaarMap))
+                storage.saveAadharDetails(Gson().toJson(aadhaarMap))
 
-                val storage = sharedPreferencesStorage
-                val currentList = storage.sdJwtList.toMutableList()
+                val currentList = storage.getSdJwtList().toMutableList()
                 // The refreshed credential is appended at the end of the list, not re-inserted at
                 // pos.
                 currentList.add(data.credential)
-                storage.sdJwtList = currentList
+                storage.setSdJwtList(currentList)
 
                 authEvents.emit(ApiState.Content(uid))
             }else{
-                deleteProfilePicture(uid)
+                deleteProfilePictureById(uid)
                 val dataStore = context.getDataStore2()
                 // On failure the user is marked logged out in DataStore before the error is
                 // emitted.

@@ -1,6 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
-private class ServicesRouteLauncher(
+internal class ServicesRouteLauncher(
     private val viewModel: MainActivityViewModel,
     private val navController: androidx.navigation.NavHostController,
 ) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Spacer item for a lazy list, shared as one instance.
  */
 final class ComposableSingletons$OnboardingManualActivityKt$1
-        implements Function3<LazyItemScope, Composer, Integer, Unit> {
+        implements Function3 {
     public static final ComposableSingletons$OnboardingManualActivityKt$1 INSTANCE =
             new ComposableSingletons$OnboardingManualActivityKt$1();
 

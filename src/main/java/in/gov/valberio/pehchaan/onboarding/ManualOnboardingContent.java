@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the manual onboarding screen for a flow fixed at construction.
  */
-final class ManualOnboardingContent implements Function2<Composer, Integer, Unit> {
+final class ManualOnboardingContent implements Function2 {
     public final String flowType;
     public final OnboardingManualActivity activity;
 
@@ -29,7 +29,7 @@ final class ManualOnboardingContent implements Function2<Composer, Integer, Unit
                 String currentFlow = this.flowType;
                 // The screen and SplashUpdateAction receive the same flow string, so they cannot
                 // disagree on which flow runs.
-                OnboardingManualActivityKt.OnboardingManualScreen(currentFlow, onProceed, new SplashUpdateAction(currentActivity, currentFlow, 1), composer, 0);
+                OnboardingManualActivityKt.ManualOnboardingScreen(currentFlow, onProceed, new SplashUpdateAction(currentActivity, currentFlow, 1), composer, 0);
             }
             return Unit.INSTANCE;
         }

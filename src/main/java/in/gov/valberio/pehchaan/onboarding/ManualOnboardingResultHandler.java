@@ -27,12 +27,10 @@ public final class ManualOnboardingResultHandler implements ActivityResultCallba
         OnboardingManualActivity onboardingManualActivity = this.activity;
         switch (i) {
             case 0:
-                int flag = OnboardingManualActivity.initialFlag;
                 // Variant 0 recreates the activity for every result code, including a cancel.
                 onboardingManualActivity.recreate();
                 return;
             default:
-                int flag2 = OnboardingManualActivity.initialFlag;
                 int i2 = activityResult.getResultCode();
                 // A non-OK result is dropped and the activity stays open. On OK with no data
                 // intent, unlock_success counts as false.

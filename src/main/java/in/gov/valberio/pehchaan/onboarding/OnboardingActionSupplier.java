@@ -43,7 +43,7 @@ public final class OnboardingActionSupplier implements Function0 {
                 // Variant 3 and above return an Integer, not Unit.
                 return Integer.valueOf(((List) obj).size());
             default:
-                return Integer.valueOf(((PagerState) obj).d.a());
+                return Integer.valueOf(((PagerState) obj).getCurrentPage());
         }
     }
 }

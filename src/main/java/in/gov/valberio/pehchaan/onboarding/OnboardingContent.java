@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the onboarding screen; initialLanguage only seeds the language state.
  */
-final class OnboardingContent implements Function2<Composer, Integer, Unit> {
+final class OnboardingContent implements Function2 {
     public final String initialLanguage;
     public final OnboardingActivity activity;
 
@@ -43,7 +43,7 @@ final class OnboardingContent implements Function2<Composer, Integer, Unit> {
                 String currentLanguage = (String) mutableState.getValue();
 
                 OnboardingActivity currentActivity = this.activity;
-                OnboardingScreenKt.OnboardingScreen(new OnboardingLauncher(currentActivity, 1), new OnboardingLauncher(currentActivity, 2), new OnboardingLauncher(currentActivity, 3), currentLanguage, new OnboardingEventHandler(currentActivity, 3), (Composer) composer, 0);
+                OnboardingScreenKt.OnboardingScreen(new OnboardingLauncher(currentActivity, 1), new OnboardingLauncher(currentActivity, 2), new OnboardingLauncher(currentActivity, 3), currentLanguage, new OnboardingEventHandler(currentActivity, 3));
             }
             return Unit.INSTANCE;
         }

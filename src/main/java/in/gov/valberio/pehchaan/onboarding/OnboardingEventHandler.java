@@ -55,7 +55,7 @@ public final class OnboardingEventHandler implements Function1 {
                 LazyListScope.a(LazyColumn, new ComposableLambdaImpl(-1871764650, thirdItem, true));
                 OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$4 fourthItem = new OnboardingManualActivityKt$ManualOnboardingScreen$3$1$1$4(isUnlock);
                 LazyListScope.a(LazyColumn, new ComposableLambdaImpl(1586407703, fourthItem, true));
-                LazyListScope.a(LazyColumn, ComposableSingletons$OnboardingManualActivityKt.lambda1);
+                LazyListScope.a(LazyColumn, ComposableSingletons$OnboardingManualActivityKt.spacerLambda);
                 return unit;
 
             case 1:

@@ -30,7 +30,7 @@ public final class OnboardingLauncher implements Function0 {
         OnboardingActivity onboardingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                OnboardingActivity$onCreate$4$1 contentLambda = OnboardingActivity.onCreateContent;
+                LanguageHolder contentLambda = OnboardingActivity.stateHolder;
                 // Variant 0 returns a new SharedPreferencesStorage instead of Unit, so its caller
                 // must cast the result. Every invoke builds a fresh instance.
                 return new SharedPreferencesStorage(onboardingActivity);

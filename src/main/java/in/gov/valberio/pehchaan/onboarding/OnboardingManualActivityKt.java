@@ -17,6 +17,7 @@ import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,11 +43,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import in.gov.valberio.pehchaan.utility.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeStringUtils;
-import unnamed.LambdaAdapter;
-import unnamed.TextPairComposable;
 
 /**
  * Composables for the manual onboarding screen and the numbered step cards it lists.
@@ -75,8 +76,10 @@ public abstract class OnboardingManualActivityKt {
         // With no scope there is nothing to store. Otherwise the adapter keeps all four arguments,
         // including the incoming flags, for a later call.
         if (scope != null) {
-            LambdaAdapter adapter = new LambdaAdapter(unlockMode, screenState, onContinue, i, 8);
-            ((RecomposeScopeImpl) scope).d = adapter;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                ManualOnboardingScreen(unlockMode, screenState, onContinue, restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -182,8 +185,10 @@ public abstract class OnboardingManualActivityKt {
         ScopeUpdateScope scope = gapComposer.t();
         if (scope != null) {
             // Stores the same four arguments for a later call, as the screen does above.
-            TextPairComposable textPair = new TextPairComposable(imageRes, i, stepNumber, label);
-            ((RecomposeScopeImpl) scope).d = textPair;
+            ((RecomposeScopeImpl) scope).d = (Function2<Composer, Integer, Object>) (restartComposer, force) -> {
+                StepCard(imageRes, RecomposeScopeImplKt.updateChangedFlags(i | 1), restartComposer, stepNumber, label);
+                return Unit.INSTANCE;
+            };
         }
     }
 }

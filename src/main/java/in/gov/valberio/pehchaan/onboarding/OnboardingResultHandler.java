@@ -28,7 +28,7 @@ public final class OnboardingResultHandler implements ActivityResultCallback {
         OnboardingActivity onboardingActivity = this.activity;
         switch (i) {
             case 0:
-                OnboardingActivity$onCreate$4$1 contentLambda = OnboardingActivity.onCreateContent;
+                LanguageHolder contentLambda = OnboardingActivity.stateHolder;
                 // Only RESULT_OK (-1) is passed on: the activity reports OK to its own caller and
                 // closes. A cancel or any other code leaves it open and unchanged.
                 if (activityResult.getResultCode() == -1) {
@@ -38,7 +38,7 @@ public final class OnboardingResultHandler implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                OnboardingActivity$onCreate$4$1 contentLambda2 = OnboardingActivity.onCreateContent;
+                LanguageHolder contentLambda2 = OnboardingActivity.stateHolder;
                 if (activityResult.getResultCode() == -1) {
                     onboardingActivity.setResult(-1);
                     onboardingActivity.finish();
@@ -47,7 +47,7 @@ public final class OnboardingResultHandler implements ActivityResultCallback {
                 return;
             // Variants 0 and 1 behave the same way. Every other value takes this language path.
             default:
-                OnboardingActivity$onCreate$4$1 contentLambda3 = OnboardingActivity.onCreateContent;
+                LanguageHolder contentLambda3 = OnboardingActivity.stateHolder;
                 if (activityResult.getResultCode() == -1) {
                     // getData() can be null even on OK. In that case no language is read and
                     // nothing happens.
@@ -58,12 +58,12 @@ public final class OnboardingResultHandler implements ActivityResultCallback {
                         str = null;
                     }
                     // A null or empty code is ignored. The choice is saved, set as the locale and
-                    // pushed into onCreateContent's state before recreate(), so the rebuilt
+                    // pushed into stateHolder's state before recreate(), so the rebuilt
                     // activity starts in that language.
                     if (str != null && str.length() != 0) {
                         ((SharedPreferencesStorage) onboardingActivity.storageLazy.getValue()).saveString("selected_language", str);
                         LocaleHelper.setLocale(onboardingActivity, str);
-                        OnboardingActivity.onCreateContent.selectedLanguage.setValue(str);
+                        OnboardingActivity.stateHolder.state.setValue(str);
                         onboardingActivity.recreate();
                         return;
                     }

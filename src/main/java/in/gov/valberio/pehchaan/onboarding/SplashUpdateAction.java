@@ -7,6 +7,7 @@ import in.gov.valberio.pehchaan.registration.RegistrationActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +37,8 @@ public final class SplashUpdateAction implements Function0<Unit> {
         Object obj2 = this.target;
         switch (this.variant) {
             case 0:
-                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingScreenKt$OnboardingScreen$6$2$1$1((OnboardingLauncher) obj2, null));
+                OnboardingLauncher launcher = (OnboardingLauncher) obj2;
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> launcher.invoke());
                 return unit;
             case 1:
                 Bundle bundle = new Bundle();
@@ -51,12 +53,12 @@ public final class SplashUpdateAction implements Function0<Unit> {
                 return unit;
             case 2:
                 int i = SplashActivity.DEFAULT_RESULT;
-                String str = ((SplashViewModel.UpdateState.OptionalUpdate) obj2).storeUrl;
+                String str = ((SplashViewModel.UpdateState.OptionalUpdate) obj2).getStoreUrl();
                 ((SplashActivity) obj).openUrl(str);
                 return unit;
             default:
                 int i2 = SplashActivity.DEFAULT_RESULT;
-                String str2 = ((SplashViewModel.UpdateState.ForceUpdate) obj2).storeUrl;
+                String str2 = ((SplashViewModel.UpdateState.ForceUpdate) obj2).getStoreUrl();
                 SplashActivity splashActivity = (SplashActivity) obj;
                 splashActivity.openUrl(str2);
                 // A forced update opens the store and then ends this activity and those below it

@@ -6,5 +6,5 @@ import `in`.gov.valberio.analyticsmod.AnalyticsEvent
  * Queues the Aadhaar input screen event on the shared analyticsService.
  */
 suspend fun logAadhaarInputScreen() {
-    analyticsService.enqueue(AnalyticsEvent.AadhaarInputScreen.event)
+    analyticsService.enqueue(AnalyticsEvent.AadhaarInputScreen)
 }

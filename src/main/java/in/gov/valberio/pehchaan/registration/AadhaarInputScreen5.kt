@@ -55,7 +55,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.SwitchLambda
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.fonts.FontStyle
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
@@ -117,9 +116,9 @@ class AadhaarInputScreen5(
                     .combinedClickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onLongClick = remember { ExpandedStateAction(isFocused, 10) },
-                        onDoubleClick = remember { ExpandedStateAction(isFocused, 11) },
-                        onClick = remember { ExpandedStateAction(isFocused, 12) }
+                        onLongClick = remember { RegistrationStateSetter(isFocused, 10) as () -> Unit },
+                        onDoubleClick = remember { RegistrationStateSetter(isFocused, 11) as () -> Unit },
+                        onClick = remember { RegistrationStateSetter(isFocused, 12) as () -> Unit }
                     )
             ) {
                 val blinkState = remember { mutableStateOf(true) }
@@ -165,10 +164,9 @@ class AadhaarInputScreen5(
                             // blink does not shift the other slots.
                             if (isDash) {
                                 if (blinkState.value) {
-                                    @Suppress("UNCHECKED_CAST")
                                     Canvas(
                                         modifier = Modifier.width(3.dp).height(30.dp),
-                                        onDraw = SwitchLambda(9) as DrawScope.() -> Unit
+                                        onDraw = { drawRect(AadhaarColors.digitText) }
                                     )
                                 }
                             } else {
@@ -179,13 +177,13 @@ class AadhaarInputScreen5(
                                     Text(
                                         text = "•",
                                         color = AadhaarColors.dotPlaceholder,
-                                        style = TextStyle(fontSize = fontSize, fontFamily = FontStyle.defaultFamily)
+                                        style = TextStyle(fontSize = fontSize, fontFamily = FontStyle.semiBoldFamily)
                                     )
                                 } else {
                                     Text(
                                         text = char.toString(),
                                         color = AadhaarColors.digitText,
-                                        style = TextStyle(fontSize = fontSize, fontFamily = FontStyle.defaultFamily)
+                                        style = TextStyle(fontSize = fontSize, fontFamily = FontStyle.semiBoldFamily)
                                     )
                                 }
                             }
@@ -196,7 +194,7 @@ class AadhaarInputScreen5(
                 // Placed inside the Row, so the menu is anchored to the digit row.
                 DropdownMenu(
                     expanded = isFocused.value,
-                    onDismissRequest = remember { ExpandedStateAction(isFocused, 13) },
+                    onDismissRequest = remember { RegistrationStateSetter(isFocused, 13) as () -> Unit },
                     modifier = Modifier.background(color = Color.f, shape = RectangleShape)
                         .border(width = 1.dp, color = Color.d, shape = RoundedCornerShape(20.dp))
                 ) {
@@ -218,9 +216,9 @@ class AadhaarInputScreen5(
                 androidx.compose.animation.AnimatedVisibility(
                     visible = showWarning,
                     enter = fadeIn(tween(300)) +
-                            expandVertically(initialHeight = SwitchLambda(10) as (Int) -> Int),
+                            expandVertically(initialHeight = { 20 }),
                     exit = fadeOut(tween(300)) +
-                            shrinkVertically(targetHeight = SwitchLambda(10) as (Int) -> Int)
+                            shrinkVertically(targetHeight = { 20 })
                 ) {
                     PrimaryHint()
                 }
@@ -230,9 +228,9 @@ class AadhaarInputScreen5(
                 androidx.compose.animation.AnimatedVisibility(
                     visible = showSecondaryHint,
                     enter = fadeIn(tween(300)) +
-                            expandVertically(initialHeight = SwitchLambda(10) as (Int) -> Int),
+                            expandVertically(initialHeight = { 20 }),
                     exit = fadeOut(tween(300)) +
-                            shrinkVertically(targetHeight = SwitchLambda(10) as (Int) -> Int)
+                            shrinkVertically(targetHeight = { 20 })
                 ) {
                     SecondaryHint()
                 }
@@ -271,7 +269,7 @@ class AadhaarInputScreen5(
                                     // The keys include aadhaarInput, so the click handler is
                                     // rebuilt with the current text instead of a stale copy.
                                     val onKeyClick = remember(keyChar, aadhaarInput, onDigitClick, maxInputLength) {
-                                        androidx.compose.material3.K(keyChar, aadhaarInput, onDigitClick, maxInputLength)
+                                        androidx.compose.material3.K(keyChar, aadhaarInput, onDigitClick, maxInputLength) as () -> Unit
                                     }
                                     // Order matters here. The shadow is drawn before clip and with
                                     // clip = false, so it falls outside the circle. Clipping first

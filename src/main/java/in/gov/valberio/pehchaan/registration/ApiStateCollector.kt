@@ -16,25 +16,55 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class ApiStateCollector(private val activity: FaceAuthActivity) : FlowCollector<ApiState> {
+class ApiStateCollector(private val activity: FaceAuthActivity) : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         with(activity) {
             when (value) {
                 is ApiState.Error -> {
                     // Record the failure in telemetry
-                    CaptureEventTelemetry.updateEventData(successful = false)
-                    CaptureEventTelemetry.setLastError(value.statusCode, value.msg)
+                    CaptureEventTelemetry.Companion.updateEventData(null, null, false, null, 0)
+                    CaptureEventTelemetry.Companion.setLastError(value.statusCode, value.msg)
                     binding?.loader?.hideView()
                     binding?.animationView?.setImageDrawable(
                         AppCompatResources.getDrawable(this, com.valberio.facedetection.R.drawable.ic_journey_fail)
                     )
                     binding?.statusText?.text = getString(R.string.capture_failed)
+                    binding?.messageText?.text = value.msg
                     binding?.resultContainer?.visibility = View.VISIBLE
-                    // Keeps the failure screen visible for five seconds before the activity
-                    // finishes.
-                    delay(5000L)
-                    finishWithResult(2001, null)
+                    // A status code containing AAD-SEC-605 wins over the flow checks below: result,
+                    // retry and loader views are hidden, the activity is set busy, only the
+                    // security error layout stays shown, and nothing finishes here.
+                    if (value.statusCode?.contains("AAD-SEC-605") == true) {
+                        binding?.resultContainer?.hideView()
+                        binding?.retryButton?.hideView()
+                        binding?.loader?.hideView()
+                        setBusy(true)
+                        binding?.blockedErrorLayout?.visibility = View.VISIBLE
+                    } else if (isVidFlow) {
+                        // In the VID flow only a code containing AAD-SEC-517 avoids finishing;
+                        // FaceAuthRunnable with 3 is posted to the UI thread instead.
+                        if (value.statusCode?.contains("AAD-SEC-517") == true) {
+                            binding?.resultContainer?.hideView()
+                            binding?.retryButton?.hideView()
+                            runOnUiThread(FaceAuthRunnable(this, 3))
+                        } else {
+                            binding?.retryButton?.hideView()
+                            // Keeps the failure screen visible for five seconds before the
+                            // activity finishes.
+                            delay(5000L)
+                            finishWithResult(2001, null)
+                        }
+                    } else if (maxAttempts > 0) {
+                        // Retry is offered only while attempts remain.
+                        binding?.retryButton?.text = getString(R.string.try_again_attempts_left, maxAttempts)
+                        binding?.retryButton?.visibility = View.VISIBLE
+                        binding?.retryButton?.isEnabled = true
+                    } else {
+                        binding?.retryButton?.hideView()
+                        delay(5000L)
+                        finishWithResult(2001, null)
+                    }
                 }
 
                 // Only shows the loader; the Error and Content branches are the ones that hide it
@@ -43,9 +73,9 @@ class ApiStateCollector(private val activity: FaceAuthActivity) : FlowCollector<
                     binding?.loader?.visibility = View.VISIBLE
                 }
 
-                is ApiState.Content -> {
+                is ApiState.Content<*> -> {
                     // Update telemetry with success state
-                    CaptureEventTelemetry.updateEventData(successful = true)
+                    CaptureEventTelemetry.Companion.updateEventData(null, null, true, null, 0)
 
                     binding?.loader?.hideView()
                     // Enlarged three times on both axes; with speed 0.5 and repeatCount 0 the

@@ -10,7 +10,7 @@ public abstract class CaptureEventTelemetry {
      * One static record shared by the whole process. Every method changes it in place with no
      * synchronization.
      */
-    public static CaptureEventData eventData = new CaptureEventData(null, null, null, null, null, null, 63, null);
+    public static CaptureEventData eventData = new CaptureEventData();
 
     public static final class Companion {
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label content for the retry button, drawn inside the row the button supplies.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$1 implements Function3 {
     /**
      * The lambda holds no fields, so this one instance serves every composition that uses it.
      */

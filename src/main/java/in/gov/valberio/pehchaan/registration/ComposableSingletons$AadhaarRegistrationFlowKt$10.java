@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * Body of the card that explains the virtual ID: a heading and a description stacked in one
  * column.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$10 implements Function3<ColumnScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$10 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$10 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$10();
 
     @Override

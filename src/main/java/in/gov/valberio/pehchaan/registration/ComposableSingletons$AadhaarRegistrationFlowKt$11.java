@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function3;
  * Full-screen content for a locked Aadhaar: an icon, a title, a subtitle and a card in one column.
  * It receives the padding its host reserves.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$11 implements Function3<PaddingValues, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$11 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$11 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$11();
 
     @Override
@@ -100,7 +100,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$11 implements Functio
             SpacerKt.a(composer, SizeKt.f(Modifier.Companion.a, 32));
             // The card body is the shared lockedCardContent singleton, so edits to the card's text
             // belong there, not here.
-            CardKt.a(SizeKt.d(Modifier.Companion.a, 1.0f), RoundedCornerShapeKt.b(12), CardDefaults.a(Color.f, composer, 6), CardDefaults.b(62, 2), ComposableSingletons$AadhaarRegistrationFlowKt.lockedCardContent, composer, 196614, 16);
+            CardKt.a(SizeKt.d(Modifier.Companion.a, 1.0f), RoundedCornerShapeKt.b(12), CardDefaults.a(Color.f, composer, 6), CardDefaults.b(62, 2), ComposableSingletons$AadhaarRegistrationFlowKt.aadhaarFlowLambda10, composer, 196614, 16);
             gapComposer.p(true);
         }
         return Unit.INSTANCE;

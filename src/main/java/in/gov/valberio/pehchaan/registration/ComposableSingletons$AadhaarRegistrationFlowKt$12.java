@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Cancel label for an outlined button.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$12 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$12 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$12 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$12();
 
     @Override

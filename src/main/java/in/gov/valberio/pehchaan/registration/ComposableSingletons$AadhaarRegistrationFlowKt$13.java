@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label for the outlined button that continues to face authentication.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$13 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$13 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$13 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$13();
 
     @Override
@@ -28,7 +28,7 @@ final class ComposableSingletons$AadhaarRegistrationFlowKt$13 implements Functio
         } else {
             // Only the string and the shared FontStyle.j style are passed; every other argument
             // keeps its default. Size, color and weight therefore all come from that style.
-            TextKt.b(StringResources_androidKt.b(composer, R.string.continue_to_face_auth), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.j, composer, 0, 0, 65534);
+            TextKt.b(StringResources_androidKt.b(composer, R.string.continue_to_face_auth), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.buttonStyle, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label for the button that proceeds to face authentication.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$14 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$14 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$14 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$14();
 
     @Override

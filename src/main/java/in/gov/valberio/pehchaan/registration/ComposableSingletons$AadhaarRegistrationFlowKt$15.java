@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label for the outlined button stating that the Aadhaar belongs to a child.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$15 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$15 implements Function3 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$15 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$15();
 
     @Override

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Paste action content: an icon and a label in one row, both in the accent color. It takes no
  * scope, only the composer and the change flags.
  */
-final class ComposableSingletons$AadhaarRegistrationFlowKt$16 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarRegistrationFlowKt$16 implements Function2 {
     public static final ComposableSingletons$AadhaarRegistrationFlowKt$16 INSTANCE = new ComposableSingletons$AadhaarRegistrationFlowKt$16();
 
     @Override

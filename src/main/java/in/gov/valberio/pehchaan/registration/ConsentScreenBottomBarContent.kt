@@ -31,7 +31,7 @@ internal class ConsentScreenBottomBarContent(
             // The continue wrapper is rebuilt only when onContinue differs or the slot still holds
             // the empty marker. Otherwise the same action object is reused across recompositions.
             if (continueChanged || continueClick === empty) {
-                continueClick = StateBoundAction(onContinue, agreedState, 0)
+                continueClick = StateGatedCallback(onContinue, agreedState, 0)
                 gapComposer.m0(continueClick)
             }
             @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ internal class ConsentScreenBottomBarContent(
             val cancelChanged = gapComposer.f(onCancel)
             var cancelClick = gapComposer.P()
             if (cancelChanged || cancelClick === empty) {
-                cancelClick = RegistrationStateSetter(6, onCancel)
+                cancelClick = DelegatingCallback(6, onCancel)
                 gapComposer.m0(cancelClick)
             }
             @Suppress("UNCHECKED_CAST")

@@ -167,7 +167,7 @@ internal class ConsentScreenPaddingContent(
             // Unlike the continue and cancel actions, this action is built only while the slot is
             // empty and is never replaced. It keeps the agreedState captured at first composition.
             if (checkboxAction === Composer.Companion.a) {
-                checkboxAction = StateAction(agreedState, 19)
+                checkboxAction = RegistrationStateSetter(agreedState, 19)
                 gapComposer.m0(checkboxAction)
             }
             @Suppress("UNCHECKED_CAST")

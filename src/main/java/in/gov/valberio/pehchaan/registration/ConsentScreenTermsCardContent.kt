@@ -241,12 +241,12 @@ internal class ConsentScreenTermsCardContent(
                 0,
                 0,
                 null,
-                TextClickAction(privacyAnnotated, this.context, 2),
+                RegistrationActionHandler(privacyAnnotated, this.context, 2) as (Int) -> Unit,
                 composer,
                 0,
                 122
             )
-            ComposeOutlines.endWithSpacer(24, composer, gapComposer, companion, true)
+            ComposeOutlines.endWithSpacer(24f, composer, gapComposer, companion, true)
         }
     }
 }

@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * Renders verification states on the activity's views. Each view access goes through binding?, so
  * a null binding turns that step into a no-op.
  */
-class FaceAuthActivityCollector12(private val activity: FaceAuthActivity) : FlowCollector<ApiState> {
+class FaceAuthActivityCollector12(private val activity: FaceAuthActivity) : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         handleState(value)
     }
 
-    private suspend fun handleState(apiState: ApiState) {
+    private suspend fun handleState(apiState: ApiState<*>) {
         when (apiState) {
             ApiState.Fetching -> {
                 activity.binding?.loader?.visibility = View.VISIBLE
             }
 
             is ApiState.Error -> {
-                activity.binding?.run { hideView(loader) }
+                activity.binding?.loader?.hideView()
                 activity.binding?.statusAnimation?.setImageDrawable(
                     AppCompatResources.getDrawable(
                         activity,
@@ -34,12 +34,12 @@ class FaceAuthActivityCollector12(private val activity: FaceAuthActivity) : Flow
                 activity.binding?.statusTitle?.setText(activity.getText(R.string.verification_failed))
                 activity.binding?.statusMessage?.setText(apiState.msg)
                 activity.binding?.resultLayout?.visibility = View.VISIBLE
-                CaptureEventTelemetry.setLastError(statusCode = apiState.statusCode, message = apiState.msg)
+                CaptureEventTelemetry.Companion.setLastError(apiState.statusCode, apiState.msg)
                 // This error code offers no retry.
                 if (apiState.statusCode?.contains("AAD-SEC-605") == true) {
-                    activity.binding?.run { hideView(resultLayout) }
-                    activity.binding?.run { hideView(retryButton) }
-                    activity.binding?.run { hideView(loader) }
+                    activity.binding?.resultLayout?.hideView()
+                    activity.binding?.retryButton?.hideView()
+                    activity.binding?.loader?.hideView()
                     // Leaves the activity busy in the blocked state; nothing in this collector
                     // sets it back.
                     activity.setBusy(true)
@@ -55,8 +55,8 @@ class FaceAuthActivityCollector12(private val activity: FaceAuthActivity) : Flow
                     } else {
                         // The outcome is recorded only on this final failure; the retry branch
                         // records none.
-                        CaptureEventTelemetry.updateEventData(isSuccess = false)
-                        activity.binding?.run { hideView(retryButton) }
+                        CaptureEventTelemetry.Companion.updateEventData(null, null, false, null, 0)
+                        activity.binding?.retryButton?.hideView()
                         // Suspending here holds up this collector, so later states are not handled
                         // until the activity finishes.
                         delay(timeMillis = 5000)
@@ -67,8 +67,8 @@ class FaceAuthActivityCollector12(private val activity: FaceAuthActivity) : Flow
 
             is ApiState.Content -> {
                 // Recorded before any view work, so success is logged even when binding is null.
-                CaptureEventTelemetry.updateEventData(isSuccess = true)
-                activity.binding?.run { hideView(loader) }
+                CaptureEventTelemetry.Companion.updateEventData(null, null, true, null, 0)
+                activity.binding?.loader?.hideView()
                 activity.binding?.statusAnimation?.let { lottieView ->
                     lottieView.scaleX = 3.0f
                     lottieView.scaleY = 3.0f

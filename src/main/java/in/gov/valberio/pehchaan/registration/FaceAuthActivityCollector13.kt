@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles authentication states the same way as the verification collector, but shows the error
  * message as the title. It sends no success or failure outcome through updateEventData.
  */
-class FaceAuthActivityCollector13(private val activity: FaceAuthActivity) : FlowCollector<ApiState> {
+class FaceAuthActivityCollector13(private val activity: FaceAuthActivity) : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         handleState(value)
     }
 
-    private suspend fun handleState(apiState: ApiState) {
+    private suspend fun handleState(apiState: ApiState<*>) {
         when (apiState) {
             ApiState.Fetching -> {
                 activity.binding?.loader?.visibility = View.VISIBLE
             }
 
             is ApiState.Error -> {
-                activity.binding?.run { hideView(loader) }
+                activity.binding?.loader?.hideView()
                 activity.binding?.statusAnimation?.setImageDrawable(
                     AppCompatResources.getDrawable(
                         activity,
@@ -34,12 +34,12 @@ class FaceAuthActivityCollector13(private val activity: FaceAuthActivity) : Flow
                 activity.binding?.statusTitle?.text = apiState.msg
                 activity.binding?.resultLayout?.visibility = View.VISIBLE
                 // Only the last error is stored; no outcome is recorded on any path here.
-                CaptureEventTelemetry.setLastError(statusCode = apiState.statusCode, message = apiState.msg)
+                CaptureEventTelemetry.Companion.setLastError(apiState.statusCode, apiState.msg)
                 // This error code offers no retry.
                 if (apiState.statusCode?.contains("AAD-SEC-605") == true) {
-                    activity.binding?.run { hideView(resultLayout) }
-                    activity.binding?.run { hideView(retryButton) }
-                    activity.binding?.run { hideView(loader) }
+                    activity.binding?.resultLayout?.hideView()
+                    activity.binding?.retryButton?.hideView()
+                    activity.binding?.loader?.hideView()
                     activity.setBusy(true)
                     activity.binding?.blockedErrorLayout?.visibility = View.VISIBLE
                 } else {
@@ -54,7 +54,7 @@ class FaceAuthActivityCollector13(private val activity: FaceAuthActivity) : Flow
                         activity.binding?.retryButton?.visibility = View.VISIBLE
                         activity.binding?.retryButton?.isEnabled = true
                     } else {
-                        activity.binding?.run { hideView(retryButton) }
+                        activity.binding?.retryButton?.hideView()
                         // Suspending here holds up this collector, so later states wait until the
                         // activity finishes.
                         delay(timeMillis = 5000)
@@ -66,7 +66,7 @@ class FaceAuthActivityCollector13(private val activity: FaceAuthActivity) : Flow
             is ApiState.Content -> {
                 // The result layout is shown only after the title and message are set, so it never
                 // appears with stale text.
-                activity.binding?.run { hideView(loader) }
+                activity.binding?.loader?.hideView()
                 activity.binding?.statusAnimation?.let { lottieView ->
                     lottieView.scaleX = 3.0f
                     lottieView.scaleY = 3.0f

@@ -6,8 +6,8 @@ import `in`.gov.valberio.pehchaan.utility.extensions.hideView
 import kotlinx.coroutines.flow.FlowCollector
 
 // Anonymous FlowCollector
-class FaceAuthActivityOnCreate18Collector(private val `this`: FaceAuthActivity) : FlowCollector<ApiState> {
-    override suspend fun emit(value: ApiState) {
+class FaceAuthActivityOnCreate18Collector(private val `this`: FaceAuthActivity) : FlowCollector<ApiState<*>> {
+    override suspend fun emit(value: ApiState<*>) {
         // Error and Content both end loading, so either hides the loader; only Fetching shows it.
         // A null binding skips the update.
         when (value) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import unnamed.StepIndicator
 
 @Composable
-private fun FaceAuthActivity.`FaceAuthActivityOnCreate4`() {
+internal fun FaceAuthActivity.`FaceAuthActivityOnCreate4`() {
     // Any flowType outside these five strings draws no step indicator.
     when (flowType) {
         "OnBoarding" -> StepIndicator(3, 3)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import unnamed.BackButton
 
 @Composable
-private fun FaceAuthActivity.`FaceAuthActivityOnCreate5`() {
+internal fun FaceAuthActivity.`FaceAuthActivityOnCreate5`() {
     // Back ends the activity through plain finish(), not finishWithResult.
-    BackButton({finish()}, null)
+    BackButton({finish()})
 }

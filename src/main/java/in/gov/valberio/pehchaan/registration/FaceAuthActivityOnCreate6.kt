@@ -3,17 +3,17 @@ package `in`.gov.valberio.pehchaan.registration
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun FaceAuthActivity.`FaceAuthActivityOnCreate6`() {
+internal fun FaceAuthActivity.`FaceAuthActivityOnCreate6`() {
     // Shown only while loadingState is true; Cancel finishes the activity.
     if (loadingState.value) {
-        showErrorDialog(title = "Biometrics are Locked", message = "Your Aadhaar is currently protected\nwith a biometric lock.\nDo you want to Unlock your Biometric?", primaryButtonText = "Proceed", secondaryButtonText = "Cancel", onPrimaryClick = {
+        showErrorDialog(title = "Biometrics are Locked", message = "Your Aadhaar is currently protected\nwith a biometric lock.\nDo you want to Unlock your Biometric?", positiveText = "Proceed", negativeText = "Cancel", onConfirm = {
             if (flowType == "Document" || flowType == "AddProfile" || flowType == "Mobile") {
                 // Document, AddProfile and Mobile unlock via the view model; other flows use
                 // launchUIDAIBioLockUnlock.
-                getViewModel().callUnlockBioApi()
+                viewModel.callUnlockBioApi()
             } else {
                 launchUIDAIBioLockUnlock()
             }
-        }, onSecondaryClick = { finish() })
+        }, onDismiss = { finish() })
     }
 }

@@ -13,10 +13,10 @@ class FaceAuthActivityOnCreate8Collector(private val `this`: FaceAuthActivity) :
      * Maps each face-auth state to the result screen. Error and Content both end the activity:
      * 2001 after five seconds, 2000 after two.
      */
-    suspend fun handleState(state: ApiState) {
+    suspend fun handleState(state: ApiState<*>) {
         if (state is ApiState.Error) {
-            CaptureEventTelemetry.updateEventData(isMatched = false)
-            CaptureEventTelemetry.setLastError(state.statusCode, state.msg)
+            CaptureEventTelemetry.Companion.updateEventData(null, null, false, null, 0)
+            CaptureEventTelemetry.Companion.setLastError(state.statusCode, state.msg)
             `this`.binding?.loaderAnimation?.hideView()
             val binding = `this`.binding
             binding?.let{
@@ -31,7 +31,7 @@ class FaceAuthActivityOnCreate8Collector(private val `this`: FaceAuthActivity) :
         } else if (state is ApiState.Fetching) {
             `this`.binding?.loaderAnimation?.visibility = View.VISIBLE
         } else if (state is ApiState.Content) {
-            CaptureEventTelemetry.updateEventData(isMatched = true)
+            CaptureEventTelemetry.Companion.updateEventData(null, null, true, null, 0)
             // Enlarges the result view threefold before the success animation plays once at half
             // speed.
             `this`.binding?.resultAnimation?.scaleX = 3f
@@ -51,6 +51,6 @@ class FaceAuthActivityOnCreate8Collector(private val `this`: FaceAuthActivity) :
     
     override suspend fun emit(value: Any?) {
         // Every emitted value must be an ApiState; any other value throws ClassCastException.
-        handleState(value as ApiState)
+        handleState(value as ApiState<*>)
     }
 }

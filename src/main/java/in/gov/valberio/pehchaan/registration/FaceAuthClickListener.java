@@ -91,7 +91,7 @@ public final class FaceAuthClickListener implements View.OnClickListener {
             }
             default:
                 // Any other type is the guidance screen's proceed click.
-                GuidanceFragment.onProceedClick((GuidanceFragment) this.target, view);
+                GuidanceFragment.onProceedClicked$lambda$0((GuidanceFragment) this.target, view);
                 return;
         }
     }

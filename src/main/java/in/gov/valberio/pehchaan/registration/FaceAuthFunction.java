@@ -31,7 +31,6 @@ public final class FaceAuthFunction implements Function0 {
         FaceAuthActivity this_activityViewModels = this.activity;
         switch (this.type) {
             case 0: {
-                int zero = FaceAuthActivity.zero;
                 // The view model gets the activity's lifecycle scope, so its coroutines are
                 // cancelled when the activity is destroyed.
                 return new FaceAuthViewModel(this_activityViewModels, LifecycleOwnerKt.getLifecycleScope(this_activityViewModels));
@@ -49,7 +48,6 @@ public final class FaceAuthFunction implements Function0 {
                 return unit;
             }
             case 2: {
-                int zero = FaceAuthActivity.zero;
                 // An empty Intent is attached, not null data.
                 this_activityViewModels.setResult(731, new Intent());
                 this_activityViewModels.finish();
@@ -59,7 +57,6 @@ public final class FaceAuthFunction implements Function0 {
                 this_activityViewModels.finish();
                 return unit;
             case 4: {
-                int zero = FaceAuthActivity.zero;
                 // Busy state and the loader are cleared before LockActivity starts. 8 is
                 // View.GONE.
                 this_activityViewModels.setBusy(false);
@@ -77,7 +74,6 @@ public final class FaceAuthFunction implements Function0 {
             }
             // Same cleanup as type 4, then finishes without setting any result.
             default: {
-                int zero = FaceAuthActivity.zero;
                 this_activityViewModels.setBusy(false);
                 ActivityFaceAuthBinding binding = this_activityViewModels.binding;
                 if (binding != null) {

@@ -15,7 +15,6 @@ public final class FaceAuthRetryClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FaceAuthActivity faceAuthActivity = this.activity;
-        int i2 = FaceAuthActivity.zero;
         faceAuthActivity.finishWithResult(2001, null);
     }
 }

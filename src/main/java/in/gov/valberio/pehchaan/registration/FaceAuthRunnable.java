@@ -20,19 +20,16 @@ public final class FaceAuthRunnable implements Runnable {
         // Any type other than 0, 1 or 2 shows the dialog instead of finishing the activity.
         switch (this.type) {
             case 0: {
-                int zero = FaceAuthActivity.zero;
                 // Only the code is passed, with no data. 731 is shared by types 0 and 2, and 737
                 // is used only by type 1.
                 this_apply.finishWithResult(731, null);
                 return;
             }
             case 1: {
-                int zero = FaceAuthActivity.zero;
                 this_apply.finishWithResult(737, null);
                 return;
             }
             case 2: {
-                int zero = FaceAuthActivity.zero;
                 this_apply.finishWithResult(731, null);
                 return;
             }

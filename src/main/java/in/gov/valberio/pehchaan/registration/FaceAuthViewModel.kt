@@ -2,16 +2,26 @@ package `in`.gov.valberio.pehchaan.registration
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Build
 import android.util.Base64
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.mlkit.vision.common.InputImage
 import com.valberio.andromeda.v1.security.Apisecurityservice
+import com.valberio.andromeda.v1.userservice.Apiuserservice
 import com.valberio.facedetection.facedetector.FaceDetectorProcessor
 import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.embedding.core.Embedding
+import `in`.gov.valberio.pehchaan.encryption.Encrypter
+import `in`.gov.valberio.pehchaan.errors.CaptureError
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
+import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureDetails
 import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRdRequest
@@ -32,6 +42,7 @@ import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -41,8 +52,8 @@ import retrofit2.awaitResponse
  * ViewModel for handling face authentication logic.
  */
 class FaceAuthViewModel(
-    private val context: Context,
-    private val lifecycleScope: LifecycleCoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
 ) {
     sealed class FaceAuthEvent {
         data class CaptureStateChanged(val phaseIndex: Int) : FaceAuthEvent()
@@ -62,10 +73,12 @@ class FaceAuthViewModel(
         data class Clear(val unit: Unit?) : FaceAuthResultEvent()
     }
 
-    private val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
+
+    internal val lazyInit = lazy { SharedPreferencesStorage(appContext) }
 
     private val apiService: CallBakService by lazy {
-        RetrofitClient.callBakService
+        RetrofitClient.apiServiceLazy.value as CallBakService
     }
     /**
      * These flows have no replay or buffer. An emit with no collector is dropped, and with
@@ -90,8 +103,23 @@ class FaceAuthViewModel(
     private val _uploadEvents = MutableSharedFlow<FaceAuthEvent.UploadFailure>()
     val uploadEventsFlow: SharedFlow<FaceAuthEvent.UploadFailure> = _uploadEvents
 
-    private val _apiState = MutableSharedFlow<ApiState>()
-    val apiStateFlow: SharedFlow<ApiState> = _apiState
+    private val _apiState = MutableSharedFlow<ApiState<*>>()
+    val apiStateFlow: SharedFlow<ApiState<*>> = _apiState
+
+    /** Token upgrade and profile addition after a capture. */
+    val detectionResults = MutableSharedFlow<ApiState<*>>()
+
+    /** Re-verification (a token upgrade that keeps the session's profiles) after a capture. */
+    val landmarkResults = MutableSharedFlow<ApiState<*>>()
+
+    /** The PID data of a capture for the caller or the QR's relying party. */
+    val captureResponse = MutableSharedFlow<ApiState<*>>()
+
+    /** The PID block of a capture for a step-up challenge. */
+    val resultString = MutableSharedFlow<String>()
+
+    /** The temporary biometric unlock. */
+    val progressState = MutableSharedFlow<ApiState<*>>()
 
     private val _cameraEvents =
         MutableSharedFlow<FaceAuthEvent.SetCameraActive>()
@@ -125,7 +153,7 @@ class FaceAuthViewModel(
     /**
      * Binds the uid and PID block to this device's Android ID.
      */
-    private fun buildTokenUpgradeRequest(
+    internal fun buildTokenUpgradeRequest(
         uid: String,
         pidRequest: String,
         isMinor: Boolean,
@@ -156,11 +184,11 @@ class FaceAuthViewModel(
         val model = if (CustomBuild.flavor == "staging") "in.gov.valberio.facerd.nonprod" else "in.gov.valberio.facerd"
         val deviceInfo =
             HeaderInfo(
-                deviceId = model,
-                deviceVersion = "1.3.2",
-                deviceSerialNumber = DeviceInfo.getAndroidId(appContext),
-                deviceProductName = "Android",
-                deviceOSVersion = Build.VERSION.SDK_INT.toString()
+                model,
+                "1.3.2",
+                DeviceInfo.getAndroidId(appContext),
+                "Android",
+                Build.VERSION.SDK_INT.toString()
             )
         // A PidOptions string that fails to parse yields null, so the method returns an empty
         // string and no request is built.
@@ -189,11 +217,11 @@ class FaceAuthViewModel(
             // The first result element is discarded. The IV and ciphertext are joined below, IV
             // first, into the blob sent as the encrypted data.
             val (_, iv, payload) =
-                requestHandler.encrypter.encryptAesGcm(
+                Encrypter.encryptAesGcm(
                     requestHandler.timestamp,
                     requestHandler.sessionKey,
                     hmacData,
-                    prependIv = true
+                    true
                 )
 
             // Layout is iv followed by payload. For example, a 12-byte IV and a 100-byte payload
@@ -230,23 +258,23 @@ class FaceAuthViewModel(
             // above. The two serializations must stay identical, or the digest and the data will
             // not correspond.
             val hMacObject =
-                requestHandler.encrypter.encryptAesGcm(
+                Encrypter.encryptAesGcm(
                     requestHandler.timestamp,
                     requestHandler.sessionKey,
-                    requestHandler.encrypter.sha256(Gson().toJson(faceDataObject).toByteArray(Charsets.UTF_8)),
-                    prependIv = true
+                    Encrypter.sha256(Gson().toJson(faceDataObject).toByteArray(Charsets.UTF_8)),
+                    true
                 )
             // Only the third element, the ciphertext, goes into hMac.
             val hMacEnc = hMacObject.third
             val hmac = Base64.encodeToString(hMacEnc, android.util.Base64.NO_WRAP)
 
             val captureRdRequest = CaptureRdRequest(
-                deviceConfig = captureDetails.deviceConfig,
-                sKey = skey,
-                hMac = hmac,
-                data = data,
-                opts = captureDetails.pidOptions,
-                embeddingData = captureDetails.auditData,
+                captureDetails.deviceConfig,
+                skey,
+                hmac,
+                data,
+                captureDetails.pidOptions,
+                captureDetails.auditData,
             )
             // Base64.DEFAULT inserts line breaks and a trailing newline, unlike the NO_WRAP
             // encodings used above.
@@ -269,7 +297,7 @@ class FaceAuthViewModel(
                 { _ -> },
                 { _, _, _, _, _ -> },
                 { metaData ->
-                    continuation.resume(metaData)
+                    continuation.resume(metaData as String)
                 }
             ).also {
                 val image = InputImage.fromBitmap(bitmap, 0)
@@ -277,23 +305,23 @@ class FaceAuthViewModel(
 
                 // Hand the detection result back to the processor
                 detector.k(image)
-                    .f { faces -> it.onSuccess(faces) }
+                    .addOnSuccessListener { faces -> it.onSuccess(faces) }
             }
         }
 
     /**
      * Always emits Fetching first, then exactly one Content or Error state.
      */
-    private suspend fun makeApiCall(
+    internal suspend fun makeApiCall(
         token: String,
-        transactionId: String,
+        url: String,
         captureRequest: CaptureResponse
     ) {
         _apiState.emit(ApiState.Fetching)
-        val service = RetrofitClient.callBakService
+        val service = apiService
         try {
             val response: Response<ResponseBody> =
-                service.postCapture(transactionId, "Bearer $token", captureRequest).awaitResponse()
+                service.postCapture(url, "Bearer $token", captureRequest).awaitResponse()
             if (response.isSuccessful) {
                 _apiState.emit(ApiState.Content("Success"))
             } else {
@@ -313,4 +341,81 @@ class FaceAuthViewModel(
         }
     }
 
+
+    /**
+     * Turns a capture into a PID block and uses it as the flow asks: a profile addition, a
+     * re-verification (details update, profile photo), the step-up's capture, the PID data for the
+     * caller or the QR's relying party, or else the token upgrade of onboarding. A PidOptions
+     * request that does not parse ends the flow with InvalidXMLInput (100).
+     */
+    suspend fun processFaceImage(
+        bitmapString: String,
+        pidJson: String,
+        txnId: String,
+        request: String?,
+        isLoginFlow: Boolean,
+        isIntentFlow: Boolean,
+        isProfileAddFlow: Boolean,
+        isAadhaarDetailsUpdateFlow: Boolean,
+        isPidFlow: Boolean,
+        uid: String,
+        srn: String?,
+        isMinor: Boolean,
+        isOfflineFlow: Boolean,
+        isProfilePhotoFlow: Boolean,
+    ) {
+        val decoded = Base64.decode(bitmapString, Base64.DEFAULT)
+        val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
+        val landmarks = parseLandMark(pidJson.ifBlank { getImgLandMark(bitmap) })
+        val pidBlock = buildCaptureRdRequest(request ?: pidOptionsXml, landmarks, bitmap)
+        val returnsPid = isPidFlow || isLoginFlow || isIntentFlow || isOfflineFlow
+        if (pidBlock.isEmpty()) {
+            val error = ApiState.Error(CaptureError.InvalidXMLInput.message, "invalid_request", txnId,
+                CaptureError.InvalidXMLInput.code.toString())
+            when {
+                isProfileAddFlow -> detectionResults.emit(error)
+                isAadhaarDetailsUpdateFlow || isProfilePhotoFlow -> landmarkResults.emit(error)
+                returnsPid -> captureResponse.emit(error)
+                else -> detectionResults.emit(error)
+            }
+            return
+        }
+        when {
+            isProfileAddFlow -> sendProfileAddRequest(txnId, uid, pidBlock, isMinor)
+            isAadhaarDetailsUpdateFlow || isProfilePhotoFlow -> sendProfileChangeRequest(txnId, uid, pidBlock, isMinor, srn ?: txnId)
+            isPidFlow -> resultString.emit(pidBlock)
+            returnsPid -> {
+                // CaptureRdResponse: the capture's txnId and its PID data (header, sKey, hmac, data).
+                val capture = JsonParser.parseString(String(Base64.decode(pidBlock, Base64.DEFAULT), Charsets.UTF_8))
+                val rdResponse = JsonObject()
+                rdResponse.addProperty("txnId", CaptureRequest.captureRequestFromXML(request ?: pidOptionsXml).txnID.ifEmpty { txnId })
+                rdResponse.addProperty("bestImageIndex", 0)
+                rdResponse.add("pidData", capture)
+                captureResponse.emit(ApiState.Content(Base64.encodeToString(rdResponse.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)))
+            }
+            else -> sendTokenUpgradeRequest(txnId, uid, pidBlock, isMinor)
+        }
+    }
+
+    /** Unlocks the resident's biometrics for a while (UNLOCKBIOTEMP), so the capture can be retried. */
+    fun callUnlockBioApi() {
+        val uid = (context as FaceAuthActivity).uid
+        lifecycleScope.launch {
+            progressState.emit(ApiState.Fetching)
+            val payload = Apiuserservice.PreferenceRequestPayload.newBuilder()
+                .setUid(uid)
+                .setDeviceId(DeviceInfo.getAndroidId(appContext))
+                .build()
+            val result = ApiRequestHandler.getInstance(appContext).apiService.executeRequest(
+                Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+                UUID.randomUUID().toString(),
+                ApiAction.UNLOCKBIOTEMP,
+                Apiuserservice.UpdatePreferenceResponsePayload::parseFrom,
+            )
+            when (result) {
+                is ApiResult.Success -> progressState.emit(ApiState.Content(result.response))
+                is ApiResult.Error -> progressState.emit(ApiState.Error(result.localMessage, "api_error", uid, result.code))
+            }
+        }
+    }
 }

@@ -29,27 +29,26 @@ suspend fun RegistrationViewModel.fetchQrCode(uid: String, idempotencyKey: Strin
     // The idempotency key is sent as the auth token, and the protobuf bytes go as Base64.DEFAULT
     // text, which includes line breaks.
     when (val result = ApiRequestHandler.getInstance(hostContext).apiService.executeRequest(
-        payload = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        authToken = idempotencyKey,
-        action = ApiAction.GET_SECURE_QR,
-        parser = QrCodeResponseParser
+        Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        idempotencyKey,
+        ApiAction.GET_SECURE_QR,
+        QrCodeResponseParser
     )) {
         is ApiResult.Success -> {
             // Assumes the parser returned a QRCodeResponsePayload; anything else throws
             // ClassCastException.
             val apiResultPayload = result.response as Apicredentialserver.QRCodeResponsePayload
 
-            val storage = preferencesStorage
-            // Copies, appends and reassigns so the storage setter sees a new list; repeated calls
-            // keep duplicates.
-            val qrCodes = storage.qrCodes.toMutableList()
+            val storage = preferencesStorage.value
+            // Copies, appends and stores the new list; repeated calls keep duplicates.
+            val qrCodes = storage.getQrCodeList().toMutableList()
             qrCodes.add(apiResultPayload.qrCodeDemoPhoto)
-            storage.qrCodes = qrCodes
+            storage.setQrCodeList(qrCodes)
 
             // The flag is set before Content is emitted, so observers reacting to Content see it
             // already stored.
-            getDataStore2(hostContext).let { store ->
-                withContext(Dispatchers.Default) { fetchQrCodeSetFlag(store) }
+            hostContext.getDataStore2().let { store ->
+                withContext(Dispatchers.Default) { store.setUserLoggedIn() }
             }
 
             credentialEvents.emit(ApiState.Content(result.response))
@@ -75,10 +74,8 @@ suspend fun RegistrationViewModel.fetchQrCode(uid: String, idempotencyKey: Strin
     AnalyticsService.service.enqueue(AnalyticsEvent.QRApiSuccess(uid, idempotencyKey))
 
     // Identify the registered user with Mixpanel
-    val distinctId = analyticsUserId(uid)
-    val mixpanel = AnalyticsService.service.mixpanel
-    mixpanel.identify(distinctId, true)
-    mixpanel.people.identify(distinctId)
+    val distinctId = sha256Hex(uid)
+    AnalyticsService.service.sendProperty("distinct_id", distinctId)
 
     AnalyticsService.service.enqueue(AnalyticsEvent.RegistrationCompleted)
 }

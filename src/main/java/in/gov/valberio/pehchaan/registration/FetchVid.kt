@@ -22,10 +22,10 @@ suspend fun RegistrationViewModel.fetchVID(uid: String, authToken: String) {
 
     when (
         val result = ApiRequestHandler.getInstance(hostContext).apiService.executeRequest(
-            payload = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-            authToken = authToken,
-            action = ApiAction.GETVID,
-            parser = VidResponseParser
+            Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+            authToken,
+            ApiAction.GETVID,
+            VidResponseParser
         )
     ) {
         is ApiResult.Success -> {

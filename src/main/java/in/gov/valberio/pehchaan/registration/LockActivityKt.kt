@@ -1,3 +1,5 @@
+@file:JvmName("LockActivityKt")
+
 package `in`.gov.valberio.pehchaan.registration
 
 import android.app.Activity
@@ -26,6 +28,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,6 +55,7 @@ import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import java.util.UUID
 import unnamed.BackAndLanguageRow
+import `in`.gov.valberio.pehchaan.registration.deviceId as shortDeviceId
 
 /** UID sent with the temporary unlock request. */
 @JvmField
@@ -88,7 +93,7 @@ fun LockScreen(
                 // If the activity returns no "extra" bytes, the request is re-sent without a
                 // capture sequence. Setting triggerUnlock re-sends the unlock request straight
                 // away.
-                authCaptureSequence = data?.getByteArrayExtra("extra")
+                authCaptureSequence = data?.getByteArrayExtra("authCaptureSequence")
                     ?.let { Apicommon.AuthCaptureSequence.parseFrom(it) }
                 triggerUnlock = true
             }
@@ -108,7 +113,7 @@ fun LockScreen(
         LaunchedEffect(Unit) {
             isLoading = true
             try {
-                val deviceId = context.deviceId
+                val deviceId = context.shortDeviceId
                 // A new request ID is made for every attempt, including the follow-up after extra
                 // authentication.
                 val requestId = UUID.randomUUID().toString()
@@ -128,10 +133,10 @@ fun LockScreen(
                 // Base64.DEFAULT inserts line breaks into longer output, and that encoded body is
                 // what gets sent.
                 when (val response = ApiRequestHandler.getInstance(context).apiService.executeRequest(
-                    encodedContent = Base64.encodeToString(requestBody.toByteArray(), Base64.DEFAULT),
-                    requestID = requestId,
-                    apiAction = ApiAction.UNLOCKBIOTEMP,
-                    modelMapper = Apiuserservice.UpdatePreferenceResponsePayload::parseFrom
+                    Base64.encodeToString(requestBody.toByteArray(), Base64.DEFAULT),
+                    requestId,
+                    ApiAction.UNLOCKBIOTEMP,
+                    Apiuserservice.UpdatePreferenceResponsePayload::parseFrom
                 )) {
                     is ApiResult.Error -> {
                         // pendingAuth means the server asks for another authentication step. No
@@ -307,27 +312,28 @@ fun LockScreen(
     }
     if (showExitDialog) {
         // The same dialog composable is reused for the exit confirmation. Confirming calls onBack.
-        showErrorDialog(
-            title = stringResource(R.string.are_you_sure),
-            message = stringResource(R.string.you_want_to_cancel_onboarding),
-            confirmText = stringResource(R.string.yes),
-            dismissText = stringResource(R.string.no),
-            onConfirm = {
+        PinInputActivityKt.showErrorDialog(
+            stringResource(R.string.are_you_sure),
+            stringResource(R.string.you_want_to_cancel_onboarding),
+            stringResource(R.string.yes),
+            stringResource(R.string.no),
+            {
                 showExitDialog = false
                 onBack()
             },
-            onDismiss = { showExitDialog = false }
+            { showExitDialog = false },
+            GapComposer.current(), 0, 0
         )
     }
 
     // An empty message from any failure path is shown as the generic unlock failure.
     if (showErrorDialog) {
-        showErrorDialog(
-            title = stringResource(R.string.failed),
-            message = errorMessage.ifBlank { stringResource(R.string.unable_to_unlock_biometrics) },
-            confirmText = if (isInvalidVid) stringResource(R.string.re_enter_vid) else stringResource(R.string.retry),
-            dismissText = stringResource(R.string.cancel),
-            onConfirm = {
+        PinInputActivityKt.showErrorDialog(
+            stringResource(R.string.failed),
+            errorMessage.ifBlank { stringResource(R.string.unable_to_unlock_biometrics) },
+            if (isInvalidVid) stringResource(R.string.re_enter_vid) else stringResource(R.string.retry),
+            stringResource(R.string.cancel),
+            {
                 showErrorDialog = false
                 errorMessage = ""
                 authCaptureSequence = null
@@ -340,15 +346,23 @@ fun LockScreen(
                     triggerUnlock = true
                 }
             },
-            onDismiss = {
+            {
                 showErrorDialog = false
                 errorMessage = ""
                 isInvalidVid = false
                 authCaptureSequence = null
-            }
+            },
+            GapComposer.current(), 0, 0
         )
     }
 }
+
+/**
+ * LockScreen as the decompiled callers pass it, with the composer and the changed flags.
+ */
+@Composable
+fun LockScreen(onBack: () -> Unit, onExit: () -> Unit, onContinue: () -> Unit, onRetry: () -> Unit, composer: Composer?, changed: Int) =
+    LockScreen(onBack, onExit, onContinue, onRetry)
 
 /**
  * This uses the first 16 characters of the Android ID. A shorter ID is used whole.

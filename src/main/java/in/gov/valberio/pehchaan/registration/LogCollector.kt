@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * <1.2> : [ApiState.Error] -> Reads the error details
  * <1.3> : [ApiState.Fetching] -> Nothing is done
  */
-class LogCollector : FlowCollector<ApiState> {
+class LogCollector : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         value.toString()
         when (value) {
             is ApiState.Content -> {

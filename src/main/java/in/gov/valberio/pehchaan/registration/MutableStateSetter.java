@@ -24,7 +24,7 @@ public final class MutableStateSetter implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.state.setValue(((SimInfo) obj).subscriptionId);
+                this.state.setValue(((SimInfo) obj).getSubscriptionId());
                 return unit;
             case 1:
                 this.state.setValue((String) obj);

@@ -9,9 +9,6 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the uid, the selected index and a third argument that is ignored. A null index throws
@@ -30,7 +27,7 @@ public final class NonceRequestHandler implements Function3 {
         String str = (String) obj;
         int selectedIndex = (Integer) obj2;
         RegistrationActivity registrationActivity = this.activity;
-        registrationActivity.uid = str;
+        registrationActivity.aadhaarNumber = str;
         registrationActivity.selectedIndex = selectedIndex;
         // One new transaction id is shared by the analytics event and the nonce fetch, so the two
         // can be matched.
@@ -44,7 +41,7 @@ public final class NonceRequestHandler implements Function3 {
         }
         MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
         (mixpanelAnalyticsService == null ? null : mixpanelAnalyticsService).enqueue(new AnalyticsEvent.NonceApiTrigger(str2));
-        BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchNonce$1(registrationViewModel, str2, null));
+        registrationViewModel.fetchNonce(str2);
         return Unit.INSTANCE;
     }
 }

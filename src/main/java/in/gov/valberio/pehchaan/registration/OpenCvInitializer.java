@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 
+import org.opencv.android.OpenCVLoader;
+
 public final class OpenCvInitializer {
     public final Context context;
 
@@ -15,8 +17,16 @@ public final class OpenCvInitializer {
 
     /**
      * The work is posted to the main looper, so it runs there and never inline within this call.
+     * If OpenCV is already loaded, function0 runs at once; otherwise loading starts and its status
+     * picks function0 (loaded) or function02 (failed).
      */
     public final void loadCvLibrary(Function0 function0, Function0 function02) {
-        new Handler(Looper.getMainLooper()).post(new androidx.camera.core.processing.b(this, function0, function02, 12));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (OpenCVLoader.b()) {
+                function0.invoke();
+            } else {
+                OpenCVLoader.a(context, new OpenCvInitializer$loadCvLibrary$1$1(function02, function0, context));
+            }
+        });
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -19,10 +20,12 @@ import java.util.Locale
 
 class PerformAdditionalAuthenticationActivity : AppCompatActivity() {
 
-    private var challengeIndex: Int = START_INDEX
+    @JvmField
+    var challengeIndex: Int = START_INDEX
     private var pendingAuth: PendingAuth? = null
     private var lastHandledIndex = -1  // <-- Flag to prevent double execution
-    private val authCaptures = ArrayList<Apicommon.AuthCapture>()
+    @JvmField
+    val authCaptures = ArrayList<Apicommon.AuthCapture>()
     private lateinit var title: String
 
     private val faceAuthLauncher =
@@ -52,7 +55,7 @@ class PerformAdditionalAuthenticationActivity : AppCompatActivity() {
         handleNextChallenge()
     }
 
-    private fun handleNextChallenge() {
+    fun handleNextChallenge() {
         // onCreate and the OpenCV load callback both call this for the same index. This guard
         // makes the second call a no-op, so only a changed challengeIndex moves the flow on.
         if (challengeIndex == lastHandledIndex) return  // prevent duplicate
@@ -75,7 +78,7 @@ class PerformAdditionalAuthenticationActivity : AppCompatActivity() {
         }
 
         val currentChallenge = pendingAuth!!.challenges[challengeIndex]
-        val txnId = currentChallenge.getTxnid()
+        val txnId = currentChallenge.txnid
         val authMethod = Apicommon.AuthMethod.forNumber(currentChallenge.method)
 
         // A non-empty "title" extra replaces the default title. An empty or missing one keeps the
@@ -139,6 +142,44 @@ class PerformAdditionalAuthenticationActivity : AppCompatActivity() {
             is AuthenticationResult.Exit -> finish()
         }
     }
+
+    /**
+     * An entered OTP answers the current challenge with an OTP capture (OTP_HOF when the head of
+     * family's OTP was asked for).
+     */
+    private fun authenticationActivity(otp: String): AuthenticationResult {
+        val challenge = pendingAuth!!.challenges[challengeIndex]
+        val method = if (Apicommon.AuthMethod.forNumber(challenge.method) == Apicommon.AuthMethod.OTP_HOF)
+            Apicommon.AuthMethod.OTP_HOF else Apicommon.AuthMethod.OTP
+        return AuthenticationResult.Success(
+            listOf(Apicommon.AuthCapture.newBuilder().setTxnid(challenge.txnid).setMethod(method).setData(otp).build())
+        )
+    }
+
+    /**
+     * Face authentication answers the current challenge with the PID block it returns under 2000;
+     * leaving the capture (731) leaves the authentication, any other result keeps the challenge.
+     */
+    private fun authenticationActivity(result: ActivityResult): AuthenticationResult {
+        val challenge = pendingAuth!!.challenges[challengeIndex]
+        val pid = result.data?.getStringExtra("PID")
+        return when {
+            result.resultCode == 2000 && !pid.isNullOrEmpty() -> AuthenticationResult.Success(
+                listOf(
+                    Apicommon.AuthCapture.newBuilder().setTxnid(challenge.txnid)
+                        .setMethod(Apicommon.AuthMethod.forNumber(challenge.method)).setData(pid).build()
+                )
+            )
+            result.resultCode == 731 || result.resultCode == RESULT_CANCELED -> AuthenticationResult.Exit
+            else -> AuthenticationResult.Error(getString(R.string.authentication_failed))
+        }
+    }
+
+    /**
+     * An OTP belongs to its challenge, so a new one means a new challenge: the authentication is
+     * left and the caller asks again.
+     */
+    private fun registrationActionHandler(txnId: String): AuthenticationResult = AuthenticationResult.Exit
 
     companion object {
         const val START_INDEX = 0

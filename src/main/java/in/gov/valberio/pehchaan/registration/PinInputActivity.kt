@@ -53,6 +53,7 @@ import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.components.bottomBarSingleTextOptional
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utils.BiometricHelper
+import unnamed.AadhaarHeader
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.Executor
@@ -86,8 +87,8 @@ class PinInputActivity : BaseActivity() {
                     ChangePinScreen(isOldPinVerified, onPinVerified = { isOldPinVerified = true }, pinHash, onSetPinHash = { pinHash = it }); AnalyticsService.getService().enqueue(
                         AnalyticsEvent.PinScreen(screen = "CHANGE PIN")) }
                 PinScreenMode.RESET_PIN -> {AnalyticsService.getService().enqueue(
-                    AnalyticsEvent.PinScreen(screen = "RESET PIN")); if (!showResetPin) ResetPinDialog(onReset = { showResetPin = true }, onCancel = { finish() }) else PasswordInputScreenContent(
-                        onPinComplete = { pin -> savePin(pin) },
+                    AnalyticsEvent.PinScreen(screen = "RESET PIN")); if (!showResetPin) ResetPinDialog(onReset = { showResetPin = true }, onCancel = { finish() }) else PasswordInputScreenB(
+                        onPinComplete = { pin -> savePin(pin); setResult(RESULT_OK); finish() },
                         onBack = { finish() },
                         onForgotPassword = {},
                         isVerificationMode = false,
@@ -127,8 +128,15 @@ class PinInputActivity : BaseActivity() {
             }
         }
 
-        PasswordInputScreenContent(
-            onPinComplete = { verifyPin(it) },
+        PasswordInputScreenB(
+            onPinComplete = {
+                if (verifyPin(it)) {
+                    setResult(RESULT_OK)
+                    finish()
+                } else {
+                    Toast.makeText(this, getString(R.string.incorrect_pin), Toast.LENGTH_SHORT).show()
+                }
+            },
             onBack = { finish() },
             onForgotPassword = {},
             isVerificationMode = true,
@@ -161,7 +169,7 @@ class PinInputActivity : BaseActivity() {
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
-            AadhaarHeader()
+            AadhaarHeader(R.drawable.aadhaar_logo, Modifier, false, {}, "")
 
             Spacer(modifier = Modifier.height(32.dp))
 
@@ -269,8 +277,8 @@ class PinInputActivity : BaseActivity() {
             bottomBarSingleTextOptional(
                 text = stringResource(R.string.allow_permission),
                 onClick = onAllowPermission,
-                optionalText = stringResource(R.string.use_only_pin),
-                onOptionalClick = onUseOnlyPin
+                secondaryText = stringResource(R.string.use_only_pin),
+                onSecondaryClick = onUseOnlyPin
             )
         }
     }
@@ -325,7 +333,7 @@ class PinInputActivity : BaseActivity() {
         onSetPinHash: (String?) -> Unit
     ) {
         if (!isPinVerified) {
-            PasswordInputScreenContent(
+            PasswordInputScreenB(
                 onPinComplete = { currentPin ->
                     if (verifyPin(currentPin)) {
                         onPinVerified()
@@ -353,7 +361,7 @@ class PinInputActivity : BaseActivity() {
 
         val screenModeB = mode ?: PinScreenModeB.REGISTRATION
         var showBiometricSheet by remember { mutableStateOf(false) }
-        PasswordInputScreenContent(
+        PasswordInputScreenB(
             onPinComplete = { pin ->
                 savePin(pin)
                 showBiometricSheet = true
@@ -375,8 +383,14 @@ class PinInputActivity : BaseActivity() {
                     onAllowPermission = {
                         getStorage().saveString("biometric_enabled", "true")
                         showBiometricSheet = false
+                        setResult(RESULT_OK)
+                        finish()
                     },
-                    onUseOnlyPin = { showBiometricSheet = false }
+                    onUseOnlyPin = {
+                        showBiometricSheet = false
+                        setResult(RESULT_OK)
+                        finish()
+                    }
                 )
             }
         }
@@ -399,19 +413,19 @@ class PinInputActivity : BaseActivity() {
     }
 
 
-    private fun getStorage(): SharedPreferencesStorage = storageLazy
+    fun getStorage(): SharedPreferencesStorage = storageLazy
 
     // --- Logic Helpers ---
 
-    private fun verifyPin(enteredPin: String): Boolean {
+    fun verifyPin(enteredPin: String): Boolean {
         val storedHash = getStorage().getString("user_pin_hash") ?: run {
             Toast.makeText(this, "Error: PIN not set", Toast.LENGTH_SHORT).show()
             return false
         }
-        return PinEncryptionUtils.verifyPin(enteredPin, storedHash)
+        return PinEncryptionUtils.isPinValid(enteredPin, storedHash)
     }
 
-    private fun savePin(pin: String) {
+    fun savePin(pin: String) {
         CoroutineScope(Dispatchers.Default).launch {
             val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
             val spec = PBEKeySpec(pin.toCharArray(), salt, 1000, 256)

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Content of the filled primary button. It shows primaryLabel in the theme style, with a replaced
  * font weight and a fixed size.
  */
-final class PinInputActivityKt$ErrorDialog$1$1$1$1$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class PinInputActivityKt$ErrorDialog$1$1$1$1$1 implements Function3 {
     public final String $primaryLabel;
 
     public PinInputActivityKt$ErrorDialog$1$1$1$1$1(String primaryLabel) {

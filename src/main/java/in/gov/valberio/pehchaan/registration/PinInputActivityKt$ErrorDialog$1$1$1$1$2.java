@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Content of the outlined secondary button. Its styling matches the primary label, so the two
  * buttons read the same.
  */
-final class PinInputActivityKt$ErrorDialog$1$1$1$1$2 implements Function3<RowScope, Composer, Integer, Unit> {
+final class PinInputActivityKt$ErrorDialog$1$1$1$1$2 implements Function3 {
     public final String $secondaryLabel;
 
     public PinInputActivityKt$ErrorDialog$1$1$1$1$2(String secondaryLabel) {

@@ -51,7 +51,7 @@ import unnamed.ComposeStringUtils;
  * Dialog body: a rounded white card holding the title, the message, a full-width primary button
  * and an optional outlined secondary button.
  */
-final class PinInputActivityKt$ErrorDialog$1 implements Function2<Composer, Integer, Unit> {
+final class PinInputActivityKt$ErrorDialog$1 implements Function2 {
     public final Function0 $onDismiss;
     public final Function0 $onSecondaryAction;
     public final String $primaryLabel;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.integrity.IntegrityManager;
 import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,11 +28,10 @@ public final class PlayIntegrityServiceImpl {
         IntegrityTokenRequest.Builder builder = IntegrityTokenRequest.a();
         builder.b(nonce);
         Task task = integrityManager.a(builder.a());
-        // Success is forwarded to onTokenGenerated; failures go to the retry listener
-        ActivityResetAction activityResetAction = new ActivityResetAction(onTokenGenerated, 1);
-        // Listeners attached after the request was sent still receive the result, because Task
-        // delivers it even once completed.
-        task.addOnSuccessListener(new ResultDispatcher(activityResetAction, 3));
+        // Success forwards only the token string to onTokenGenerated; failures go to the retry
+        // listener. Listeners attached after the request was sent still receive the result,
+        // because Task delivers it even once completed.
+        task.addOnSuccessListener(response -> onTokenGenerated.invoke(((IntegrityTokenResponse) response).token()));
         task.addOnFailureListener(new PlayIntegrityRetryListener(attempt, retryDelayMillis, integrityManager, service, nonce, onError, onTokenGenerated));
     }
 }

@@ -134,7 +134,7 @@ class ProfileAdditionActivity : BaseActivity() {
 
         if (isProfileAddition) {
             AnalyticsService.service.enqueue(
-                event = AnalyticsEvent.AadhaarInputScreen.event
+                AnalyticsEvent.AadhaarInputScreen
             )
         }
         setContent {

@@ -35,10 +35,10 @@ suspend fun RegistrationViewModel.fetchProfileHintForProfileResponse(
     
     // The payload matches fetchProfileHintResponse; only PROFILEHINTPROFILE and its parser differ.
     val result = apiService.executeRequest(
-        base64RequestData = base64String,
-        authToken = authToken,
-        action = ApiAction.PROFILEHINTPROFILE,
-        parser = ProfileHintForProfileResponseParser
+        base64String,
+        authToken,
+        ApiAction.PROFILEHINTPROFILE,
+        ProfileHintResponseParser
     )
     
     when (result) {

@@ -34,10 +34,10 @@ suspend fun RegistrationViewModel.fetchProfileHintResponse(
     // The payload matches fetchProfileHintForProfileResponse; PROFILEHINT and
     // ProfileHintResponseParser select this response.
     val result = apiService.executeRequest(
-        base64RequestData = base64String,
-        authToken = authToken,
-        action = ApiAction.PROFILEHINT,
-        parser = ProfileHintResponseParser
+        base64String,
+        authToken,
+        ApiAction.PROFILEHINT,
+        ProfileHintResponseParser
     )
     
     when (result) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.valberio.andromeda.v1.common.Apicommon;
@@ -21,10 +20,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serving several callbacks. The kind value picks the branch and fixes how first,
@@ -51,7 +46,7 @@ public final class RegistrationActionHandler implements Function1 {
                 PinInputActivity pinInputActivity = (PinInputActivity) this.first;
                 // Nothing below waits for the savePin work handed over here. The state flag and
                 // RESULT_OK are set straight after this call returns.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pinInputActivity), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new PinInputActivity$savePin$1(pin, pinInputActivity, null));
+                pinInputActivity.savePin(pin);
                 ((MutableState) this.second).setValue(Boolean.TRUE);
                 // -1 is Activity.RESULT_OK. This branch leaves the activity open; the kind-0 PIN
                 // branch in DrawAndLinkHandler finishes it.
@@ -83,8 +78,7 @@ public final class RegistrationActionHandler implements Function1 {
                             uid = "";
                         }
                         String transactionId = registrationActivity.transactionId;
-                        BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new RegistrationViewModel$unlockAadhaar$1(viewModel, aadhaarNumber, null, transactionId, uid, null));
+                        viewModel.unlockAadhaar(aadhaarNumber, null, transactionId, uid);
                     }
                 } else {
                     // OpenCV is set up only on this path, before the fetch; the unlock path never
@@ -99,8 +93,7 @@ public final class RegistrationActionHandler implements Function1 {
                     RegistrationViewModel viewModel2 = registrationActivity.getViewModel();
                     String str2 = registrationActivity.aadhaarNumber;
                     String str3 = registrationActivity.transactionId;
-                    BuildersKt.launch(viewModel2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new RegistrationViewModel$fetchBioMetricsStatus$1(viewModel2, str2, str3, null));
+                    viewModel2.fetchBioMetricsStatus(str2, str3);
                 }
                 invoke = Unit.INSTANCE;
                 break;
@@ -120,7 +113,7 @@ public final class RegistrationActionHandler implements Function1 {
                 int intValue2 = ((Number) obj).intValue();
                 AnnotatedString.Range range2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) this.first).c(intValue2, intValue2, "URL"));
                 if (range2 != null) {
-                    ((DrawAndLinkHandler) this.second).invoke(range2.a_3);
+                    ((Function1) this.second).invoke(range2.a_3);
                 }
                 invoke = Unit.INSTANCE;
                 break;
@@ -133,7 +126,7 @@ public final class RegistrationActionHandler implements Function1 {
                 // The index must advance before showNextChallenge, or the same challenge would be
                 // shown again.
                 performAdditionalAuthenticationActivity.challengeIndex++;
-                performAdditionalAuthenticationActivity.showNextChallenge();
+                performAdditionalAuthenticationActivity.handleNextChallenge();
                 invoke = Unit.INSTANCE;
                 break;
             case 5:
@@ -152,14 +145,14 @@ public final class RegistrationActionHandler implements Function1 {
             default:
                 String enteredPin = (String) obj;
                 MutableState mutableState = (MutableState) this.second;
-                PinVerificationActivity pinVerificationActivity = (PinVerificationActivity) this.first;
+                PinInputActivity pinVerificationActivity = (PinInputActivity) this.first;
                 // A missing "user_pin_hash" is treated like a wrong PIN, so the same error text is
                 // shown.
-                String string = ((SharedPreferencesStorage) pinVerificationActivity.storage.getValue()).getString("user_pin_hash");
+                String string = pinVerificationActivity.getStorage().getString("user_pin_hash");
                 if (string == null) {
                     pinVerificationActivity.getString(R.string.error_pin_not_set);
                     mutableState.setValue("Incorrect PIN");
-                } else if (PinEncryptionUtils.verifyPin(enteredPin, string)) {
+                } else if (PinEncryptionUtils.isPinValid(enteredPin, string)) {
                     mutableState.setValue("");
                     pinVerificationActivity.setResult(-1);
                     pinVerificationActivity.finish();

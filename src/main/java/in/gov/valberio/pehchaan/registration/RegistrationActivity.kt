@@ -42,7 +42,7 @@ import `in`.gov.valberio.pehchaan.registration.utils.PehchaanService
 import `in`.gov.valberio.pehchaan.utility.AppState
 import `in`.gov.valberio.pehchaan.utility.encryption.CryptoUtils
 import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
-import `in`.gov.valberio.pehchaan.utility.utils.applyLanguage
+import `in`.gov.valberio.pehchaan.utility.utils.wrapWithLocale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -52,10 +52,12 @@ import java.util.UUID
 class RegistrationActivity : BaseActivity() {
 
     /**
-     * Never reassigned in this class, so the SMS manager and SendSmsDialog always receive the
-     * initial value 0.
+     * The subscription id of the SIM chosen in the flow; the SMS manager and SendSmsDialog use it.
+     * Before any choice it is 0.
      */
-    private var subscriptionId = 0
+    @JvmField
+    var selectedIndex = 0
+    private val subscriptionId get() = selectedIndex
     /**
      * Replaced by a new random UUID before every request, so the error dialog always shows the ID
      * of the most recent call.
@@ -72,22 +74,25 @@ class RegistrationActivity : BaseActivity() {
      * reads it.
      */
     lateinit var analytics: MixpanelAnalyticsService
-    private var isRegistering = false
+    @JvmField
+    var isRegistering = false
     /**
      * Makes startRegistration run at most once per activity instance, even though onResume calls
      * it on every resume while the pending flag holds.
      */
-    private var registrationStarted = false
+    internal var registrationStarted = false
     /**
      * Filled by the UI callback, by the temp_uid fallback just before an SMS is sent, or by
      * startRegistration; every request in this class reads it.
      */
+    @JvmField
     var aadhaarNumber:String = ""
     /**
      * The lazy delegate defers the provider lookup until first use, when the activity is already
      * attached; the provider returns the same view model across configuration changes.
      */
     val viewModel: RegistrationViewModel by lazy { ViewModelProvider(this)[RegistrationViewModel::class.java] }
+    @JvmField
     var vid: String = ""
     /**
      * Always true; passed into the face-auth intent and into every session token request.
@@ -98,7 +103,8 @@ class RegistrationActivity : BaseActivity() {
      * Compose state holders: setContent reads their values, so assigning any of them recomposes
      * the flow.
      */
-    private val isFlowActive = mutableStateOf(false)
+    @JvmField
+    val isFlowActive = mutableStateOf(false)
     private val nonceReady = mutableStateOf(false)
     private val showDialog = mutableStateOf(false)
     private val skipSms = mutableStateOf(false)
@@ -117,8 +123,10 @@ class RegistrationActivity : BaseActivity() {
      * Switched on by the first OpenCv initializer callback and off by the UI callback passed near
      * the end of the flow arguments.
      */
-    private val showLoader = mutableStateOf(false)
-    private val vidRegistrationPending = mutableStateOf(false)
+    @JvmField
+    val showLoader = mutableStateOf(false)
+    @JvmField
+    val vidRegistrationPending = mutableStateOf(false)
 
     /**
      * The random suffix gives each activity instance its own action, so the receiver matches only
@@ -139,7 +147,12 @@ class RegistrationActivity : BaseActivity() {
      */
     val faceAuthLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) RegistrationFlowManager.onAuthSuccess(RegistrationFlowManager.Outcome.BIOMETRIC_UPDATE)
+        else RegistrationResultCallback(this, 1).onActivityResult(result)
     }
+    /**
+     * LockActivity's temporary biometric unlock; an OK result continues with face authentication.
+     */
+    val lockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegistrationResultCallback(this, 0))
 
         /**
          * Reads the saved language code, defaulting to "en", and wraps the base context in that
@@ -150,7 +163,7 @@ class RegistrationActivity : BaseActivity() {
         runBlocking {
             val storage = SharedPreferencesStorage(newBase)
             val savedLangCode = storage.getString("selected_language") ?: "en"
-            val context = newBase.applyLanguage(Locale(savedLangCode))
+            val context = wrapWithLocale(newBase, Locale(savedLangCode))
             super.attachBaseContext(context)
         }
     }
@@ -167,7 +180,7 @@ class RegistrationActivity : BaseActivity() {
      * The first callback turns on the loader; the second does nothing.
      */
     fun initOpenCv() {
-        OpenCvInitializer(this).initialize({ showLoader.value = true }, { })
+        OpenCvInitializer(this).loadCvLibrary({ showLoader.value = true }, { })
     }
 
     /**
@@ -273,7 +286,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sharedPreferencesStorage = SharedPreferencesStorage(this);
-        val vidFromTempUid = sharedPreferencesStorage.prefs.getString("temp_uid", "") ?: "";
+        val vidFromTempUid = sharedPreferencesStorage.getStringOrEmpty("temp_uid");
         val vidFromRegistrationFlow = sharedPreferencesStorage.getString("vid_registration_uid");
         val vidFromUid = sharedPreferencesStorage.getString("UID");
         // Picks the first non-blank source in priority order: the registration UID, then temp_uid,
@@ -326,7 +339,7 @@ class RegistrationActivity : BaseActivity() {
                     // Each UI-triggered request gets its own transaction ID before the view model
                     // is called.
                     transactionId = UUID.randomUUID().toString()
-                    viewModel.fetchQrCode(aadhaarNumber, transactionId)
+                    lifecycleScope.launch { viewModel.fetchQrCode(aadhaarNumber, transactionId) }
                 },
                 isProcessing(),
                 {
@@ -424,7 +437,7 @@ class RegistrationActivity : BaseActivity() {
                                     // createForSubscriptionId on Android 12 and later, the static
                                     // factory below that.
                                     val smsManager =
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) getSystemService(SmsManager::class.java)
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) getSystemService(SmsManager::class.java)!!
                                             .createForSubscriptionId(subscriptionId)
                                         else SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
                                     // The broadcast is limited to this package and made immutable;
@@ -444,7 +457,7 @@ class RegistrationActivity : BaseActivity() {
                                 } catch (ex: Exception) {
                                     val mobileNumber = AppState.states.value[""];
                                     viewModel.updateStepState(0, StepState.ERROR);
-                                    AnalyticsService.service.trackEvent(AnalyticsEvent.ErrorwhileSendingSMS(
+                                    AnalyticsService.service.enqueue(AnalyticsEvent.ErrorwhileSendingSMS(
                                         mobileNumber.toString(), ex.message.toString()
                                     ));
                                     ex.toString();
@@ -484,7 +497,7 @@ class RegistrationActivity : BaseActivity() {
                                 val sessionToken = SharedPreferencesStorage(this@RegistrationActivity).getString("sessionToken")
                                 // With no stored token or no flags, both values below fall back to
                                 // false, which leads to the "C" branch.
-                                val uidFlags = sessionToken?.let { decodeJwtPayload(it) }?.let { getUidFlags(it) }
+                                val uidFlags = sessionToken?.let { parseJwtPayload(it) }?.let { parseUidGrants(it) }
                                 val mobileVerified = uidFlags?.firstOrNull()?.mobileVerified ?: false
                                 val mobilePresent = uidFlags?.firstOrNull()?.isMobilePresent ?: false
                                 // Example: present but unverified gives "B"; not present gives
@@ -622,14 +635,14 @@ class RegistrationActivity : BaseActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val mobileNumber = AppState.states.value[""];
             fun logError(msg: String) {
-                analytics.trackEvent(AnalyticsEvent.SMSSentFail(mobileNumber.toString(), msg))
+                analytics.enqueue(AnalyticsEvent.SMSSentFail(mobileNumber.toString(), msg))
                 viewModel.updateStepState(0, StepState.ERROR)
             };
             when (resultCode) {
                 // On success, step 0 is marked successful and the session token request reuses the
                 // transaction ID set just before sending.
                 Activity.RESULT_OK -> {
-                    analytics.trackEvent(AnalyticsEvent.SMSSentSuccess(mobileNumber.toString()))
+                    analytics.enqueue(AnalyticsEvent.SMSSentSuccess(mobileNumber.toString()))
                     viewModel.updateStepState(0, StepState.SUCCESS)
                     if (aadhaarNumber.isNotEmpty()) {
                         val payload = noncePayload
@@ -637,7 +650,7 @@ class RegistrationActivity : BaseActivity() {
                             viewModel.sendSessionTokenRequest(payload, aadhaarNumber, isMinor, transactionId)
                         }
                     } else {
-                        analytics.trackEvent(AnalyticsEvent.UIDEmpty)
+                        analytics.enqueue(AnalyticsEvent.UIDEmpty)
                         AlertDialog.Builder(this@RegistrationActivity)
                             .setTitle("Error")
                             .setMessage(getString(R.string.something_went_wrong_aadhaar_number_is_missing))
@@ -656,6 +669,23 @@ class RegistrationActivity : BaseActivity() {
                 7 -> logError("SMS failed: User denied")
                 28 -> logError("SMS failed: User cancel")
             }
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+
+        /**
+         * Shows or hides the activity's loader, the same one the OpenCv callback switches on.
+         */
+        @JvmStatic
+        fun setLoading(activity: RegistrationActivity, loading: Boolean) {
+            activity.showLoader.value = loading
+        }
+
+        @JvmStatic
+        fun setNonceReady(activity: RegistrationActivity, ready: Boolean) {
+            activity.setNonceReady(ready)
         }
     }
 }

@@ -51,7 +51,7 @@ class RegistrationResultCallback(private val activity: RegistrationActivity, pri
                         if (actuallyPending || activity.isRegistering) {
                             activity.startRegistration(prefs)
                         } else {
-                            activity.flowActive.value = true
+                            activity.isFlowActive.value = true
                             activity.transactionId = UUID.randomUUID().toString()
                             activity.viewModel.sendCredentialRequest(activity.aadhaarNumber, activity.transactionId)
                         }

@@ -10,7 +10,9 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,8 +51,8 @@ public final class RegistrationResultHandler implements Function1 {
             String aadhaarNumber = activity.aadhaarNumber;
             String transactionId = activity.transactionId;
             viewModel.getClass();
-            RegistrationViewModel$fetchProfileHintResponse$1 request = new RegistrationViewModel$fetchProfileHintResponse$1(viewModel, aadhaarNumber, transactionId, null);
-            BuildersKt.launch(viewModel.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
+            Function2 request = (scope, continuation) -> ProfileHintResponseKt.fetchProfileHintResponse(viewModel, aadhaarNumber, transactionId, (Continuation) continuation);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
             return result;
          }
          case 1: {
@@ -94,7 +96,7 @@ public final class RegistrationResultHandler implements Function1 {
             }
 
             int zero = RegistrationActivity.ZERO;
-            ((SnapshotMutableStateImpl)activity.flowActive).setValue(Boolean.TRUE);
+            ((SnapshotMutableStateImpl)activity.isFlowActive).setValue(Boolean.TRUE);
             activity.transactionId = UUID.randomUUID().toString();
             RegistrationViewModel viewModel = activity.getViewModel();
             String aadhaarNumber = activity.aadhaarNumber;

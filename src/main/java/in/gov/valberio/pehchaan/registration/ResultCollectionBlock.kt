@@ -15,6 +15,6 @@ package `in`.gov.valberio.pehchaan.registration
 class ResultCollectionBlock(private val activity: FaceAuthActivity) {
 
     suspend fun invoke() {
-        activity.viewModel.apiResult.collect(ResultCollector(activity))
+        activity.viewModel.apiStateFlow.collect(ResultCollector(activity))
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * <1.2> : [ApiState.Content] -> Displays success animation and finishes with result code 2000 and the response string
  * <1.3> : [ApiState.Error] -> Hides loading indicator, displays error message, and finishes with result code 2001
  */
-class ResultCollector(private val activity: FaceAuthActivity) : FlowCollector<ApiState> {
+class ResultCollector(private val activity: FaceAuthActivity) : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         with(activity) {
             when (value) {
                 is ApiState.Error -> {

@@ -95,15 +95,17 @@ class ResultDispatcher(
                             } catch (e: Exception) {
                                 null
                             }
-                            CaptureEventTelemetry.updateEventData(
-                                livenessVersion = livenessVersion,
-                                mlKitVersion = mlKitVersion,
-                                txnId = act.txnId,
+                            CaptureEventTelemetry.Companion.updateEventData(
+                                mlKitVersion,
+                                livenessVersion,
+                                null,
+                                act.txnId,
+                                0,
                             )
 
                             // The image comes from shared preferences under "keyFullImage" as
                             // Base64, not from the result Intent.
-                            val bitmapString = SharedPreferenceHandlerImpl(act).sharedPreferences
+                            val bitmapString = SharedPreferenceHandlerImpl(act).prefs
                                 .getString("keyFullImage", null)
                             bitmapString?.take(30)
                             // Without a stored image only an analytics event is sent, and no
@@ -133,7 +135,7 @@ class ResultDispatcher(
                                 // text.
                                 if (livenessMessage == act.getString(R.string.liveness_failed)) {
                                     act.analyticsService.enqueue(AnalyticsEvent.LivenssFail)
-                                    act.binding?.let { hideView(it.progressView) }
+                                    act.binding?.progressView?.hideView()
                                     act.binding?.statusIcon?.setImageDrawable(
                                         AppCompatResources.getDrawable(
                                             act,
@@ -179,26 +181,26 @@ class ResultDispatcher(
                                     // maxAttempts is read as attempts remaining, so the attempt
                                     // number is 4 minus it. For example, 2 remaining records
                                     // attempt 2.
-                                    CaptureEventTelemetry.addCaptureAttempt(
+                                    CaptureEventTelemetry.Companion.addCaptureAttempt(
                                         4 - act.maxAttempts,
-                                        captureSource = cameraUsed,
-                                        image = capturedImage,
-                                        cameraResolution = if (cameraUsed == "FrontCamera") {
+                                        cameraUsed,
+                                        capturedImage,
+                                        if (cameraUsed == "FrontCamera") {
                                             frontCameraMp
                                         } else {
                                             backCameraMp
                                         },
-                                        errCode = errorCode,
-                                        errMsg = "Capture failed. Please improve lighting.",
-                                        faceRatio = ratio,
-                                        minFocusDist = focus,
-                                        normFcs = norm,
-                                        fcLibTotalTime = durTotal,
-                                        fcLibLivenessTime = durLive,
-                                        fcLibFaceDetEval = faceCount,
-                                        fcLibLivenessCount = blinkCount,
-                                        fcLibFocusDist = focusDist,
-                                        fcLibLivenessScore = livenessScore,
+                                        errorCode,
+                                        "Capture failed. Please improve lighting.",
+                                        ratio,
+                                        focus,
+                                        norm,
+                                        durTotal,
+                                        durLive,
+                                        faceCount,
+                                        blinkCount,
+                                        focusDist,
+                                        livenessScore,
                                     )
 
                                     val remaining = act.maxAttempts
@@ -214,8 +216,8 @@ class ResultDispatcher(
                                         act.binding?.retryButton?.isEnabled = true
                                     } else {
                                         act.analyticsService.enqueue(AnalyticsEvent.RetryExhaust)
-                                        act.binding?.let { hideView(it.retryButton) }
-                                        CaptureEventTelemetry.updateEventData(isCaptureFailed = false)
+                                        act.binding?.retryButton?.hideView()
+                                        CaptureEventTelemetry.Companion.updateEventData(null, null, false, null, 0)
                                         // The 3000 ms delay keeps the failure status visible
                                         // before the runnable runs on the main thread.
                                         Handler(Looper.getMainLooper()).postDelayed(
@@ -226,24 +228,27 @@ class ResultDispatcher(
                                 } else {
                                     // Fails early when uid was never initialised
                                     act.uid
-                                    CaptureEventTelemetry.addCaptureAttemptWithDefaults(
+                                    CaptureEventTelemetry.Companion.addCaptureAttemptWithDefaults(
                                         4 - act.maxAttempts,
-                                        captureSource = cameraUsed,
-                                        image = capturedImage,
-                                        cameraResolution = if (cameraUsed == "FrontCamera") {
+                                        cameraUsed,
+                                        capturedImage,
+                                        if (cameraUsed == "FrontCamera") {
                                             frontCameraMp
                                         } else {
                                             backCameraMp
                                         },
-                                        faceRatio = ratio,
-                                        minFocusDist = focus,
-                                        normFcs = norm,
-                                        fcLibTotalTime = durTotal,
-                                        fcLibLivenessTime = durLive,
-                                        fcLibFaceDetEval = faceCount,
-                                        fcLibLivenessCount = blinkCount,
-                                        fcLibFocusDist = focusDist,
-                                        fcLibLivenessScore = livenessScore,
+                                        ratio,
+                                        focus,
+                                        norm,
+                                        durTotal,
+                                        durLive,
+                                        faceCount,
+                                        blinkCount,
+                                        focusDist,
+                                        livenessScore,
+                                        null,
+                                        null,
+                                        24576,
                                     )
 
                                     // A missing "keyJson" extra is passed on as an empty string.
@@ -251,7 +256,7 @@ class ResultDispatcher(
                                     // Activity state is read here on the calling thread before the
                                     // coroutine starts, so the call uses these values even if the
                                     // activity changes later.
-                                    val vm = act.getViewModel()
+                                    val vm = act.viewModel
                                     val uid = act.uid
                                     val srn = act.srn
                                     val txn = act.txnId
@@ -309,17 +314,19 @@ class ResultDispatcher(
                         // Timeout case: records error "738", shows the timeout status, then runs
                         // FaceAuthRunnable(act, 0) after 3 s.
                         102 -> {
-                            CaptureEventTelemetry.updateEventData(isCaptureFailed = false, txnId = act.txnId)
+                            CaptureEventTelemetry.Companion.updateEventData(null, null, false, act.txnId, 0)
                             // The attempt number uses the same 4 minus maxAttempts rule as the
                             // other branches.
-                            CaptureEventTelemetry.addCaptureAttemptWithDefaults(
+                            CaptureEventTelemetry.Companion.addCaptureAttemptWithDefaults(
                                 4 - act.maxAttempts,
-                                errCode = "738",
-                                errMsg = "Capture Timeout",
+                                null, null, null, null, null, null, null, null, null, null, null, null,
+                                "738",
+                                "Capture Timeout",
+                                0,
                             )
                             act.analyticsService.enqueue(AnalyticsEvent.FaceAuthTimeOut)
-                            act.binding?.let { hideView(it.captureView) }
-                            act.binding?.let { hideView(it.progressView) }
+                            act.binding?.captureView?.hideView()
+                            act.binding?.progressView?.hideView()
                             act.binding?.statusIcon?.setImageDrawable(
                                 AppCompatResources.getDrawable(
                                     act,
@@ -340,15 +347,17 @@ class ResultDispatcher(
                         // Abort case: records error "731", shows the abort status, then runs
                         // FaceAuthRunnable(act, 2) after 3 s.
                         100 -> {
-                            CaptureEventTelemetry.updateEventData(isCaptureFailed = false, txnId = act.txnId)
-                            CaptureEventTelemetry.addCaptureAttemptWithDefaults(
+                            CaptureEventTelemetry.Companion.updateEventData(null, null, false, act.txnId, 0)
+                            CaptureEventTelemetry.Companion.addCaptureAttemptWithDefaults(
                                 4 - act.maxAttempts,
-                                errCode = "731",
-                                errMsg = "User abort",
+                                null, null, null, null, null, null, null, null, null, null, null, null,
+                                "731",
+                                "User abort",
+                                0,
                             )
-                            act.binding?.let { hideView(it.captureView) }
+                            act.binding?.captureView?.hideView()
                             act.analyticsService.enqueue(AnalyticsEvent.BackPress)
-                            act.binding?.let { hideView(it.progressView) }
+                            act.binding?.progressView?.hideView()
                             act.binding?.statusIcon?.setImageDrawable(
                                 AppCompatResources.getDrawable(
                                     act,

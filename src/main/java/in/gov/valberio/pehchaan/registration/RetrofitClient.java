@@ -6,7 +6,6 @@ import com.fasterxml.jackson.dataformat.xml.XmlMapper;
 
 import java.util.concurrent.TimeUnit;
 
-import in.gov.valberio.pehchaan.onboarding.ConfigProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +36,7 @@ public abstract class RetrofitClient {
         clientBuilder.connectTimeout(60000L, timeUnit);
         clientBuilder.readTimeout(60000L, timeUnit);
         OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-        apiServiceLazy = LazyKt.lazy(new ConfigProvider(14));
+        apiServiceLazy = LazyKt.lazy(() -> (CallBakService) RetrofitClient.retrofit.create(CallBakService.class));
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://example.com");
         builder.client(okHttpClient);

@@ -29,7 +29,7 @@ suspend fun RegistrationViewModel.sendCredentialRequestCoroutine(
     documentName: String,
     request: CredentialRequestPayload
 ) {
-    _profileHintEvents.emit(ApiState.Fetching)
+    profileHintEvents.emit(ApiState.Fetching)
     val apiService = ApiRequestHandler.getInstance(hostContext).apiService
 
 
@@ -37,14 +37,14 @@ suspend fun RegistrationViewModel.sendCredentialRequestCoroutine(
     val payload = Base64.encodeToString(request.toByteArray(), Base64.DEFAULT)
 
     when (val result = apiService.executeRequest(
-        emRequest = payload,
-        txnId = documentName,
-        action = ApiAction.VC_DOWNLOAD,
-        parseResponse = CredentialResponseParser
+        payload,
+        documentName,
+        ApiAction.VC_DOWNLOAD,
+        CredentialResponseParser
     )) {
         is ApiResult.Error -> {
             clearPendingState()
-            _profileHintEvents.emit(ApiState.Error(result.localMessage, "api_error"))
+            profileHintEvents.emit(ApiState.Error(result.localMessage, "api_error"))
             AnalyticsService.service.enqueue(AnalyticsEvent.VCApiFailed(documentName, result.localMessage))
         }
         is ApiResult.Success -> {
@@ -90,15 +90,15 @@ suspend fun RegistrationViewModel.sendCredentialRequestCoroutine(
                 }
                 val gson = Gson()
                 val userDetails = gson.toJson(resultMap)
-                preferencesStorage.value.saveAadharDetail(userDetails)
+                preferencesStorage.value.saveAadharDetails(userDetails)
                 // The full credential string, disclosures included, is appended, not just the JWT.
-                preferencesStorage.value.sdJwtList = preferencesStorage.value.sdJwtList.toMutableList() + credential
-                _profileHintEvents.emit(ApiState.Content(result.response))
+                preferencesStorage.value.setSdJwtList(preferencesStorage.value.getSdJwtList().toMutableList() + credential)
+                profileHintEvents.emit(ApiState.Content(result.response))
             } else {
                 // This flag records the failed verification; no profile data is saved on this
                 // path.
-                getDataStore2(hostContext).set("saveSignatureFailure", "true")
-                _profileHintEvents.emit(ApiState.Error("Signature Validation Failed", ""))
+                hostContext.getDataStore2().set("saveSignatureFailure", "true")
+                profileHintEvents.emit(ApiState.Error("Signature Validation Failed", ""))
             }
         }
     }

@@ -31,10 +31,10 @@ internal suspend fun FaceAuthViewModel.sendProfileAddRequest(
     // The body is sent as Base64 text of the payload bytes. Base64.DEFAULT pads the output and
     // adds line breaks.
     val result = ApiRequestHandler.getInstance(appContext).apiService.executeRequest(
-        xReqPayload = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        txnId = txnId,
-        apiActionType = ApiAction.PROFILE_ADDITION,
-        parser = ProfileAddResponseParser
+        Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        txnId,
+        ApiAction.PROFILE_ADDITION,
+        ProfileAddResponseParser
     )
 
     when (result) {

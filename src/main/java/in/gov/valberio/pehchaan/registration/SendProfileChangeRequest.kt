@@ -31,10 +31,10 @@ internal suspend fun FaceAuthViewModel.sendProfileChangeRequest(
     // Uses the same TOKEN_UPGRADE action as sendTokenUpgradeRequest. Only the parser and the state
     // flow differ.
     val result = ApiRequestHandler.getInstance(appContext).apiService.executeRequest(
-        xReqPayload = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        txnId = txnId,
-        apiActionType = ApiAction.TOKEN_UPGRADE,
-        parser = ProfileChangeResponseParser
+        Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        txnId,
+        ApiAction.TOKEN_UPGRADE,
+        ProfileChangeResponseParser
     )
 
     when (result) {

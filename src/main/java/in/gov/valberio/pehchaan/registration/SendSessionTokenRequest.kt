@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
  * The FCM token and Play Integrity response are cached on the view model, so a retry reuses them
  * instead of fetching again.
  */
-private suspend fun sendSessionTokenRequest(
+internal suspend fun sendSessionTokenRequest(
         viewModel: RegistrationViewModel,
         noncePayload:
                 com.valberio.andromeda.v1.security.Apisecurityservice.NonceResponsePayload,
@@ -82,8 +82,7 @@ private suspend fun sendSessionTokenRequest(
                         viewModel.otpSentEvents.emit(
                                 ApiState.Error(
                                         "PlayIntegrity Fetch Failed",
-                                        "api_error",
-                                        null
+                                        "api_error"
                                 )
                         )
                         return
@@ -150,7 +149,7 @@ private suspend fun sendSessionTokenRequest(
                 ApiRequestHandler.getInstance(context)
         val result =
                 apiRequestHandler
-                        .getApiService()
+                        .apiService
                         .executeRequest(
                                 android.util.Base64.encodeToString(
                                         request.toByteArray(),
@@ -171,28 +170,18 @@ private suspend fun sendSessionTokenRequest(
         when (result) {
                 is ApiResult.Success -> {
                         val response = result.response
-                        AnalyticsService.instance.trackEvent(AnalyticsEvent.SIMbindingComplete)
+                        AnalyticsService.service.enqueue(AnalyticsEvent.SIMbindingComplete)
 
                         // Store response
-                        viewModel.preferencesStorage.value
-                                .prefs
-                                .edit()
-                                .apply {
-                                        putString("sessionToken", response.sessionToken)
-                                        putString("refreshToken", response.refreshToken)
-                                        putString(
-                                                "modelDecryptionKey",
-                                                response.modelDecryptionKey
-                                        )
-                                        putString(
-                                                "modelDecryptionIv",
-                                                response.modelDecryptionIv
-                                        )
-                                        putString("UID", uid)
-                                        // commit() writes synchronously, so the tokens are stored
-                                        // before SUCCESS and Content are emitted to observers.
-                                        commit()
-                                }
+                        viewModel.preferencesStorage.value.apply {
+                                // saveString commits synchronously, so the tokens are stored
+                                // before SUCCESS and Content are emitted to observers.
+                                saveString("sessionToken", response.sessionToken)
+                                saveString("refreshToken", response.refreshToken)
+                                saveString("modelDecryptionKey", response.modelDecryptionKey)
+                                saveString("modelDecryptionIv", response.modelDecryptionIv)
+                                saveString("UID", uid)
+                        }
                         viewModel.updateStepState(1, StepState.SUCCESS)
                         viewModel.otpSentEvents.emit(
                                 ApiState.Content(
@@ -220,9 +209,9 @@ private suspend fun sendSessionTokenRequest(
                         viewModel.preferencesStorage.value.clearSessionTokens()
                         viewModel.updateStepState(1, StepState.ERROR)
                         viewModel.otpSentEvents.emit(
-                                ApiState.Error(result.localMessage, "api_error", null)
+                                ApiState.Error(result.localMessage, "api_error")
                         )
-                        AnalyticsService.instance.trackEvent(
+                        AnalyticsService.service.enqueue(
                                 AnalyticsEvent.SIMbindingFailed(result.localMessage)
                         )
                 }

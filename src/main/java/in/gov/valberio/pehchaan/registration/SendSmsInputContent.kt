@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,8 +25,8 @@ internal class SendSmsInputContent(
 				val value = phoneState.value
 				OutlinedTextField(
 					value = value,
-					onValueChange = remember { InputChangeAction(phoneState, 5) },
-					label = `ComposableSingletons$AadhaarRegistrationFlowKt`.o,
+					onValueChange = remember { MutableStateSetter(phoneState, 5) as (String) -> Unit },
+					label = { `ComposableSingletons$AadhaarRegistrationFlowKt`.mobileNumberLabelLambda.invoke(GapComposer.current(), 0) },
 					keyboardOptions = KeyboardOptions(
 						keyboardType = KeyboardType.Phone,
 					),

@@ -29,10 +29,10 @@ internal suspend fun FaceAuthViewModel.sendTokenUpgradeRequest(txnId: String, se
 
     // The payload bytes go out Base64-encoded. DEFAULT flags add padding and line breaks.
     val result = ApiRequestHandler.getInstance(appContext).apiService.executeRequest(
-        xReqPayload = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        txnId = txnId,
-        apiActionType = ApiAction.TOKEN_UPGRADE,
-        parser = TokenUpgradeResponseParser
+        Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        txnId,
+        ApiAction.TOKEN_UPGRADE,
+        TokenUpgradeResponseParser
     )
 
     when (result) {

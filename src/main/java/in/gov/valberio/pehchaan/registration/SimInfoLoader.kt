@@ -34,7 +34,7 @@ suspend fun loadSimInfo(
                         simList.add(
                             SimInfo(
                                 carrierName = info.carrierName?.toString() ?: "Unknown Carrier",
-                                slotIndex = info.simSlotIndex,
+                                simSlotIndex = info.simSlotIndex,
                                 subscriptionId = info.subscriptionId
                             )
                         )

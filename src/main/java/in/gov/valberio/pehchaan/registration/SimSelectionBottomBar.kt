@@ -13,6 +13,6 @@ fun SimSelectionBottomBar(
     bottomBarSingle(
         title,
         onClick,
-        enableButton = (selectedSlot != null)
+        enabled = (selectedSlot != null)
     )
 }

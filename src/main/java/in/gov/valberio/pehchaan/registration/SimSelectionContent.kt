@@ -61,7 +61,7 @@ fun SimSelectionContent(
             .verticalScroll(rememberScrollState())
     ) {
         Spacer(modifier = Modifier.height(8.dp))
-        StepIndicator(selectedStep = 3, highestStep = 2)
+        StepIndicator(total = 3, count = 2)
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(R.string.select_mobile_number),

@@ -15,6 +15,6 @@ internal fun RowScope.SimSetupRetryLabel(showRetry: Boolean, requiresFaceAuth: B
             requiresFaceAuth -> stringResource(R.string.continue_to_face_auth)
             else -> stringResource(R.string.setting_up_please_wait)
         },
-        style = FontStyle.buttonLabel,
+        style = FontStyle.buttonStyle,
     )
 }

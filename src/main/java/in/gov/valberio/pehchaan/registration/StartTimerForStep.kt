@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun startTimerForStep(
+internal suspend fun startTimerForStep(
         viewModel: RegistrationViewModel,
         stepIndex: Int,
         scope: CoroutineScope

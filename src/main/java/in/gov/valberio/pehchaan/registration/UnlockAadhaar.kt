@@ -12,7 +12,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  * Sends a preference request with the device id. Results go to integrityEvents, except
  * pending-auth errors, which go to navigationEvents.
  */
-private suspend fun unlockAadhaar(
+internal suspend fun unlockAadhaar(
         viewModel: RegistrationViewModel,
         vid: String,
         authCapture: Apicommon.AuthCaptureSequence?,
@@ -37,7 +37,7 @@ private suspend fun unlockAadhaar(
                         ApiRequestHandler.getInstance(
                                         viewModel.hostContext
                                 )
-                                .getApiService()
+                                .apiService
                                 .executeRequest(
                                         android.util.Base64.encodeToString(
                                                 requestBuilder.build().toByteArray(),

@@ -155,7 +155,7 @@ class VcShareWorker(
                 // Old rows are pruned only after a successful submit. The cutoff is now minus
                 // 2,592,000,000 ms, which is 30 days.
                 eventDaoLazy.value.deleteOlderThan(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30))
-                AnalyticsService.instance.logEvent(
+                AnalyticsService.service.enqueue(
                     AnalyticsEvent.VCTelemetryShareSuccess(
                         event.ovseId,
                         event.credentialId,
@@ -175,7 +175,7 @@ class VcShareWorker(
                 // so it is retried.
                 val errorCode = apiResult.code ?: "UNKNOWN"
                 eventDaoLazy.value.markFailed(errorCode, eventId)
-                AnalyticsService.instance.logEvent(
+                AnalyticsService.service.enqueue(
                     AnalyticsEvent.VCTelemetryShareFailed(
                         event.ovseId,
                         event.credentialId,

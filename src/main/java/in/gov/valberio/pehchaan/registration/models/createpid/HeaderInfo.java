@@ -29,4 +29,24 @@ public class HeaderInfo {
         this.deviceOsVer = deviceOsVer;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceOs() {
+        return deviceOs;
+    }
+
+    public String getDeviceOsVer() {
+        return deviceOsVer;
+    }
+
 }

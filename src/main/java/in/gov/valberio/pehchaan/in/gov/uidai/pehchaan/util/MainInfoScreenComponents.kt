@@ -36,6 +36,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -53,6 +54,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -90,32 +92,28 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.ShareIdHistoryItem
-import `in`.gov.valberio.pehchaan.components.AadhaarBottomBar
+import `in`.gov.valberio.pehchaan.ShareIdHistoryItemKt
+import `in`.gov.valberio.pehchaan.components.bottomBarSingleTextOptional
 import `in`.gov.valberio.pehchaan.home.CardState
-import `in`.gov.valberio.pehchaan.home.HomeLambdaDispatcher
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
-import `in`.gov.valberio.pehchaan.home.TotpFinishLambda
-import `in`.gov.valberio.pehchaan.home.UiActionTask
-import `in`.gov.valberio.pehchaan.home.decodeBase64Image
-import `in`.gov.valberio.pehchaan.home.featureFlagRepository
+import `in`.gov.valberio.pehchaan.home.decodeBase64Bitmap
 import `in`.gov.valberio.pehchaan.home.noRippleClickable
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
-import `in`.gov.valberio.pehchaan.network.ApiAuthState
-import `in`.gov.valberio.pehchaan.registration.BottomSheetHandle
+import `in`.gov.valberio.pehchaan.ui.MainScreenClickEvent
 import `in`.gov.valberio.pehchaan.ui.LayeredShadow
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
 import `in`.gov.valberio.pehchaan.utility.fonts.FontStyle
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
-import `in`.gov.valberio.pehchaan.utility.theme.LocalAdaptiveDimens
+import `in`.gov.valberio.pehchaan.utility.theme.AdaptiveDimens
+import `in`.gov.valberio.pehchaan.utility.theme.ThemeKt
 import `in`.gov.valberio.pehchaan.utility.theme.WindowSize
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AadhaarText
 import unnamed.AadhaarTopBar
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -161,8 +159,8 @@ fun AadhaarCardBack(
             ) {
                 val displayUid =
                     if (showUid.value)
-                        response.maskedId
-                    else response.formattedUid
+                        response.getMaskedId()
+                    else response.getFormattedUid()
 
                 displayUid.forEachIndexed { index, uid ->
                     when {
@@ -202,7 +200,7 @@ fun AadhaarCardBack(
                                                 fontSize = 22.sp,
                                                 fontWeight = FontWeight.Black,
                                                 style = TextStyle(
-                                                    fontFamily = FontStyle.primaryFamily,
+                                                    fontFamily = FontStyle.boldFamily,
                                                     lineHeight = 24.2.sp
                                                 )
                                             )
@@ -233,7 +231,7 @@ fun AadhaarCardBack(
 
             Spacer(modifier = Modifier.height(26.dp))
 
-            AadhaarText(
+            Text(
                 text = response.regionalName.toString(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -245,7 +243,7 @@ fun AadhaarCardBack(
 
             Spacer(Modifier.height(8.dp))
 
-            AadhaarText(
+            Text(
                 text = response.name,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -259,27 +257,27 @@ fun AadhaarCardBack(
 
             val regionalAdress = response.regionalAdress
             if (regionalAdress != null) {
-                AadhaarText(
+                Text(
                     text = "${stringResource(R.string.address_label)}:$regionalAdress",
                     fontSize = 12.sp,
                     color = AadhaarColors.cardTextColor,
                     textAlign = TextAlign.Start,
                     maxLines = 6,
                     overflow = TextOverflow.Ellipsis,
-                    style = TextStyle(fontFamily = FontStyle.secondaryFamily, lineHeight = 16.sp)
+                    style = TextStyle(fontFamily = FontStyle.mediumFamily, lineHeight = 16.sp)
                 )
             }
 
             Spacer(Modifier.height(12.dp))
 
-            AadhaarText(
+            Text(
                 text = "${stringResource(R.string.address_label)}:${response.address}",
                 fontSize = 12.sp,
                 color = AadhaarColors.cardTextColor,
                 textAlign = TextAlign.Start,
                 maxLines = 6,
                 overflow = TextOverflow.Ellipsis,
-                style = TextStyle(fontFamily = FontStyle.secondaryFamily, lineHeight = 16.sp)
+                style = TextStyle(fontFamily = FontStyle.mediumFamily, lineHeight = 16.sp)
             )
 
             Spacer(Modifier.height(24.dp))
@@ -328,7 +326,7 @@ fun AadhaarCardFront(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                val displayUid = if (showUid.value) response.maskedId else response.formattedUid
+                val displayUid = if (showUid.value) response.getMaskedId() else response.getFormattedUid()
 
                 displayUid.forEachIndexed { index, uid ->
                     when {
@@ -360,7 +358,7 @@ fun AadhaarCardFront(
                                                 fontSize = 22.sp,
                                                 fontWeight = FontWeight.Black,
                                                 style = TextStyle(
-                                                    fontFamily = FontStyle.primaryFamily,
+                                                    fontFamily = FontStyle.boldFamily,
                                                     lineHeight = 24.2.sp
                                                 )
                                             )
@@ -392,7 +390,7 @@ fun AadhaarCardFront(
             Spacer(modifier = Modifier.height(15.dp))
 
             Image(
-                bitmap = decodeBase64Image(response.imageCidr ?: response.image),
+                bitmap = decodeBase64Bitmap(response.imageCidr ?: response.image),
                 contentDescription = null,
                 modifier = Modifier
                     .height(170.dp)
@@ -405,7 +403,7 @@ fun AadhaarCardFront(
 
             Spacer(Modifier.height(15.dp))
 
-            AadhaarText(
+            Text(
                 text = response.regionalName.toString(),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
@@ -414,14 +412,14 @@ fun AadhaarCardFront(
                 maxLines = 2,
                 style = TextStyle(
                     color = AadhaarColors.cardTextColor,
-                    fontFamily = FontStyle.primaryFamily,
+                    fontFamily = FontStyle.boldFamily,
                     lineHeight = 16.sp
                 )
             )
 
             Spacer(Modifier.height(8.dp))
 
-            AadhaarText(
+            Text(
                 text = response.name,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
@@ -430,32 +428,32 @@ fun AadhaarCardFront(
                 maxLines = 2,
                 style = TextStyle(
                     color = AadhaarColors.cardTextColor,
-                    fontFamily = FontStyle.primaryFamily,
+                    fontFamily = FontStyle.boldFamily,
                     lineHeight = 14.sp
                 )
             )
 
             Spacer(Modifier.height(8.dp))
 
-            AadhaarText(
-                text = stringResource(R.string.dob, response.formattedDob),
+            Text(
+                text = stringResource(R.string.dob, response.getFormattedDob()),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 style = TextStyle(
                     color = AadhaarColors.cardTextColor,
-                    fontFamily = FontStyle.secondaryFamily,
+                    fontFamily = FontStyle.mediumFamily,
                     lineHeight = 18.sp
                 )
             )
 
             Spacer(Modifier.width(5.dp))
 
-            AadhaarText(
+            Text(
                 text = "${stringResource(R.string.gender)} : ${response.gender}",
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 color = AadhaarColors.cardTextColor,
-                style = TextStyle(fontFamily = FontStyle.secondaryFamily, lineHeight = 18.sp)
+                style = TextStyle(fontFamily = FontStyle.mediumFamily, lineHeight = 18.sp)
             )
         }
         if (cardState == CardState.OUT_OF_SLEEVE && outOfSleeveRemainingMillis != null) {
@@ -513,14 +511,14 @@ fun SelectionCircle(selected: Boolean, onClick: (Boolean) -> Unit) {
 
 @Composable
 fun InfoText(modifier: Modifier = Modifier, text: String) {
-    AadhaarText(
+    Text(
         text = text,
         fontSize = 22.sp,
         modifier = modifier,
         style = TextStyle(
             fontSize = 22.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = FontStyle.primaryFamily,
+            fontFamily = FontStyle.boldFamily,
             letterSpacing = 6.6.sp,
             lineHeight = 24.2.sp
         )
@@ -600,7 +598,7 @@ fun ActionButton(
 @Composable
 fun ActionButtonsSection(
     moduleType: WindowSize,
-    primaryTaskForCard: UiActionTask,
+    primaryTaskForCard: () -> Unit,
     onDownloadClick: () -> Unit,
     onSaveInWalletClick: () -> Unit,
     onBiometricClick: () -> Unit,
@@ -619,7 +617,7 @@ fun ActionButtonsSection(
     val isDownloadAadhaarEnabled = featureFlagRepository.isEnabled(FeatureKey.DOWNLOAD_AADHAAR)
     val isAddToWalletEnabled = featureFlagRepository.isEnabled(FeatureKey.ADD_TO_WALLET)
 
-    val baseWeight = LocalAdaptiveDimens.current
+    val baseWeight = ThemeKt.LocalAdaptiveDimens.current as AdaptiveDimens
     val isProfileNotFound = remember { mutableStateOf(false) }
     val context = LocalContext.current
 
@@ -661,7 +659,7 @@ fun ActionButtonsSection(
             Row(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(horizontal = baseWeight.cardPadding),
+                    .padding(horizontal = baseWeight.cardPadding.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top
             ) {
@@ -722,9 +720,9 @@ fun ActionButtonsSection(
             Row(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(horizontal = baseWeight.cardPadding),
+                    .padding(horizontal = baseWeight.cardPadding.dp),
                 horizontalArrangement = Arrangement.spacedBy(
-                    baseWeight.itemSpacing * 2,
+                    (baseWeight.itemSpacing * 2).dp,
                     Alignment.CenterHorizontally
                 ),
                 verticalAlignment = Alignment.Top
@@ -805,14 +803,14 @@ fun AppSecurityScreen(
     isLocked: Boolean,
     onBackClick: () -> Unit,
     onBiometricCardClick: () -> Unit,
-    biometricScale: androidx.compose.animation.core.a
+    biometricScale: (Boolean) -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(Color(0xFFFEF6EE))
     ) {
-        AadhaarTopBar(stringResource(R.string.app_security), onBackClick)
+        AadhaarTopBar(title = stringResource(R.string.app_security), showBack = true, onBack = onBackClick)
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -986,7 +984,7 @@ fun BiometricConfirmBottomSheet(
             .background(AadhaarColors.sheetBackground)
     ) {
 
-        BottomSheetHandle()
+        BottomSheetDefaults.DragHandle()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -1099,7 +1097,7 @@ fun BiometricConfirmBottomSheet(
             else if (isTemporarilyUnlocked) "Temporarily Unlocked"
             else "Lock Biometrics"
 
-        AadhaarBottomBar(
+        bottomBarSingleTextOptional(
             text = buttonLabel,
             onClick = {
                 if (!(isTemporarilyUnlocked && !isBioCurrentlyLocked) && !isAuthenticating.value) {
@@ -1433,16 +1431,16 @@ fun SecurityScreen(
     response: AadharResponse,
     uiState: MainActivityViewModel.UiState,
     cardState: CardState,
-    primaryTaskForCard: UiActionTask,
+    primaryTaskForCard: () -> Unit,
     moduleType: WindowSize,
-    onCardAction: HomeLambdaDispatcher,
+    onCardAction: (MainScreenClickEvent) -> Unit,
     context: Context,
     viewModel: MainActivityViewModel
 ) {
-    val isBioLockEnabled = featureFlagRepository.isEnabled(FeatureKey.BIO_LOCK)
+    val isBioLockEnabled = FeatureFlagHolder.repository.isEnabled(FeatureKey.BIO_LOCK)
     val isBiometricLocked = uiState.isLocked
     val isTemporarilyUnlocked = uiState.isTempUnlocked
-    val remainingTimeMs by viewModel.tempUnlockRemainingMillis.collectAsState()
+    val remainingTimeMs by viewModel.tempUnlockRemainingMs.collectAsState()
 
     // A temporary unlock takes precedence over the locked flag. The badge then shows the countdown
     // instead of "locked".
@@ -1455,14 +1453,11 @@ fun SecurityScreen(
     val showLockedBanner = remember { mutableStateOf(false) }
     // The locked status is read during composition. A change only takes effect on the next
     // recomposition.
-    val isAadhaarLocked = viewModel.isAadhaarLocked()
+    val isAadhaarLocked = viewModel.isAadharLocked()
     // Badge colours follow the same precedence as the badge text: temporary unlock first, then
     // locked, then unlocked.
     val badgeColor = if (isTemporarilyUnlocked) Color(0xFFFFEFC6) else if (isBiometricLocked) Color(0xFFE8F5E9) else Color(0xFFFDECEA)
     val badgeTextColor = if (isTemporarilyUnlocked) Color(0xFF926400) else if (isBiometricLocked) Color(0xFF4CAF50) else Color(0xFFD32F2F)
-    val aadhaarLockStatus = viewModel.aadhaarLockStatus.collectAsState()
-    val isRefreshing = viewModel.isRefreshing.collectAsState()
-    val lastRefreshTime = viewModel.lastRefreshTime.collectAsState()
 
     val showDetails = remember { mutableStateOf(false) }
     val showAuthDialog = remember { mutableStateOf(false) }
@@ -1473,6 +1468,10 @@ fun SecurityScreen(
     val countdownText = remember { mutableStateOf("") }
     // Keyed on Unit, the profile reload runs once each time this screen enters composition.
     LaunchedEffect(Unit) { viewModel.reloadProfilesFromStorage() }
+    LaunchedEffect(Unit) { collectCooldownEvents(viewModel, countdownText, showCountdownToast) }
+    val canRefreshAuthHistory = viewModel.canRefreshAuthHistory.collectAsState()
+    val lastAuthHistoryRefresh = viewModel.lastAuthHistoryRefreshTime.collectAsState()
+    val authHistoryState = viewModel.authHistoryUiState.collectAsState()
 
     LazyColumn(
         modifier = Modifier
@@ -1496,6 +1495,13 @@ fun SecurityScreen(
                 )
             }
         }
+        item {
+            Spacer(modifier = Modifier.height(24.dp))
+            SecurityScreenAuthHeader(viewModel, canRefreshAuthHistory, lastAuthHistoryRefresh)
+        }
+        item {
+            SecurityScreenHistoryList(authHistoryState, context, viewModel)
+        }
     }
 
     BiometricBottomSheetHost(
@@ -1503,8 +1509,18 @@ fun SecurityScreen(
         visible = showBioSheet.value,
         lockButtonPressed = if (uiState.isTempUnlocked) false else isBiometricLocked,
         onDismiss = { showBioSheet.value = false },
-        onSetLock = { onCardAction(it) },
-        onRelockClick = { viewModel.cancelTempUnlock(uiState) },
+        onSetLock = { lock ->
+            showBioSheet.value = false
+            onCardAction(
+                MainScreenClickEvent.BioMetricToggleClick(
+                    if (lock) AadharControls.ControlType.LockedState.UnLocked else AadharControls.ControlType.LockedState.Locked
+                )
+            )
+        },
+        onRelockClick = {
+            showBioSheet.value = false
+            viewModel.cancelTempUnlock()
+        },
         remainingMillis = remainingTimeMs
     )
 
@@ -1555,7 +1571,7 @@ fun ShareHistorySection(context: Context, viewModel: MainActivityViewModel) {
     // Until the first emission arrives, uiState is null and the history is treated as empty.
     val uiState by viewModel.uiState.collectAsState(initial = null)
     val history = uiState?.shareIdHistoryModel ?: emptyList()
-    val authState by viewModel.authHistoryState.collectAsState(initial = ApiAuthState.Idle)
+    val authState by viewModel.authHistoryUiState.collectAsState()
 
     val initialLimit = 3
     val showCount = remember { mutableIntStateOf(initialLimit) }
@@ -1573,13 +1589,13 @@ fun ShareHistorySection(context: Context, viewModel: MainActivityViewModel) {
         ) {
             if (visibleItems.isNotEmpty()) {
                 visibleItems.forEachIndexed { index, item ->
-                    ShareIdHistoryItem(item)
+                    ShareIdHistoryItemKt.renderHistoryItem(item, GapComposer.current(), 0)
                     // Dividers go only between items, never after the last one.
                     if (index < visibleItems.size - 1) {
                         HorizontalDivider(thickness = 0.5.dp, color = Color.LightGray)
                     }
                 }
-            } else if (authState !is ApiAuthState.Fetching) {
+            } else if (authState !is MainActivityViewModel.AuthHistoryUiState.Loading) {
                 Text(
                     text = "No authentication history available",
                     modifier = Modifier.padding(16.dp),
@@ -1618,7 +1634,7 @@ fun ShareHistorySection(context: Context, viewModel: MainActivityViewModel) {
             )
         }
 
-        if (authState is ApiAuthState.Fetching) {
+        if (authState is MainActivityViewModel.AuthHistoryUiState.Loading) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1636,7 +1652,7 @@ fun ShareHistorySection(context: Context, viewModel: MainActivityViewModel) {
 
 @Composable
 fun TotpScreen(
-    onFinish: TotpFinishLambda,
+    onFinish: () -> Unit,
     title: String,
     subtitle: String,
     totp: String
@@ -1671,7 +1687,7 @@ fun TotpScreen(
 
     Scaffold(
         topBar = {
-            AadhaarTopBar(title, { onFinish() })
+            AadhaarTopBar(title = title, showBack = true, onBack = { onFinish() })
         },
         bottomBar = {
             Button(
@@ -1732,9 +1748,9 @@ fun WalletCard(
     visible: Boolean,
     maskState: AadharControls.ControlType.MaskState,
     cardState: CardState,
-    primaryTaskForCard: UiActionTask,
+    primaryTaskForCard: () -> Unit,
     isFrontVisible: Boolean,
-    secondPrimaryTaskForCard: UiActionTask,
+    secondPrimaryTaskForCard: () -> Unit,
     context: Context,
     remainingMillis: Long?
 ) {
@@ -1928,7 +1944,7 @@ fun WalletCard(
                     )
                 )
                 Image(
-                    bitmap = decodeBase64Image(qrCodeBase64 ?: ""),
+                    bitmap = decodeBase64Bitmap(qrCodeBase64 ?: ""),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(top = 20.dp)

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -40,8 +40,8 @@ import java.util.Locale
 @Composable
 internal fun LazyItemScope.SecurityScreenAuthHeader(
   viewModel: MainActivityViewModel,
-  enabled: MutableState<Boolean>,
-  lastUpdated: MutableState<Long?>,
+  enabled: State<Boolean>,
+  lastUpdated: State<Long?>,
 ) {
   Row(
     modifier = Modifier

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.collectCooldownEvents(
     // collectLatest cancels the running handler when a new event arrives. A second toast therefore
     // replaces the first, and its 3-second timer starts over instead of the earlier timer hiding
     // it.
-    model.tempUnlockResults.collectLatest { event ->
+    model.uiEvent.collectLatest { event ->
         when (event) {
             is MainActivityViewModel.UiEvent.ShowCooldownToast -> {
                 cooldownMessage.value = formatRemaining(event.remainingMs)

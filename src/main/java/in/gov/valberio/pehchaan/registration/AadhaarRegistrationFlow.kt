@@ -1,0 +1,628 @@
+package `in`.gov.valberio.pehchaan.registration
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import `in`.gov.valberio.analyticsmod.AnalyticsEvent
+import `in`.gov.valberio.analyticsmod.AnalyticsService
+import `in`.gov.valberio.analyticsmod.MixpanelAnalyticsService
+import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
+import `in`.gov.valberio.pehchaan.components.bottomBarSingle
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.network.ProcessApiHeaderInterceptor
+import java.security.MessageDigest
+import java.util.UUID
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import unnamed.BackAndLanguageRow
+
+/**
+ * The shared analytics queue of the registration screens.
+ */
+val analyticsService: MixpanelAnalyticsService
+    get() = AnalyticsService.service
+
+/**
+ * Lower-case hex SHA-256 of the text; analytics carry this instead of an Aadhaar number.
+ */
+fun sha256Hex(text: String): String =
+    MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }
+
+/**
+ * The claims of a JWT (its second, Base64url part), or null when the token is not a JWT.
+ */
+fun parseJwtPayload(jwt: String): JSONObject? {
+    val parts = jwt.split(".")
+    if (parts.size < 2) return null
+    return try {
+        JSONObject(String(Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING), Charsets.UTF_8))
+    } catch (e: Exception) {
+        null
+    }
+}
+
+/**
+ * The uid_grants of a token's claims: per hashed Aadhaar number, bit 0 mobile verified, bit 1
+ * child, bit 2 mobile present.
+ */
+fun parseUidGrants(payload: JSONObject): List<ProcessApiHeaderInterceptor.UidFlags> {
+    val grants = payload.optJSONObject("uid_grants") ?: return emptyList()
+    return grants.keys().asSequence().map { key ->
+        val value = grants.optInt(key, 0)
+        ProcessApiHeaderInterceptor.UidFlags(
+            hashedUid = key,
+            value = value,
+            binary32 = Integer.toBinaryString(value).padStart(32, '0'),
+            mobileVerified = (value and 0b001) != 0,
+            isChild = (value and 0b010) != 0,
+            isMobilePresent = (value and 0b100) != 0,
+        )
+    }.toList()
+}
+
+private val VERHOEFF_D = arrayOf(
+    intArrayOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9), intArrayOf(1, 2, 3, 4, 0, 6, 7, 8, 9, 5),
+    intArrayOf(2, 3, 4, 0, 1, 7, 8, 9, 5, 6), intArrayOf(3, 4, 0, 1, 2, 8, 9, 5, 6, 7),
+    intArrayOf(4, 0, 1, 2, 3, 9, 5, 6, 7, 8), intArrayOf(5, 9, 8, 7, 6, 0, 4, 3, 2, 1),
+    intArrayOf(6, 5, 9, 8, 7, 1, 0, 4, 3, 2), intArrayOf(7, 6, 5, 9, 8, 2, 1, 0, 4, 3),
+    intArrayOf(8, 7, 6, 5, 9, 3, 2, 1, 0, 4), intArrayOf(9, 8, 7, 6, 5, 4, 3, 2, 1, 0),
+)
+private val VERHOEFF_P = arrayOf(
+    intArrayOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9), intArrayOf(1, 5, 7, 6, 2, 8, 3, 0, 9, 4),
+    intArrayOf(5, 8, 0, 3, 7, 9, 6, 1, 4, 2), intArrayOf(8, 9, 1, 6, 0, 4, 3, 5, 2, 7),
+    intArrayOf(9, 4, 5, 3, 1, 2, 6, 8, 7, 0), intArrayOf(4, 2, 8, 6, 5, 7, 3, 9, 0, 1),
+    intArrayOf(2, 7, 9, 3, 8, 0, 6, 4, 1, 5), intArrayOf(7, 0, 4, 6, 9, 1, 3, 2, 5, 8),
+)
+
+/**
+ * An Aadhaar number has 12 digits and a VID 16; neither starts with 0 or 1 and the last digit is
+ * the Verhoeff check digit of the others.
+ */
+internal fun isValidUidOrVid(number: String, isVid: Boolean): Boolean {
+    if (number.length != (if (isVid) 16 else 12) || !number.all { it.isDigit() } || number[0] < '2') return false
+    var check = 0
+    number.reversed().forEachIndexed { i, c -> check = VERHOEFF_D[check][VERHOEFF_P[i % 8][c - '0']] }
+    return check == 0
+}
+
+/**
+ * The registration of this device for an Aadhaar number or VID: number entry, consent, SIM
+ * choice, the SIM-binding steps, then the profile hints, face authentication and the credential
+ * download that the activity drives, and the closing success sheet. With flowType "unlock" the
+ * entered number is unlocked instead.
+ */
+@Composable
+fun AadhaarRegistrationFlow(
+    context: Context,
+    viewModel: RegistrationViewModel,
+    isViewLoading: Boolean,
+    onError: (String, String?) -> Unit,
+    onAadhaarEntered: (String) -> Unit,
+    onNonceReady: (Boolean) -> Unit,
+    onShowDialog: (Boolean) -> Unit,
+    onInitOpenCv: () -> Unit,
+    nonceReady: Boolean,
+    onFetchQrCode: () -> Unit,
+    isProcessing: Boolean,
+    onFetchBioMetricsStatus: () -> Unit,
+    showDialog: Boolean,
+    onRetryCredential: () -> Unit,
+    onDismissDialog: () -> Unit,
+    isFirstTime: Boolean,
+    onFinish: () -> Unit,
+    flowType: String,
+    onHelp: () -> Unit,
+    onFlowActive: (Boolean) -> Unit,
+    isFullyLoading: Boolean,
+    onStartAgain: () -> Unit,
+    showMobileMismatch: Boolean,
+    onDismissMobileMismatch: () -> Unit,
+    dialogType: String,
+    dialogTitle: String,
+    dialogMessage: String,
+    primaryButtonText: String,
+    secondaryButtonText: String,
+    showLoader: Boolean,
+    onDismissAll: () -> Unit,
+    onHideLoader: () -> Unit,
+    displayUid: String,
+) {
+    val step = remember { mutableStateOf(RegistrationStep.AadhaarInput) }
+    val aadhaarState = remember { mutableStateOf("") }
+    val agreedState = remember { mutableStateOf(false) }
+    val simLoaded = remember { mutableStateOf(false) }
+    val simList = remember { mutableStateOf<List<SimInfo>>(emptyList()) }
+    val selectedSlot = remember { mutableStateOf<Int?>(null) }
+    val selectedSim = remember { mutableStateOf<SimInfo?>(null) }
+    val showSetupSheet = remember { mutableStateOf(false) }
+    val registered = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val setupSteps by viewModel.setupStepsFlow.collectAsState()
+    val credentialState by viewModel.credentialEventsFlow.collectAsState(initial = null)
+    val profileHints by viewModel.profileHintsFlow.collectAsState()
+
+    // The secure QR is the last download of a registration, so its arrival completes the flow.
+    LaunchedEffect(credentialState) {
+        if (credentialState is ApiState.Content<*>) {
+            onFlowActive(false)
+            showSetupSheet.value = false
+            registered.value = true
+            step.value = RegistrationStep.Celebration
+        } else if (credentialState is ApiState.Error) {
+            onFlowActive(false)
+        }
+    }
+    // The loader shown while the nonce is fetched goes once the nonce or an error arrives.
+    LaunchedEffect(nonceReady, setupSteps.firstOrNull()?.state) {
+        if (nonceReady || setupSteps.firstOrNull()?.state == StepState.ERROR) onHideLoader()
+    }
+
+    val onNumberEntered: () -> Unit = {
+        val number = aadhaarState.value
+        val isVid = step.value == RegistrationStep.VidInput
+        onAadhaarEntered(number)
+        analyticsService.enqueue(AnalyticsEvent.UIDVerified(sha256Hex(number), "Onboarding"))
+        if (isVid) viewModel.lastVid = number else viewModel.lastVid = null
+        if (flowType == "unlock") {
+            viewModel.lastVid = number
+            val storedUid = SharedPreferencesStorage(context).getAadharDetails().firstOrNull()
+                ?.let { JSONObject(it).optString("Uid") }.orEmpty()
+            viewModel.unlockAadhaar(number, null, UUID.randomUUID().toString(), storedUid)
+        } else {
+            step.value = RegistrationStep.Consent
+        }
+    }
+    val startBinding: () -> Unit = {
+        val sim = selectedSim.value ?: simList.value.firstOrNull { it.subscriptionId == selectedSlot.value }
+        if (sim != null) {
+            analyticsService.enqueue(AnalyticsEvent.SimSelectionScreen)
+            viewModel.resetSetupSteps()
+            viewModel.startTimerForStep(0)
+            viewModel.startTimerForStep(1)
+            showSetupSheet.value = true
+            NonceRequestHandler(context as RegistrationActivity).invoke(aadhaarState.value.ifEmpty { displayUid }, sim.subscriptionId, null)
+        }
+    }
+
+    when (step.value) {
+        RegistrationStep.AadhaarInput, RegistrationStep.VidInput -> AadhaarNumberStep(
+            context = context,
+            isVid = step.value == RegistrationStep.VidInput,
+            aadhaarState = aadhaarState,
+            isLoading = isViewLoading || isProcessing,
+            onBack = {
+                if (step.value == RegistrationStep.VidInput) {
+                    aadhaarState.value = ""
+                    step.value = RegistrationStep.AadhaarInput
+                } else {
+                    onFinish()
+                }
+            },
+            onSwitchToVid = {
+                aadhaarState.value = ""
+                step.value = RegistrationStep.VidInput
+            },
+            onContinue = onNumberEntered,
+        )
+
+        RegistrationStep.Consent -> {
+            BackHandler { step.value = RegistrationStep.AadhaarInput }
+            Scaffold(
+                topBar = { ConsentScreenContent(onBack = { step.value = RegistrationStep.AadhaarInput }) },
+                bottomBar = {
+                    ConsentScreenBottomBarContent(
+                        onContinue = RegistrationStateSetter(step, 0) as () -> Unit,
+                        onCancel = RegistrationStateSetter(step, 1) as () -> Unit,
+                        agreedState = agreedState,
+                    ).invoke(GapComposer.current(), 0)
+                },
+            ) { padding ->
+                ConsentScreenPaddingContent(
+                    stringResource(R.string.use_of_the_app_is_subject_to_the_following_terms),
+                    stringResource(R.string.privacy_policy_overview),
+                    context,
+                    agreedState,
+                ).invoke(padding, GapComposer.current(), 0)
+            }
+        }
+
+        RegistrationStep.SimSelection -> {
+            BackHandler { step.value = RegistrationStep.Consent }
+            LaunchedEffect(Unit) { loadSimInfo(simLoaded, context, simList, selectedSlot) }
+            Scaffold(
+                topBar = { SimSelectionTopBar(onBack = { step.value = RegistrationStep.Consent }) },
+                bottomBar = { SimSelectionBottomBar(stringResource(R.string.send_sms), startBinding, selectedSlot.value) },
+            ) { padding ->
+                SimSelectionContent(
+                    padding,
+                    selectedSim,
+                    simList.value,
+                    MutableStateSetter(selectedSlot, 0) as (SimInfo) -> Unit,
+                    selectedSim,
+                    selectedSlot.value,
+                )
+            }
+        }
+
+        RegistrationStep.AadhaarLockedInfo -> AadhaarLockedInfoContent(
+            onUnlock = {
+                onDismissDialog()
+                (context as RegistrationActivity).lockLauncher.launch(Intent(context, LockActivity::class.java).putExtra("uid", displayUid))
+            },
+            onBack = {
+                aadhaarState.value = ""
+                step.value = RegistrationStep.AadhaarInput
+            },
+        )
+
+        RegistrationStep.Celebration -> RegistrationSuccessContent(
+            isFirstTime = isFirstTime,
+            onContinue = {
+                (context as? Activity)?.setResult(Activity.RESULT_OK)
+                onFinish()
+            },
+        )
+    }
+
+    if (showSetupSheet.value && !registered.value) {
+        ModalBottomSheet(onDismissRequest = {}) {
+            SimSetupBottomSheetContent(
+                steps = setupSteps,
+                onRetry = {
+                    onNonceReady(false)
+                    startBinding()
+                },
+                onContinue = {
+                    showSetupSheet.value = false
+                    onFlowActive(true)
+                    RegistrationResultHandler(context as RegistrationActivity, 0).invoke(aadhaarState.value.ifEmpty { displayUid })
+                },
+                onCancel = {
+                    viewModel.resetSetupSteps()
+                    showSetupSheet.value = false
+                },
+            )
+        }
+    }
+
+    if (showMobileMismatch) {
+        ModalBottomSheet(onDismissRequest = onDismissMobileMismatch) {
+            registerWithDifferentNumberSheet(
+                dialogTitle,
+                dialogMessage,
+                primaryButtonText,
+                secondaryButtonText,
+                dialogType,
+                {
+                    onDismissMobileMismatch()
+                    if (!showDialog) {
+                        onInitOpenCv()
+                        onFetchBioMetricsStatus()
+                    }
+                },
+                {
+                    // "B" goes back to register with the Aadhaar's own number; "C" opens the page on
+                    // linking a mobile number. Either way the binding of this attempt is dropped.
+                    if (dialogType == "B") {
+                        analyticsService.enqueue(AnalyticsEvent.WentBackForProfileChang("B"))
+                    } else {
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("https://valberio.gov.in/en/my-aadhaar/about-your-aadhaar/updating-data-on-aadhaar.html"))
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(context, "No browser found to open the link", Toast.LENGTH_SHORT).show()
+                        }
+                        analyticsService.enqueue(AnalyticsEvent.WentBackForProfileChang("C"))
+                    }
+                    onDismissAll()
+                    onFlowActive(false)
+                    SharedPreferencesStorage(context).apply {
+                        clearSutAndNonce()
+                        clearSessionTokens()
+                    }
+                    aadhaarState.value = ""
+                    step.value = RegistrationStep.AadhaarInput
+                },
+            )
+        }
+    } else if (showDialog) {
+        val hint = profileHints.firstOrNull()
+        ModalBottomSheet(onDismissRequest = onDismissDialog) {
+            ProfileHintContent(
+                title = hint?.title ?: stringResource(R.string.failed_to_fetch_aadhaar),
+                message = hint?.message.orEmpty(),
+                primaryText = when (hint?.type) {
+                    RegistrationViewModel.ProfileHintType.BIOMETRICS_LOCKED -> stringResource(R.string.temporarily_unlock_biometrics)
+                    RegistrationViewModel.ProfileHintType.AADHAAR_LOCKED -> stringResource(R.string.login_using_vid)
+                    null -> stringResource(R.string.retry)
+                    else -> stringResource(R.string.continue_)
+                },
+                onPrimary = {
+                    onFlowActive(false)
+                    when (hint?.type) {
+                        RegistrationViewModel.ProfileHintType.BIOMETRICS_LOCKED -> {
+                            onDismissDialog()
+                            step.value = RegistrationStep.AadhaarLockedInfo
+                        }
+                        RegistrationViewModel.ProfileHintType.AADHAAR_LOCKED -> {
+                            onDismissDialog()
+                            aadhaarState.value = ""
+                            step.value = RegistrationStep.VidInput
+                        }
+                        null -> {
+                            onDismissDialog()
+                            onFlowActive(true)
+                            RegistrationResultHandler(context as RegistrationActivity, 0).invoke(aadhaarState.value.ifEmpty { displayUid })
+                        }
+                        else -> {
+                            viewModel.removeFirstProfileHint()
+                            if (viewModel.profileHintsFlow.value.isEmpty()) {
+                                onDismissDialog()
+                                onInitOpenCv()
+                                onFetchBioMetricsStatus()
+                            }
+                        }
+                    }
+                },
+                onDismiss = {
+                    onFlowActive(false)
+                    onDismissDialog()
+                },
+            )
+        }
+    }
+
+    if ((isFullyLoading || showLoader) && !showSetupSheet.value && step.value != RegistrationStep.Celebration) {
+        RegistrationLoader()
+    }
+}
+
+/**
+ * Shown under a complete number that fails the check.
+ */
+@Composable
+fun PrimaryHint() {
+    `ComposableSingletons$AadhaarRegistrationFlowKt`.invalidAadhaarNumberLambda.invoke(GapComposer.current(), 0)
+}
+
+/**
+ * Shown under a number that is already one of the app's profiles.
+ */
+@Composable
+fun SecondaryHint() {
+    `ComposableSingletons$AadhaarRegistrationFlowKt`.aadhaarAlreadyAddedLambda.invoke(GapComposer.current(), 0)
+}
+
+@Composable
+private fun AadhaarNumberStep(
+    context: Context,
+    isVid: Boolean,
+    aadhaarState: MutableState<String>,
+    isLoading: Boolean,
+    onBack: () -> Unit,
+    onSwitchToVid: () -> Unit,
+    onContinue: () -> Unit,
+) {
+    BackHandler { onBack() }
+    val maxLength = if (isVid) 16 else 12
+    val number = aadhaarState.value
+    val complete = number.length == maxLength
+    val valid = isValidUidOrVid(number, isVid)
+    val keypadVisible = remember { mutableStateOf(true) }
+    LaunchedEffect(isVid) { logAadhaarInputScreen() }
+    Scaffold(
+        topBar = { BackAndLanguageRow(onBack = onBack) },
+        bottomBar = {
+            Column {
+                if (!isVid) {
+                    TextButton(onClick = onSwitchToVid) { Text(stringResource(R.string.login_using_vid)) }
+                }
+                bottomBarSingle(stringResource(R.string.continue_), onContinue, enabled = valid && !isLoading)
+            }
+        },
+    ) { padding ->
+        AadhaarInputScreen5(
+            false,
+            isVid,
+            number,
+            24.sp,
+            context,
+            maxLength,
+            { digits -> aadhaarState.value = digits.filter { it.isDigit() }.take(maxLength) },
+            isLoading,
+            complete,
+            valid,
+            false,
+            keypadVisible,
+            64f,
+        ).invoke(padding)
+    }
+}
+
+/**
+ * The two steps of the SIM binding (SMS sent, mobile verified) with their state and remaining
+ * time, and the action the steps allow: retry after an error, continue once both succeeded.
+ */
+@Composable
+fun SimSetupBottomSheetContent(
+    steps: List<SimSetupStep>,
+    onRetry: () -> Unit,
+    onContinue: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    val showRetry = steps.any { it.state == StepState.ERROR }
+    val done = steps.isNotEmpty() && steps.all { it.state == StepState.SUCCESS }
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(stringResource(R.string.setting_up), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Spacer(modifier = Modifier.height(16.dp))
+        SimSetupStepList(steps)
+        Spacer(modifier = Modifier.height(24.dp))
+        Button(
+            onClick = { if (showRetry) onRetry() else if (done) onContinue() },
+            enabled = showRetry || done,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            SimSetupRetryLabel(showRetry = showRetry, requiresFaceAuth = done)
+        }
+        if (showRetry) {
+            TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel)) }
+        }
+    }
+}
+
+@Composable
+fun SimSetupStepList(steps: List<SimSetupStep>) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        steps.forEach { step ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (step.state == StepState.LOADING) {
+                    CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
+                    Spacer(modifier = Modifier.padding(start = 8.dp))
+                }
+                Text(
+                    when (step.state) {
+                        StepState.SUCCESS -> step.successMessage
+                        StepState.ERROR -> step.errorMessage
+                        StepState.LOADING -> "${step.title} (${step.remainingTime}s)"
+                        StepState.IDLE -> step.title
+                    }
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The sheet that tells the user the SIM's number is not the one linked with the Aadhaar (type
+ * "B") or that no mobile is linked (type "C"), with its two choices.
+ */
+@Composable
+fun registerWithDifferentNumberSheet(
+    title: String,
+    message: String,
+    primaryButtonText: String,
+    secondaryButtonText: String,
+    dialogType: String,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(message, textAlign = TextAlign.Center)
+        Spacer(modifier = Modifier.height(24.dp))
+        Button(onClick = onPrimary, modifier = Modifier.fillMaxWidth()) { Text(primaryButtonText) }
+        TextButton(onClick = onSecondary, modifier = Modifier.fillMaxWidth()) { Text(secondaryButtonText) }
+    }
+}
+
+@Composable
+private fun ProfileHintContent(
+    title: String,
+    message: String,
+    primaryText: String,
+    onPrimary: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        if (message.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(message, textAlign = TextAlign.Center)
+        }
+        Spacer(modifier = Modifier.height(24.dp))
+        Button(onClick = onPrimary, modifier = Modifier.fillMaxWidth()) { Text(primaryText) }
+        TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel)) }
+    }
+}
+
+@Composable
+private fun AadhaarLockedInfoContent(onUnlock: () -> Unit, onBack: () -> Unit) {
+    BackHandler { onBack() }
+    Scaffold(
+        topBar = { BackAndLanguageRow(onBack = onBack) },
+        bottomBar = { bottomBarSingle(stringResource(R.string.unlock_biometrics), onUnlock) },
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
+            Text(stringResource(R.string.biometrics_are_locked), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(stringResource(R.string.unlock_biometrics_for_face_auth))
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(stringResource(R.string.biometrics_will_stay_unlocked_only_for_10_minutes))
+        }
+    }
+}
+
+@Composable
+private fun RegistrationSuccessContent(isFirstTime: Boolean, onContinue: () -> Unit) {
+    BackHandler { onContinue() }
+    Scaffold(
+        bottomBar = {
+            bottomBarSingle(
+                stringResource(if (isFirstTime) R.string.continue_to_set_pin else R.string.continue_),
+                onContinue,
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Text(stringResource(R.string.success), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(stringResource(R.string.profile_added_successfully), textAlign = TextAlign.Center)
+        }
+    }
+}
+
+@Composable
+private fun RegistrationLoader() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator()
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(stringResource(R.string.getting_your_aadhaar_ready))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Short fixed call sequences of the Compose layout code, shared by many composables.
+ */
+public abstract class LayoutHelpers {
+    /** Sets the node's composite key hash, then runs the node check. */
+    public static void setKeyHashAndInit(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 nodeCheck) {
+        ComposeStringUtils.applyCompositeKeyHash(hash, composer, setKeyHash, composer2, nodeCheck);
+    }
+}
