@@ -755,7 +755,7 @@ fun MainScreenContent(
         // cleared first so the sheet branch is not shown, and the completion flag is reset last so
         // the file write and activity launch happen once per completion rather than on every
         // recomposition.
-        if (followFirstProgress) {
+        if (followFirstProgress && mainViewModel.downloadComplete.value) {
             isDownloadLoading = false
             mainViewModel.downloadInProgress.value = false      // reset progress state
 

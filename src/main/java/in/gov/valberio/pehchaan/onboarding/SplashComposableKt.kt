@@ -45,7 +45,7 @@ fun AadharLoadingScreen(splashCallbacks: () -> Unit, modifier: Modifier = Modifi
     // leaving composition cancels the 3500 ms delay.
     LaunchedEffect(Unit) {
         delay(3500)
-        val result = SplashActivity.DEFAULT_RESULT
+        splashCallbacks()
     }
 
     // Both gradient stops use the same color, so the fill renders as one solid color.
