@@ -42,7 +42,7 @@ public final class CameraStandIn {
                 new StandInCameraFactory();
         CameraXConfig config = new CameraXConfig.Builder()
                 .setCameraFactoryProvider(factory)
-                .setDeviceSurfaceManagerProvider((appContext, cameraManager, ids) -> new StandInSurfaceManager())
+                .setDeviceSurfaceManagerProvider((appContext, cameraManager, ids) -> new StandInSurfaceManager(ids))
                 .setUseCaseConfigFactoryProvider(appContext -> new StandInUseCaseConfigs())
                 .setSchedulerHandler(new Handler(Looper.getMainLooper()))
                 .build();
@@ -86,6 +86,11 @@ public final class CameraStandIn {
      * Returns how many cameras took the frame.
      */
     public static int show(Activity activity, Bitmap frame) {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!StandInImageReader.streaming() && System.currentTimeMillis() < deadline) {
+            MainLooper.runDueTasks();
+            pause();
+        }
         int delivered = feed(frame);
         settle();
         draw(activity.getWindow().getDecorView());

@@ -62,6 +62,20 @@ final class StandInImageReader implements ImageReaderProxy {
         return taken;
     }
 
+    /** True once an analysis reader listens for frames. */
+    static boolean streaming() {
+        synchronized (live) {
+            for (StandInImageReader reader : live) {
+                synchronized (reader) {
+                    if (reader.format == ImageFormat.YUV_420_888 && reader.listener != null) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     /** True while no frame is queued or held by CameraX. */
     static boolean idle() {
         synchronized (live) {

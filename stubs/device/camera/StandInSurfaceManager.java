@@ -14,10 +14,17 @@ import androidx.camera.core.impl.SurfaceStreamSpecQueryResult;
 import androidx.camera.core.impl.UseCaseConfig;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class StandInSurfaceManager implements CameraDeviceSurfaceManager {
+    private final Set<String> cameraIds = new HashSet<>();
+
+    StandInSurfaceManager(Set<String> availableCameraIds) {
+        cameraIds.addAll(availableCameraIds);
+    }
 
     @Override
     public SurfaceConfig transformSurfaceConfig(int cameraMode, String cameraId, int imageFormat, Size size,
@@ -26,10 +33,13 @@ final class StandInSurfaceManager implements CameraDeviceSurfaceManager {
     }
 
     @Override
-    public SurfaceStreamSpecQueryResult getSuggestedStreamSpecs(int cameraMode, String cameraId,
+    public synchronized SurfaceStreamSpecQueryResult getSuggestedStreamSpecs(int cameraMode, String cameraId,
             List<AttachedSurfaceInfo> existingSurfaces, Map<UseCaseConfig<?>, List<Size>> newUseCaseConfigsSupportedSizeMap,
             boolean isPreviewStabilizationOn, boolean hasVideoCapture, boolean isFeatureComboInvocation,
             boolean findMaxSupportedFrameRate) {
+        if (!cameraIds.contains(cameraId)) {
+            throw new IllegalArgumentException("No stand-in camera " + cameraId);
+        }
         Map<UseCaseConfig<?>, StreamSpec> specs = new HashMap<>();
         for (Map.Entry<UseCaseConfig<?>, List<Size>> entry : newUseCaseConfigsSupportedSizeMap.entrySet()) {
             List<Size> sizes = entry.getValue();
@@ -45,7 +55,8 @@ final class StandInSurfaceManager implements CameraDeviceSurfaceManager {
     }
 
     @Override
-    public void onCamerasUpdated(List<String> cameraIds) {
-        // Every stand-in camera streams the same sizes, so the size table does not change.
+    public synchronized void onCamerasUpdated(List<String> ids) {
+        cameraIds.clear();
+        cameraIds.addAll(ids);
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import in.gov.valberio.pehchaan.home.ContextAction;
 import in.gov.valberio.pehchaan.home.FeedbackScreenKt;
-import in.gov.valberio.pehchaan.home.IntentActionLambda;
 import in.gov.valberio.pehchaan.home.PrivacyPolicyScreen;
 import in.gov.valberio.pehchaan.registration.GuidanceFragmentOnBoarding;
 
@@ -74,8 +73,8 @@ public final class ComposableSwitchLambda implements Function2 {
             }
             case 8: {
                 int changed = RecomposeScopeImplKt.a(changedBits | 1);
-                ((PrivacyPolicyScreen) arg1).LanguageChangeCard((String) arg2, (IntentActionLambda) arg3,
-                        (IntentActionLambda) arg4, composer, changed);
+                ((PrivacyPolicyScreen) arg1).LanguageChangeCard((String) arg2, (ContextAction) arg3,
+                        (ContextAction) arg4, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11:

@@ -125,6 +125,7 @@ object BorderKt {
 
 object ClickableKt {
     @JvmStatic
+    @JvmName("b")
     fun b(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?, onClick: Function0<Unit>, mask: Int): Modifier =
         modifier.then(ClickableElement(mask and 4 != 0 || enabled, null, role, { onClick.invoke() }))
 

@@ -80,7 +80,8 @@ internal fun navHost(composer: GapComposer, navController: NavHostController, gr
             composer.startGroup(KeyedGroup(0, listOf(entry.id)))
             composer.provide(arrayOf(LocalViewModelStoreOwner.local provides entry))
             try {
-                (entry.destination as ComposableDestination).content(DestinationScope, entry)
+                val destination = graph.nodes.firstOrNull { it.route == entry.destination.route } ?: entry.destination
+                (destination as ComposableDestination).content(DestinationScope, entry)
             } finally {
                 composer.endProvide()
                 composer.endGroup()

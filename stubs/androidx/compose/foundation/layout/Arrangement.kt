@@ -34,7 +34,7 @@ object Arrangement {
 
     data class SpacedAligned(override val spacing: Dp, val alignment: Any?) : HorizontalOrVertical
 
-    val Start: Horizontal = NamedHorizontal("Start")
+    @JvmField val Start: Horizontal = NamedHorizontal("Start")
     val End: Horizontal = NamedHorizontal("End")
     val Top: Vertical = `Arrangement$Top$1`()
     val Bottom: Vertical = NamedVertical("Bottom")

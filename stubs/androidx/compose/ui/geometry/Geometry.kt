@@ -41,6 +41,9 @@ class Size(@JvmField val a: Long) {
     companion object {
         val Zero = Size(0f, 0f)
 
+        /** No size: both dimensions NaN, as Compose packs them. */
+        val Unspecified = Size(0x7fc000007fc00000L)
+
         @JvmStatic
         fun c(packed: Long): Float = Size(packed).minDimension
     }

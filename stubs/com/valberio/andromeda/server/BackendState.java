@@ -316,7 +316,7 @@ public final class BackendState {
     }
 
     static String uidHash(String uid) {
-        return BackendCrypto.hex(BackendCrypto.sha256(("uid:" + uid).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return BackendCrypto.hex(BackendCrypto.sha256(uid.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     public Resident addResident(String uid, String vid, String name, String dob, String gender, String mobile) {

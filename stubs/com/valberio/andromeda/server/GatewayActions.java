@@ -547,7 +547,7 @@ final class GatewayActions {
             throw new GatewayException(400, "AUTH-PID-002", "The face capture has no embedding",
                     "Face authentication failed. Please try again.");
         }
-        if (similarity(embedding, r.faceTemplate) < FACE_MATCH_THRESHOLD) {
+        if (!(similarity(embedding, r.faceTemplate) >= FACE_MATCH_THRESHOLD)) {
             throw new GatewayException(403, "AUTH-FACE-001", "The face does not match",
                     "Face authentication failed. Please try again.");
         }

@@ -3,7 +3,7 @@ package androidx.compose.animation.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import in.gov.valberio.pehchaan.home.IntentActionLambda;
+import in.gov.valberio.pehchaan.home.ContextAction;
 import in.gov.valberio.pehchaan.home.ResidentConsentScreen;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class p implements Function2 {
         switch (this.a) {
             case 2:
                 ((Integer) changed).intValue();
-                ((ResidentConsentScreen) this.c).Screen((String) this.d, (IntentActionLambda) this.e, (IntentActionLambda) this.f, (LazyValueProvider) this.g, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                ((ResidentConsentScreen) this.c).Screen((String) this.d, (ContextAction) this.e, (ContextAction) this.f, (LazyValueProvider) this.g, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no composable for " + this.a);

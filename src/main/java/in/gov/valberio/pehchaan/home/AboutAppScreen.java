@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.AadhaarComposablesKt;
 import unnamed.ComposeUtils;
 import unnamed.RecomposeCallback;
+import unnamed.RecomposeLambda;
 
 public final class AboutAppScreen {
     public static final AboutAppScreen INSTANCE = new AboutAppScreen();
@@ -70,7 +71,7 @@ public final class AboutAppScreen {
      * fixed bottom bar and body from shared singletons. Each argument has its own 3 bits in
      * $changed.
      */
-    public final void Screen(final String language, final ClickAction onBackClick, final ClickAction onLanguageChangeClick, Composer $composer, final int $changed) {
+    public final void Screen(final String language, final ContextAction onBackClick, final ContextAction onLanguageChangeClick, Composer $composer, final int $changed) {
         GapComposer composer = (GapComposer) $composer;
         composer.d0(358999195);
         int $dirty = $changed;

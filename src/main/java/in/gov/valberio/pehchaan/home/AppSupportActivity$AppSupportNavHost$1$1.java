@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * context and nav controller. The animation scope, back stack entry and flags are cast but never
  * passed on.
  */
-final class AppSupportActivity$AppSupportNavHost$1$1 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class AppSupportActivity$AppSupportNavHost$1$1 implements Function4 {
     public final AppSupportActivity activity;
     public final Context context;
     public final NavHostController navController;

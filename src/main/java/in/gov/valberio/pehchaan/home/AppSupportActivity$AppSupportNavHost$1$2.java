@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * Content for the FAQ destination. It keeps the activity and context so each composition can build
  * new action instances.
  */
-final class AppSupportActivity$AppSupportNavHost$1$2 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class AppSupportActivity$AppSupportNavHost$1$2 implements Function4 {
     public final AppSupportActivity activity;
     public final Context context;
 
@@ -30,7 +30,7 @@ final class AppSupportActivity$AppSupportNavHost$1$2 implements Function4<Animat
         ((Number) obj4).intValue();
         // BiometricToggleHandler gets 0 here, 1 for tutorials and 2 for contact. ContextAction
         // gets 3. Reusing a number would merge two destinations' actions.
-        this.activity.showFaqScreen(new BiometricToggleHandler(this.activity, 0), new ContextAction(this.context, 3), composer, 512);
+        this.activity.showFaqScreen(new FinishActivityAction2(this.activity, 0), new ContextAction(this.context, 3), composer, 512);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Content for the guide destination. Unlike the other destinations, it needs only the activity.
  */
-final class AppSupportActivity$AppSupportNavHost$1$3 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class AppSupportActivity$AppSupportNavHost$1$3 implements Function4 {
     public final AppSupportActivity activity;
 
     public AppSupportActivity$AppSupportNavHost$1$3(AppSupportActivity appSupportActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * Content for the tutorials destination. It builds its two actions from the captured activity and
  * context on every composition.
  */
-final class AppSupportActivity$AppSupportNavHost$1$4 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class AppSupportActivity$AppSupportNavHost$1$4 implements Function4 {
     public final AppSupportActivity activity;
     public final Context context;
 
@@ -30,7 +30,7 @@ final class AppSupportActivity$AppSupportNavHost$1$4 implements Function4<Animat
         ((Number) obj4).intValue();
         // BiometricToggleHandler gets 1 and ContextAction gets 4. These keep the handlers apart
         // from those built for the FAQ and contact destinations.
-        this.activity.showTutorials(new BiometricToggleHandler(this.activity, 1), new ContextAction(this.context, 4), composer, 512);
+        this.activity.showTutorials(new FinishActivityAction2(this.activity, 1), new ContextAction(this.context, 4), composer, 512);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * Content for the contact destination. It builds its two actions from the captured activity and
  * context on every composition.
  */
-final class AppSupportActivity$AppSupportNavHost$1$5 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class AppSupportActivity$AppSupportNavHost$1$5 implements Function4 {
     public final AppSupportActivity activity;
     public final Context context;
 
@@ -30,7 +30,7 @@ final class AppSupportActivity$AppSupportNavHost$1$5 implements Function4<Animat
         ((Number) obj4).intValue();
         // BiometricToggleHandler gets 2 and ContextAction gets 5, which are distinct from the
         // values used by the FAQ and tutorials destinations.
-        this.activity.showContactScreen(new BiometricToggleHandler(this.activity, 2), new ContextAction(this.context, 5), composer, 512);
+        this.activity.showContactScreen(new FinishActivityAction2(this.activity, 2), new ContextAction(this.context, 5), composer, 512);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHostControllerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class AppSupportActivity$onCreate$1$1 implements Function2<Composer, Integer, Unit> {
+final class AppSupportActivity$onCreate$1$1 implements Function2 {
     public final AppSupportActivity activity;
     public final String title;
 

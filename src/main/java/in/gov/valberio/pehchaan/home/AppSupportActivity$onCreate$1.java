@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Top-level content for this activity. It wraps the nav host content, which carries the title, in
  * MaterialThemeKt.b.
  */
-final class AppSupportActivity$onCreate$1 implements Function2<Composer, Integer, Unit> {
+final class AppSupportActivity$onCreate$1 implements Function2 {
     public final AppSupportActivity activity;
     public final String title;
 

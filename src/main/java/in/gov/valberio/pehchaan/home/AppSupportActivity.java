@@ -105,7 +105,7 @@ import unnamed.ComposeStringUtils;
  * $dirty, a body that emits nested layout nodes, and a restart object stored on the current scope.
  */
 public final class AppSupportActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int defaultIndex = 0;
 
     /**
      * Fires a plain ACTION_VIEW intent for the parsed URI, with no handler check. If no installed
@@ -437,7 +437,7 @@ public final class AppSupportActivity extends BaseActivity {
      * Tutorials screen. A top bar with onBack, a heading, then one fixed-size card with a video
      * title and a tappable thumbnail with a play icon over it.
      */
-    public final void showTutorials(FinishActivityAction onBack, IntentActionLambda lambdaToOpenOnBoarding, Composer $composer, int $changed) {
+    public final void showTutorials(FinishActivityAction2 onBack, ContextAction lambdaToOpenOnBoarding, Composer $composer, int $changed) {
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(-1560754088);
         // Only onBack is compared. lambdaToOpenOnBoarding is carried into the restart object but
@@ -562,7 +562,7 @@ public final class AppSupportActivity extends BaseActivity {
             // with the context read at the top of this method.
             Modifier thumbnailModifier = ClickableKt.d(15,
                     ClipKt.a(SizeKt.f(ComposeStringUtils.addSpacerAndFillWidth(companion, 12, $composer2, companion, 1.0F), 170), RoundedCornerShapeKt.b(corner)), null,
-                    new IntentActionLambda(context, 0), false);
+                    new ContextAction(context, 0), false);
             MeasurePolicy thumbnailPolicy = BoxKt.d(topStart, false);
             int thumbnailKeyHash = Long.hashCode($composer2.T);
             PersistentCompositionLocalMap thumbnailLocalMap = $composer2.l();
@@ -651,7 +651,7 @@ public final class AppSupportActivity extends BaseActivity {
      * and contact, then a full-width button pinned to the bottom. onNavigate is not read in the
      * body.
      */
-    public final void showSupportScreen(IntentActionLambda onNavigate, IntentActionLambda onButtonClick, SupportRouter router, Composer $composer, int $changed) {
+    public final void showSupportScreen(ContextAction onNavigate, ContextAction onButtonClick, StartAfreshAction router, Composer $composer, int $changed) {
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(1989345397);
         Modifier.Companion companion = Modifier.Companion.a;
@@ -819,7 +819,7 @@ public final class AppSupportActivity extends BaseActivity {
      * line, then a "follow us" heading and five social tiles in a row. lambdaToOpenOnBoarding is
      * only kept for the restart object.
      */
-    public final void showContactScreen(FinishActivityAction onBack, IntentActionLambda lambdaToOpenOnBoarding, Composer $composer, int $changed) {
+    public final void showContactScreen(FinishActivityAction2 onBack, ContextAction lambdaToOpenOnBoarding, Composer $composer, int $changed) {
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(-373121922);
         Context context = (Context) $composer2.j(AndroidCompositionLocals_androidKt.b);
@@ -1177,7 +1177,7 @@ public final class AppSupportActivity extends BaseActivity {
      * FAQ screen. A top bar fixed above a scrolling column of expandable question-and-answer
      * entries. lambdaToOpenOnBoarding is only kept for the restart object.
      */
-    public final void showFaqScreen(FinishActivityAction onBack, IntentActionLambda lambdaToOpenOnBoarding, Composer $composer, int $changed) {
+    public final void showFaqScreen(FinishActivityAction2 onBack, ContextAction lambdaToOpenOnBoarding, Composer $composer, int $changed) {
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(-285753612);
         // Created before any node so the same state object feeds the inner column's scroll

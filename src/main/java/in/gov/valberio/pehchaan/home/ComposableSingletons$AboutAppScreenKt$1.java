@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$AboutAppScreenKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AboutAppScreenKt$1 implements Function2 {
     public static final ComposableSingletons$AboutAppScreenKt$1 INSTANCE = new ComposableSingletons$AboutAppScreenKt$1();
 
     @Override // kotlin.jvm.functions.Function2

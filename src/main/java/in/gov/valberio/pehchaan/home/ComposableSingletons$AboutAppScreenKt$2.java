@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function3;
  * Scaffold body of the About screen: a scrolling column with the title, version, intro text, a
  * features heading and eight expandable feature cards.
  */
-final class ComposableSingletons$AboutAppScreenKt$2 implements Function3<PaddingValues, Composer, Integer, Unit> {
+final class ComposableSingletons$AboutAppScreenKt$2 implements Function3 {
     public static final ComposableSingletons$AboutAppScreenKt$2 INSTANCE = new ComposableSingletons$AboutAppScreenKt$2();
 
     @Override // kotlin.jvm.functions.Function3

@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * shared rather than rebuilt.
  */
 public abstract class ComposableSingletons$AboutAppScreenKt {
-    public static final ComposableLambdaImpl aboutAppScreenLambda1;
-    public static final ComposableLambdaImpl aboutAppScreenLambda2;
+    public static final ComposableLambdaImpl bottomBar;
+    public static final ComposableLambdaImpl content;
 
     static {
         ComposableSingletons$AboutAppScreenKt$1 composableSingletons$AboutAppScreenKt$1 = ComposableSingletons$AboutAppScreenKt$1.INSTANCE;
-        aboutAppScreenLambda1 = new ComposableLambdaImpl(-892647712, composableSingletons$AboutAppScreenKt$1, false);
+        bottomBar = new ComposableLambdaImpl(-892647712, composableSingletons$AboutAppScreenKt$1, false);
         ComposableSingletons$AboutAppScreenKt$2 composableSingletons$AboutAppScreenKt$2 = ComposableSingletons$AboutAppScreenKt$2.INSTANCE;
-        aboutAppScreenLambda2 = new ComposableLambdaImpl(-1625770326, composableSingletons$AboutAppScreenKt$2, false);
+        content = new ComposableLambdaImpl(-1625770326, composableSingletons$AboutAppScreenKt$2, false);
     }
 }

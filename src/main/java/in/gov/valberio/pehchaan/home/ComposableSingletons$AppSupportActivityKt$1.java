@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Title slot of a top app bar. It shows the "home" string at 16 sp in FontStyle.j.
  */
-final class ComposableSingletons$AppSupportActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AppSupportActivityKt$1 implements Function3 {
     public static final ComposableSingletons$AppSupportActivityKt$1 INSTANCE = new ComposableSingletons$AppSupportActivityKt$1();
 
     @Override // kotlin.jvm.functions.Function3

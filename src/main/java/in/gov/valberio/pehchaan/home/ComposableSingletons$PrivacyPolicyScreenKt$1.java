@@ -34,7 +34,7 @@ import unnamed.ComposeStringUtils;
  * Whole privacy policy page in one padded column: a title, titled sections in fixed order, two
  * contact addresses and a closing spacer.
  */
-final class ComposableSingletons$PrivacyPolicyScreenKt$1 implements Function3<ColumnScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PrivacyPolicyScreenKt$1 implements Function3 {
     public static final ComposableSingletons$PrivacyPolicyScreenKt$1 INSTANCE = new ComposableSingletons$PrivacyPolicyScreenKt$1();
 
     @Override
@@ -82,22 +82,22 @@ final class ComposableSingletons$PrivacyPolicyScreenKt$1 implements Function3<Co
             SpacerKt.a(composer, SizeKt.f(companion, spacing));
             // Sections appear in call order. Each one pairs a heading resource with its body
             // resource and passes 384 as the last argument.
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.privacy_policy_overview_title), StringResources_androidKt.b(composer, R.string.privacy_policy_overview), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.a_introduction), StringResources_androidKt.b(composer, R.string.thank_you_for_downloading_the_aadhaar_app_aadhaar), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.b_scope_extent_of_this_privacy_policy), StringResources_androidKt.b(composer, R.string.for_certain_features_and_services_your_personal_information), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.c_information_collection), StringResources_androidKt.b(composer, R.string.i_aadhaar_app_does_not_auto_capture_any_personal_data), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.d_use_of_information), StringResources_androidKt.b(composer, R.string.usage_logs_are_recorded_for_statistical_purposes), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.e_email_management), StringResources_androidKt.b(composer, R.string.your_email_will_only_be_used_for_intended_purpose), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.f_governing_law_and_jurisdiction), StringResources_androidKt.b(composer, R.string.governing_law_content), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.f_protection_of_information), StringResources_androidKt.b(composer, R.string.if_personal_info_is_collected_the_user_will_be_informed), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.g_opt_out_rights), StringResources_androidKt.b(composer, R.string.you_can_stop_data_collection_anytime_by_uninstalling), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.h_privacy_policy_changes), StringResources_androidKt.b(composer, R.string.this_policy_is_subject_to_periodic_updates), composer, 384);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.i_address_for_queries_concerns), StringResources_androidKt.b(composer, R.string.if_you_feel_this_policy_has_been_violated), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.privacy_policy_overview_title), StringResources_androidKt.b(composer, R.string.privacy_policy_overview), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.a_introduction), StringResources_androidKt.b(composer, R.string.thank_you_for_downloading_the_aadhaar_app_aadhaar), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.b_scope_extent_of_this_privacy_policy), StringResources_androidKt.b(composer, R.string.for_certain_features_and_services_your_personal_information), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.c_information_collection), StringResources_androidKt.b(composer, R.string.i_aadhaar_app_does_not_auto_capture_any_personal_data), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.d_use_of_information), StringResources_androidKt.b(composer, R.string.usage_logs_are_recorded_for_statistical_purposes), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.e_email_management), StringResources_androidKt.b(composer, R.string.your_email_will_only_be_used_for_intended_purpose), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.f_governing_law_and_jurisdiction), StringResources_androidKt.b(composer, R.string.governing_law_content), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.f_protection_of_information), StringResources_androidKt.b(composer, R.string.if_personal_info_is_collected_the_user_will_be_informed), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.g_opt_out_rights), StringResources_androidKt.b(composer, R.string.you_can_stop_data_collection_anytime_by_uninstalling), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.h_privacy_policy_changes), StringResources_androidKt.b(composer, R.string.this_policy_is_subject_to_periodic_updates), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.i_address_for_queries_concerns), StringResources_androidKt.b(composer, R.string.if_you_feel_this_policy_has_been_violated), composer, 384);
             // The contact addresses sit between the queries section and the children's section, so
             // reordering these calls changes where they appear.
-            PrivacyPolicyScreen.INSTANCE.EmailAddress("webadmin@portal.example", composer, 54);
-            PrivacyPolicyScreen.INSTANCE.EmailAddress("support@helpdesk.example", composer, 54);
-            PrivacyPolicyScreen.INSTANCE.PolicySection(StringResources_androidKt.b(composer, R.string.j_children_minor_s_privacy), StringResources_androidKt.b(composer, R.string.parents_guardians_are_encouraged_to_supervise_children), composer, 384);
+            PrivacyPolicyScreen.INSTANCE.EmailRow("webadmin@portal.example", composer, 54);
+            PrivacyPolicyScreen.INSTANCE.EmailRow("support@helpdesk.example", composer, 54);
+            PrivacyPolicyScreen.INSTANCE.TextBlock(StringResources_androidKt.b(composer, R.string.j_children_minor_s_privacy), StringResources_androidKt.b(composer, R.string.parents_guardians_are_encouraged_to_supervise_children), composer, 384);
             // This is the last step of the branch and receives gapComposer and true. Unlike the
             // sibling column bodies, no separate p(true) follows, so nothing should be added after
             // it.

@@ -28,10 +28,8 @@ final class ComposableSingletons$TotpActivityKt$1 implements Function3<RowScope,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope $this$Button = (RowScope) obj;
-        Composer $composer = (Composer) obj2;
-        int $changed = ((Number) obj3).intValue();
+    public final Unit invoke(RowScope $this$Button, Composer $composer, Integer obj3) {
+        int $changed = obj3.intValue();
         GapComposer gapComposer = (GapComposer) $composer;
         if (($changed & 81) != 16 || !gapComposer.E()) {
             TextKt.d(StringResources_androidKt.b($composer, R.string.understood), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262126);

@@ -60,7 +60,7 @@ final class ComposableSingletons$VirtualIdScreensKt$2 implements Function3<Paddi
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2, Object p3) {
+   public final Unit invoke(PaddingValues p1, Composer p2, Integer p3) {
       PaddingValues padding = (PaddingValues) p1;
       Composer $composer = (Composer) p2;
       // $changed arrives boxed as a Number. Its low bits decide whether this body emits anything.

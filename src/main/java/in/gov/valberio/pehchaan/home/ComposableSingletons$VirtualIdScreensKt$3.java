@@ -51,7 +51,7 @@ final class ComposableSingletons$VirtualIdScreensKt$3 implements Function3<Colum
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2, Object p3) {
+   public final Unit invoke(ColumnScope p1, Composer p2, Integer p3) {
       ColumnScope columnScope = (ColumnScope) p1;
       Composer $composer = (Composer) p2;
       // No per-argument flags are computed here. V() replaces the body only when the bits under

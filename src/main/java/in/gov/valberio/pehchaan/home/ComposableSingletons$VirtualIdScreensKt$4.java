@@ -27,7 +27,7 @@ final class ComposableSingletons$VirtualIdScreensKt$4 implements Function3<RowSc
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2, Object p3) {
+   public final Unit invoke(RowScope p1, Composer p2, Integer p3) {
       RowScope $this$TextButton = (RowScope) p1;
       Composer $composer = (Composer) p2;
       // When the bits under 0x51 equal 16 and E() holds, V() runs and no text is emitted.

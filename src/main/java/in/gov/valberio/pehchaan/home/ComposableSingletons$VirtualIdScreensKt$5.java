@@ -28,7 +28,7 @@ final class ComposableSingletons$VirtualIdScreensKt$5 implements Function3<RowSc
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2, Object p3) {
+   public final Unit invoke(RowScope p1, Composer p2, Integer p3) {
       RowScope $this$TextButton = (RowScope) p1;
       Composer $composer = (Composer) p2;
       // Same skip test as the other labels: bits under 0x51 equal to 16 plus E() lead to V() and

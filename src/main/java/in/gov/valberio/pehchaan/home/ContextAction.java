@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import in.gov.valberio.pehchaan.language.LanguageChangeActivity;
-import in.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,6 @@ public final class ContextAction implements Function0 {
         Context context = this.context;
         switch (this.caseIndex) {
             case 0:
-                int flags = AppSupportActivity.defaultIndex;
                 // An external VIEW intent. startActivity throws ActivityNotFoundException when no
                 // app can handle it.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=wFTc5r4YvUU")));
@@ -111,11 +109,9 @@ public final class ContextAction implements Function0 {
                 context.startActivity(new Intent(context, (Class<?>) LanguageChangeActivity.class));
                 return unit;
             case 22:
-                FeatureFlagRepository featureFlagRepository = UpdateAndTrackNavHostKt.featureFlagRepository;
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://bhuvan-app3.nrsc.gov.in/aadhaar/")));
                 return unit;
             case 23:
-                FeatureFlagRepository featureFlagRepository2 = UpdateAndTrackNavHostKt.featureFlagRepository;
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://booking.example/")));
                 return unit;
             default:

@@ -9,7 +9,10 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
@@ -20,8 +23,9 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
-import `in`.gov.valberio.pehchaan.utility.theme.AppTheme
+import `in`.gov.valberio.pehchaan.utility.theme.ThemeKt
 import kotlinx.coroutines.launch
+import unnamed.TitleRowWithBack
 
 class DownloadEKycActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
@@ -31,13 +35,13 @@ class DownloadEKycActivity : BaseActivity() {
         val localeContext = LocaleHelper.setLocale(newBase, lang)
         super.attachBaseContext(localeContext)
     }
-    private val viewModel: DownloadEKycViewModel by viewModels()
-    private lateinit var uid: String
+    val viewModel: DownloadEKycViewModel by viewModels()
+    lateinit var uid: String
     /**
      * Set on submit and reused both for the retry after extra authentication and for the success
      * screen.
      */
-    private var pin: String = ""
+    var pin: String = ""
 
     // Request code for the additional authentication screen
     private val authRequestCode = 1001
@@ -77,7 +81,7 @@ class DownloadEKycActivity : BaseActivity() {
         }
 
         setContent {
-            AppTheme {
+            ThemeKt.AppTheme(false, false, ComposableLambdaImpl(-1034711565, { _: Composer, _: Int ->
                 // Starting from null means no toast or navigation fires before the first real
                 // state.
                 val apiState = viewModel.apiStateFlowPublic.collectAsState(null)
@@ -92,8 +96,8 @@ class DownloadEKycActivity : BaseActivity() {
                                 Toast.LENGTH_LONG,
                             ).show()
                         }
-                        is ApiState.Content -> {
-                            val content = apiState.value as ApiState.Content
+                        is ApiState.Content<*> -> {
+                            val content = apiState.value as ApiState.Content<*>
                             val intent =
                                 Intent(
                                     this@DownloadEKycActivity,
@@ -122,17 +126,16 @@ class DownloadEKycActivity : BaseActivity() {
                     },
                     containerColor = AadhaarColors.background,
                 ) { padding ->
-                    shareCodeContent(
-                        loading = isLoading,
-                        onSubmit = { enteredPin ->
-                            pin = enteredPin
-                            viewModel.downloadEKyc(uid, enteredPin)
-                        },
-                        onBack = { finish() },
-                        modifier = Modifier.padding(padding),
+                    DownloadEKycActivityKt.shareCodeContent(
+                        isLoading,
+                        HomeCallbackDispatcher(this@DownloadEKycActivity, 1),
+                        FinishActivityAction(this@DownloadEKycActivity, 0),
+                        Modifier.padding(padding),
+                        GapComposer.current(),
+                        0,
                     )
                 }
-            }
+            }, true), GapComposer.current(), 0)
         }
     }
 }

@@ -231,7 +231,7 @@ public abstract class DownloadEKycActivityKt {
      * The share-code screen body. It holds the entered code itself, and it calls dispatcher only
      * through the submit action.
      */
-    public static final void shareCodeContent(final boolean isLoading, final HomeCallbackDispatcher dispatcher, final SecondaryClickAction onSecondaryClick, final Modifier modifier, Composer composer, final int changed) {
+    public static final void shareCodeContent(final boolean isLoading, final HomeCallbackDispatcher dispatcher, final FinishActivityAction onSecondaryClick, final Modifier modifier, Composer composer, final int changed) {
         GapComposer composerImpl = (GapComposer) composer;
         composerImpl.d0(-1076925664);
         // Each argument gets two bits in dirty: isLoading 32/16, dispatcher 256/128,
@@ -379,7 +379,7 @@ public abstract class DownloadEKycActivityKt {
                     ComposableLambdaKt.b(-80495494, new DownloadEKycActivityKt$ShareCodeContent$3$3(isLoading), composerImpl),
                     composerImpl, 805306416, 480);
             ButtonKt.c(onSecondaryClick, unnamed.ComposeNodeHelpers.spacerAndFillWidth(modifierCompanion, smallSpacing, composerImpl, modifierCompanion, 1.0F), false, null, null, null,
-                    ComposableSingletons$DownloadEKycActivityKt.a, composerImpl, dirty >> 9 & 0xe | 0x30000030, 508);
+                    ComposableSingletons$DownloadEKycActivityKt.cancelText, composerImpl, dirty >> 9 & 0xe | 0x30000030, 508);
             composerImpl.p(true);
         }
         ScopeUpdateScope scope = composerImpl.t();

@@ -30,7 +30,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
     /**
      * These flows have no replay, so anything emitted while nothing is collecting is lost.
      */
-    private val apiStateFlow = MutableSharedFlow<ApiState>()
+    private val apiStateFlow = MutableSharedFlow<ApiState<String>>()
     val apiStateFlowPublic = apiStateFlow
 
     private val pendingAuthFlow = MutableSharedFlow<PendingAuth>()
@@ -39,7 +39,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
     fun downloadEKyc(
         uid: String,
         pin: String,
-        otp: Apicommon.AuthCaptureSequence?
+        otp: Apicommon.AuthCaptureSequence? = null
     ) {
         viewModelScope.launch {
             apiStateFlow.emit(ApiState.Fetching)
@@ -56,8 +56,8 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
             when (val result =
                 ApiRequestHandler.getInstance(app)
                     .apiService.executeRequest(
-                        base64Data = Base64.encodeToString(eKycRequestPayload.toByteArray(), Base64.DEFAULT),
-                        requestId = UUID.randomUUID().toString(),
+                        data = Base64.encodeToString(eKycRequestPayload.toByteArray(), Base64.DEFAULT),
+                        endpoint = UUID.randomUUID().toString(),
                         action = ApiAction.DOWNLOADEKYC
                     ) {
                         // the response type is parsed reflectively through its static parseFrom
@@ -122,7 +122,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
                     }
                     // Content is emitted on both success and failure. When saving threw, the
                     // result is an empty string rather than a URI.
-                    apiStateFlow.emit(ApiState.Content(result = file ?: "", returnBack = false))
+                    apiStateFlow.emit(ApiState.Content(response = file ?: "", isFromCache = false))
                 }
 
                 is ApiResult.Error -> {

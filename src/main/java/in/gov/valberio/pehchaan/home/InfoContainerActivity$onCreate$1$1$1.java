@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Innermost content calls showInfoScreen with the screen and language captured in onCreate.
  */
-final class InfoContainerActivity$onCreate$1$1$1 implements Function2<Composer, Integer, Unit> {
+final class InfoContainerActivity$onCreate$1$1$1 implements Function2 {
 
     public final String $screen;
     public final String $language;

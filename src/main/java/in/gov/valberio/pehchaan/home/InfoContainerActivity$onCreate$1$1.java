@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * The middle layer hands the $1$1$1 lambda, with the same screen and language, as content to
  * SurfaceKt.a, with SizeKt.c as the first argument.
  */
-final class InfoContainerActivity$onCreate$1$1 implements Function2<Composer, Integer, Unit> {
+final class InfoContainerActivity$onCreate$1$1 implements Function2 {
 
     public final String $screen;
     public final String $language;

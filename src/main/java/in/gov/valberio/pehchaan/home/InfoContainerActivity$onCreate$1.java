@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Outer content set in onCreate passes the $1$1 lambda to MaterialThemeKt.b, so the layers nest
  * $1, then $1$1, then $1$1$1.
  */
-final class InfoContainerActivity$onCreate$1 implements Function2<Composer, Integer, Unit> {
+final class InfoContainerActivity$onCreate$1 implements Function2 {
 
     public final String $screen;
     public final String $language;

@@ -18,7 +18,7 @@ public final class InfoContainerActivity extends BaseActivity {
         if(screen == null){
             screen = "";
         }
-        String savedLang = new SharedPreferencesStorage(this).preferences.getString("selected_language", "en");
+        String savedLang = new SharedPreferencesStorage(this).getString("selected_language");
         // The language falls back to "en" both when no value is stored and when the stored value
         // is null.
         if(savedLang == null){

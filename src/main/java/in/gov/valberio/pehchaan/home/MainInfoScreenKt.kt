@@ -438,7 +438,12 @@ fun HomeContent(
         },
         onRelockClick = {
             showLockSheet = false
-            mainViewModel.cancelTempUnlock()
+            // During a temporary unlock, relocking only ends it; otherwise the biometrics are locked.
+            if (uiState.isTempUnlocked) {
+                mainViewModel.cancelTempUnlock()
+            } else {
+                scaleFactor(MainScreenClickEvent.BioMetricToggleClick(AadharControls.ControlType.LockedState.UnLocked))
+            }
         },
         remainingMillis = tempUnlockTimeRemaining
     )

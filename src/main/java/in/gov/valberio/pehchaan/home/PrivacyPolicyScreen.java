@@ -171,7 +171,7 @@ public final class PrivacyPolicyScreen {
      * Full-screen language screen: top bar with the confirm and cancel actions above a padded card
      * showing the privacy policy content.
      */
-    public final void LanguageChangeCard(String langName, IntentActionLambda onConfirm, IntentActionLambda onCancel, Composer composer, int i) {
+    public final void LanguageChangeCard(String langName, ContextAction onConfirm, ContextAction onCancel, Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.d0(1080014691);
         int i2 = i;

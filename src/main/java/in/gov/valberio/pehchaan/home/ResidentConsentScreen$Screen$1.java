@@ -14,10 +14,10 @@ import unnamed.AadhaarComposablesKt;
  * Top bar content for the scaffold. It holds both actions so they survive recomposition.
  */
 final class ResidentConsentScreen$Screen$1 implements Function2<Composer, Integer, Unit> {
-    public final IntentActionLambda languageTitle;
-    public final IntentActionLambda languageAction;
+    public final ContextAction languageTitle;
+    public final ContextAction languageAction;
 
-    public ResidentConsentScreen$Screen$1(IntentActionLambda languageTitle, IntentActionLambda languageAction) {
+    public ResidentConsentScreen$Screen$1(ContextAction languageTitle, ContextAction languageAction) {
         this.languageTitle = languageTitle;
         this.languageAction = languageAction;
     }
@@ -31,7 +31,7 @@ final class ResidentConsentScreen$Screen$1 implements Function2<Composer, Intege
             composer1.V();
         } else {
             Integer icon = R.drawable.language_change;
-            IntentActionLambda action = this.languageAction;
+            ContextAction action = this.languageAction;
             // Default mask 4 leaves the third parameter, passed here as null, at its default
             // value.
             AadhaarComposablesKt.LocalizedTopBar(languageTitle, action, null, icon, composer, 0, 4);

@@ -19,7 +19,7 @@ import in.gov.valberio.pehchaan.onboarding.LocaleHelper;
 public final class ResidentConsentScreen {
     public static final ResidentConsentScreen INSTANCE = new ResidentConsentScreen();
 
-    public final void Screen(String language, IntentActionLambda languageTitle, IntentActionLambda languageAction,
+    public final void Screen(String language, ContextAction languageTitle, ContextAction languageAction,
             unnamed.LazyValueProvider navController, Composer composer, int changed) {
         GapComposer composer1 = (GapComposer) composer;
         composer1.d0(-84906353);

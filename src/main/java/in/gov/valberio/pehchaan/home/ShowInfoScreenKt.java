@@ -9,9 +9,12 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.Unit;
 
 import unnamed.LazyValueProvider;
 
@@ -42,7 +45,7 @@ public abstract class ShowInfoScreenKt {
                     gapComposer.b0(-640187912);
                     // (dirty >> 3) & 14 moves type's bits into the callee's first-parameter
                     // position, so 16 becomes 2 and 32 becomes 4.
-                    PrivacyPolicyScreen.INSTANCE.LanguageChangeCard(type, new IntentActionLambda(context, 16), new IntentActionLambda(context, 17), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
+                    PrivacyPolicyScreen.INSTANCE.LanguageChangeCard(type, new ContextAction(context, 16), new ContextAction(context, 17), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
                     gapComposer.p(false);
                     break;
                 case "TermsAndConditions":
@@ -52,7 +55,7 @@ public abstract class ShowInfoScreenKt {
                     break;
                 case "Feedback":
                     gapComposer.b0(-640175685);
-                    FeedbackScreen.instance.feedbackContent( type, new IntentActionLambda(context, 18), new IntentActionLambda(context, 19), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
+                    FeedbackScreen.instance.feedbackContent( type, new ContextAction(context, 18), new ContextAction(context, 19), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
                     gapComposer.p(false);
                     break;
                 case "UsageGuidelines":
@@ -62,12 +65,12 @@ public abstract class ShowInfoScreenKt {
                     break;
                 case "ResidentConsent":
                     gapComposer.b0(-640199015);
-                    ResidentConsentScreen.INSTANCE.Screen( type, new IntentActionLambda(context, 14), new IntentActionLambda(context, 15), new LazyValueProvider(0), (Composer) gapComposer, (dirty >> 3) & 14 | 27648);
+                    ResidentConsentScreen.INSTANCE.Screen( type, new ContextAction(context, 14), new ContextAction(context, 15), new LazyValueProvider(0), (Composer) gapComposer, (dirty >> 3) & 14 | 27648);
                     gapComposer.p(false);
                     break;
                 case "AboutApp":
                     gapComposer.b0(-640213337);
-                    AboutAppScreen.instance.Screen( type, new IntentActionLambda(context, 12), new IntentActionLambda(context, 13), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
+                    AboutAppScreen.INSTANCE.Screen( type, new ContextAction(context, 12), new ContextAction(context, 13), (Composer) gapComposer, (dirty >> 3) & 14 | 3072);
                     gapComposer.p(false);
                     break;
                 default:
@@ -85,8 +88,10 @@ public abstract class ShowInfoScreenKt {
         // type, so a restart recomputes the bits.
         ScopeUpdateScope scope = gapComposer.t();
         if (scope != null) {
-            StringArgComposable block = new StringArgComposable(i,3,screen,type);
-            ((RecomposeScopeImpl) scope).d = block;
+            ((RecomposeScopeImpl) scope).d = (composer2, changed) -> {
+                showInfoScreen(screen, type, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeNodeUpdater;
+import unnamed.RecomposeCallback;
 
 /**
  * Terms and conditions screen as composable functions. Every layout node is built the same way:
@@ -146,7 +147,7 @@ public final class TermsAndConditionsScreen {
             // resources belongs to the context returned by LocaleHelper.a for language. Every
             // string read through resources therefore depends on language, unlike those read
             // through StringResources_androidKt.b.
-            Context localizedContext = LocaleHelper.a((Context) composer.j(AndroidCompositionLocals_androidKt.b), language);
+            Context localizedContext = LocaleHelper.createLocalizedContext((Context) composer.j(AndroidCompositionLocals_androidKt.b), language);
             Resources resources = localizedContext.getResources();
             // 1 is the right-to-left value of Configuration.getLayoutDirection(); every other
             // value falls back to Ltr. The side insets below are resolved against this direction.

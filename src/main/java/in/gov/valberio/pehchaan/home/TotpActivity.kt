@@ -132,9 +132,7 @@ class TotpActivity : ComponentActivity() {
                 // The screen receives the current secret state, which is empty or stale until the
                 // effect above fills it in.
                 TotpScreen(
-                    onBackClick = {
-                        finish()
-                    },
+                    onBackClick = TotpFinishLambda(this@TotpActivity, 0),
                     aadhaarName = aadharInfo?.name,
                     aadhaarNumber = uid,
                     otp = secret.value,

@@ -19,6 +19,7 @@ class TotpActivityViewModel(application: Application) : AndroidViewModel(applica
 
     private val _secret = MutableStateFlow<String?>(null)
     val secret: StateFlow<String?> = _secret
+    val mutableSecret: MutableStateFlow<String?> get() = _secret
     val preferencesStorage = SharedPreferencesStorage(application)
 
     /**
@@ -35,7 +36,7 @@ class TotpActivityViewModel(application: Application) : AndroidViewModel(applica
                 .build()
             val apiRequestHandler = ApiRequestHandler.getInstance(getApplication())
             val result =
-                apiRequestHandler.getApiService().executeRequest(
+                apiRequestHandler.apiService.executeRequest(
                     Base64.encodeToString(requestPayload.toByteArray(), Base64.DEFAULT),
                     apiRequestId,
                     ApiAction.GETTOTPSECRET
@@ -46,7 +47,7 @@ class TotpActivityViewModel(application: Application) : AndroidViewModel(applica
                         .invoke(null, bytes) as Apiuserservice.TotpSecretResponsePayload
                 }
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     val totpSecret = (result.response as Apiuserservice.TotpSecretResponsePayload).secret
                     // A null or empty secret changes nothing, so observers keep the previous
                     // value, which is null until a first non-empty secret arrives.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both cases just finish the activity, so caseIndex does not change behaviour.
  */
-public final class TotpFinishLambda implements Function0 {
+public final class TotpFinishLambda implements Function0<Unit> {
     public final int caseIndex;
     public final TotpActivity activity;
 
@@ -16,7 +16,7 @@ public final class TotpFinishLambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0:
                 activity.finish();

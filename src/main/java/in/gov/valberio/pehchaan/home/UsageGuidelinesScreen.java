@@ -250,8 +250,8 @@ public final class UsageGuidelinesScreen {
             gapComposer.p(false);
             SpacerKt.a(gapComposer, SizeKt.f(base, verticalPadding));
             // The clickable modifier wraps the whole mail row, not just the icon.
-            // IntentActionLambda is built from context and 24.
-            Modifier modifier9 = ClickableKt.d(15, base, null, new IntentActionLambda(context, 24), false);
+            // ContextAction is built from context and 24.
+            Modifier modifier9 = ClickableKt.d(15, base, null, new ContextAction(context, 24), false);
             float rowPadding = 8;
             Modifier modifier10 = PaddingKt.i(modifier9, 0.0F, rowPadding, 1);
             RowMeasurePolicy policy4 = RowKt.a(Arrangement.a_3, verticalAlignment, gapComposer, 48);

@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.valberio.andromeda.v1.common.Apicommon
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.network.AadharResponse
+import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
 import `in`.gov.valberio.pehchaan.utility.R
 import `in`.gov.valberio.pehchaan.utility.utils.updateLocale
@@ -155,6 +156,17 @@ class VirtualIdActivity : BaseActivity() {
         }
     }
 
+
+    private fun handleAuthResult(auth: PendingAuth) {
+        val kind = if (viewModel.isFirstLaunch == true && viewModel.currentUid?.isNotBlank() == true) {
+            1
+        } else if (viewModel.hasPendingAction == true && viewModel.lastQrPayload?.isNotBlank() == true) {
+            2
+        } else {
+            0
+        }
+        VirtualIdAuthRunnable(this, auth, kind).run()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

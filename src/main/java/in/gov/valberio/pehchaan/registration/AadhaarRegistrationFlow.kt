@@ -8,10 +8,13 @@ import android.net.Uri
 import android.util.Base64
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +28,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,6 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -47,11 +52,15 @@ import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.components.bottomBarSingle
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.network.ProcessApiHeaderInterceptor
+import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import `in`.gov.valberio.pehchaan.registration.utils.AddChildProfileActivity
+import `in`.gov.valberio.pehchaan.registration.utils.ChildProfileAction
 import unnamed.BackAndLanguageRow
+import unnamed.LazyValueProvider
 
 /**
  * The shared analytics queue of the registration screens.
@@ -421,16 +430,16 @@ fun AadhaarRegistrationFlow(
  * Shown under a complete number that fails the check.
  */
 @Composable
-fun PrimaryHint() {
-    `ComposableSingletons$AadhaarRegistrationFlowKt`.invalidAadhaarNumberLambda.invoke(GapComposer.current(), 0)
+fun AnimatedVisibilityScope.PrimaryHint() {
+    `ComposableSingletons$AadhaarRegistrationFlowKt`.invalidAadhaarNumberLambda.invoke(this, GapComposer.current(), 0)
 }
 
 /**
  * Shown under a number that is already one of the app's profiles.
  */
 @Composable
-fun SecondaryHint() {
-    `ComposableSingletons$AadhaarRegistrationFlowKt`.aadhaarAlreadyAddedLambda.invoke(GapComposer.current(), 0)
+fun AnimatedVisibilityScope.SecondaryHint() {
+    `ComposableSingletons$AadhaarRegistrationFlowKt`.aadhaarAlreadyAddedLambda.invoke(this, GapComposer.current(), 0)
 }
 
 @Composable
@@ -623,6 +632,257 @@ private fun RegistrationLoader() {
             CircularProgressIndicator()
             Spacer(modifier = Modifier.height(12.dp))
             Text(stringResource(R.string.getting_your_aadhaar_ready))
+        }
+    }
+}
+
+/**
+ * The number entry of profile addition: an Aadhaar number (or a VID with isVidFlowForVid) of the
+ * new person. A number that is already a profile of this app is not taken. Continue hands the number
+ * to onPay and asks for the person's profile hints (Aadhaar) or VID.
+ */
+@Composable
+fun AadhaarInputScreen(
+    activity: ProfileAdditionActivity,
+    aadhaar: String,
+    onAadhaarChange: (String) -> Unit,
+    onPay: (String) -> Unit,
+    onForgotAadhaar: () -> Unit,
+    onNavigateHome: () -> Unit,
+    prefs: SharedPreferencesStorage,
+    isVidValid: Boolean,
+    shouldShowMAAADSuccessSheet: Boolean,
+    isMAADBlockAadhaar: Boolean = false,
+    isVidFlowForVid: Boolean = false,
+) {
+    BackHandler { onNavigateHome() }
+    val maxLength = if (isVidFlowForVid) 16 else 12
+    val valid = isValidUidOrVid(aadhaar, isVidFlowForVid)
+    val alreadyAdded = !isVidFlowForVid && remember(aadhaar) {
+        prefs.getAadharDetails().any { runCatching { JSONObject(it).optString("Uid") }.getOrNull() == aadhaar }
+    }
+    val keypadVisible = remember { mutableStateOf(true) }
+    Scaffold(
+        topBar = { BackAndLanguageRow(onBack = onNavigateHome) },
+        bottomBar = {
+            Column {
+                TextButton(onClick = onForgotAadhaar) {
+                    Text(stringResource(if (isVidFlowForVid) R.string.enter_aadhaar_number else R.string.login_using_vid))
+                }
+                bottomBarSingle(
+                    stringResource(R.string.continue_),
+                    {
+                        onPay(aadhaar)
+                        UidInputHandler(activity, if (isVidFlowForVid) 1 else 0).invoke(aadhaar)
+                    },
+                    enabled = valid && !alreadyAdded && !isVidValid && !isMAADBlockAadhaar && !shouldShowMAAADSuccessSheet,
+                )
+            }
+        },
+    ) { padding ->
+        AadhaarInputScreen5(
+            true,
+            isVidFlowForVid,
+            aadhaar,
+            24.sp,
+            activity,
+            maxLength,
+            { digits -> onAadhaarChange(digits.filter { it.isDigit() }.take(maxLength)) },
+            isVidValid,
+            aadhaar.length == maxLength,
+            valid && !alreadyAdded,
+            alreadyAdded,
+            keypadVisible,
+            64f,
+        ).invoke(padding)
+    }
+}
+
+/**
+ * The Aadhaar of the new person is locked: continue with its VID instead, learn about VIDs, choose
+ * another Aadhaar number or leave.
+ */
+@Composable
+fun AadhaarLockedInfoScreen(
+    onChangeAadhaarClick: () -> Unit,
+    onClickOfVidSheet: () -> Unit,
+    onClickOfVidSheetFalse: () -> Unit,
+    onNavigateToHome: () -> Unit,
+) {
+    BackHandler { onNavigateToHome() }
+    Scaffold(
+        topBar = { BackAndLanguageRow(onBack = onNavigateToHome) },
+        bottomBar = {
+            Column {
+                TextButton(onClick = onChangeAadhaarClick) { Text(stringResource(R.string.enter_aadhaar_number)) }
+                bottomBarSingle(stringResource(R.string.login_using_vid), onClickOfVidSheetFalse)
+            }
+        },
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            `ComposableSingletons$AadhaarRegistrationFlowKt`.aadhaarFlowLambda11.invoke(padding, GapComposer.current(), 0)
+            TextButton(onClick = onClickOfVidSheet) { Text(stringResource(R.string.retrieve_vid)) }
+        }
+    }
+}
+
+/**
+ * The biometrics of the person are locked, so face authentication can't run before they are
+ * temporarily unlocked (LockActivity).
+ */
+@Composable
+fun BiometricsLockedSheet(uid: String, onDismiss: () -> Unit, onExit: () -> Unit) {
+    val activity = LocalContext.current as ProfileAdditionActivity
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        ProfileHintContent(
+            title = stringResource(R.string.biometrics_are_locked),
+            message = stringResource(R.string.unlock_biometrics_for_face_auth),
+            primaryText = stringResource(R.string.temporarily_unlock_biometrics),
+            onPrimary = {
+                onDismiss()
+                activity.lockLauncher.launch(Intent(activity, LockActivity::class.java).putExtra("uid", uid))
+            },
+            onDismiss = onExit,
+        )
+    }
+}
+
+/**
+ * The first profile hint of the view model (inactive, already registered, locked, biometrics
+ * locked, head of family needed) with the way on that it allows.
+ */
+@Composable
+fun ProfileHintBottomSheet(
+    viewModel: RegistrationViewModel,
+    onDismiss: () -> Unit,
+    onGetVid: () -> Unit,
+    onNotRegistered: () -> Unit,
+    onPostpone: () -> Unit,
+) {
+    val hints by viewModel.profileHintsFlow.collectAsState()
+    val hint = hints.firstOrNull()
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        ProfileHintContent(
+            title = hint?.title ?: stringResource(R.string.failed_to_fetch_aadhaar),
+            message = hint?.message.orEmpty(),
+            primaryText = when (hint?.type) {
+                RegistrationViewModel.ProfileHintType.AADHAAR_LOCKED -> stringResource(R.string.login_using_vid)
+                RegistrationViewModel.ProfileHintType.UID_INACTIVE, null -> stringResource(R.string.okay)
+                else -> stringResource(R.string.continue_)
+            },
+            onPrimary = {
+                when (hint?.type) {
+                    RegistrationViewModel.ProfileHintType.AADHAAR_LOCKED -> onPostpone()
+                    RegistrationViewModel.ProfileHintType.UID_INACTIVE, null -> onNotRegistered()
+                    RegistrationViewModel.ProfileHintType.BIOMETRICS_LOCKED -> onGetVid()
+                    else -> {
+                        viewModel.removeFirstProfileHint()
+                        if (viewModel.profileHintsFlow.value.isEmpty()) onDismiss()
+                    }
+                }
+            },
+            onDismiss = onDismiss,
+        )
+    }
+}
+
+/**
+ * How to get the VID of the Aadhaar number that starts with maskedAadhaar.
+ */
+@Composable
+fun RetrieveVidSheet(maskedAadhaar: String, onSend: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onSend) {
+        RetrieveVidSheetContent(maskedAadhaar, onSend).run { invoke() }
+    }
+}
+
+@Composable
+fun RetrieveVidContent(vid: String, onDismiss: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(stringResource(R.string.retrieve_your_vid), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(stringResource(R.string.retrieve_your_current_vid_with_sms_on_aadhaar_linked_mobile_number))
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(stringResource(R.string.in_case_you_forget_your_vid_you_can_recover_it_by_sending) + " RVID " + vid)
+        Spacer(modifier = Modifier.height(24.dp))
+        Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.okay)) }
+    }
+}
+
+/**
+ * The entered VID is not the person's: enter it again, or go on with the Aadhaar number.
+ */
+@Composable
+fun showIncorrectVidBottomSheet(onEnterSend: () -> Unit, onDontKnow: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onEnterSend) {
+        IncorrectVidScreen(onEnterSend, onDontKnow)
+    }
+}
+
+@Composable
+fun IncorrectVidScreen(onTryAnotherMethod: () -> Unit, onConfirmAadhaar: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.incorrect_vid_title), fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(stringResource(R.string.incorrect_vid_message), textAlign = TextAlign.Center)
+        Spacer(modifier = Modifier.height(24.dp))
+        Button(onClick = onTryAnotherMethod, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.re_enter_vid)) }
+        TextButton(onClick = onConfirmAadhaar, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.enter_aadhaar_number)) }
+    }
+}
+
+/**
+ * IncorrectVidScreen as the decompiled callers pass it, with the composer and the changed flags.
+ */
+@Composable
+fun IncorrectVidScreen(onTryAnotherMethod: () -> Unit, onConfirmAadhaar: () -> Unit, composer: Composer?, changed: Int) =
+    IncorrectVidScreen(onTryAnotherMethod, onConfirmAadhaar)
+
+/**
+ * The coloured bar at the top of the success sheets.
+ */
+@Composable
+fun drawGradientBar(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
+    Box(modifier = (modifier ?: Modifier).fillMaxWidth().height(4.dp).background(AadhaarColors.Primary))
+}
+
+/**
+ * What adding a child's profile takes, and the way on to the child's Aadhaar number.
+ */
+@Composable
+fun AddChildProfileScreen(
+    onBack: ChildProfileAction,
+    onLanguageClick: LazyValueProvider,
+    activity: AddChildProfileActivity,
+    viewModel: RegistrationViewModel,
+) {
+    BackHandler { onBack() }
+    Scaffold(
+        topBar = { AddChildProfileHeader(onBack, onLanguageClick) },
+        bottomBar = { bottomBarSingle(stringResource(R.string.continue_), ChildProfileAction(activity, 1)) },
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
+            `ComposableSingletons$AadhaarRegistrationFlowKt`.aadhaarFlowLambda15.invoke(RowScopeInstance, GapComposer.current(), 0)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(stringResource(R.string.a_minor_below_18_years_of_age_can_be_added_to_the_aadhaar_app_if_their_relationship_with_the_guardian_was_established_through_biometric_authentication_at_the_time_of_aadhaar_enrolment_the_minor_enters_their_aadhaar_number_after_which_the_guardian_completes_face_authentication_once_the_guardian_s_face_authentication_is_successful_the_minor_s_profile_is_added_to_the_app_if_the_mandatory_biometric_update_mbu_of_the_minor_has_already_been_completed_the_minor_will_perform_face_authentication_instead_of_the_guardian))
+        }
+    }
+}
+
+/**
+ * The new person's profile is in the app; onEnterSend leaves profile addition.
+ */
+@Composable
+fun ProfileAddedSuccessSheet(onEnterSend: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onEnterSend) {
+        drawGradientBar(null, GapComposer.current(), 0, 1)
+        Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            SuccessAnimation(Modifier.size(88.dp))
+            Text(stringResource(R.string.profile_added_successfully), fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(stringResource(R.string.the_new_aadhaar_profile_has_been_added_to_your_app), textAlign = TextAlign.Center)
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(onClick = onEnterSend, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.done)) }
         }
     }
 }

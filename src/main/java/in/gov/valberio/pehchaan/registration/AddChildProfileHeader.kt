@@ -10,5 +10,5 @@ import unnamed.LazyValueProvider
 fun AddChildProfileHeader(onLanguageClick: ChildProfileAction, translationProvider: LazyValueProvider) {
     // The title is the literal "Add Profile". translationProvider is passed through to
     // HeaderWithLanguage with the language icon.
-    HeaderWithLanguage("Add Profile", onLanguageClick, painterResource(id = R.drawable.language_change), translationProvider)
+    HeaderWithLanguage("Add Profile", onLanguageClick, painterResource(id = R.drawable.language_change), translationProvider as () -> Unit)
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import com.valberio.facedetection.FaceAuthPreviewActivity
-import `in`.gov.valberio.analyticsmod.AnalyticsEvent
 import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.analyticsmod.MixpanelAnalyticsService
 import `in`.gov.valberio.pehchaan.network.ApiState
@@ -132,7 +131,6 @@ class FaceAuthActivity : AppCompatActivity() {
         cameraToggle = intent.getStringExtra("cameraToggle") ?: pidOptions?.cameraToggle ?: ""
         auaCode = intent.getStringExtra("auaCode") ?: pidOptions?.getAUACode() ?: ""
         auaName = intent.getStringExtra("auaName") ?: pidOptions?.getAUAName() ?: ""
-        analyticsService.enqueue(AnalyticsEvent.FaceAuthScreen(flowType))
 
         inflated.header.setContent { FaceAuthActivityOnCreate5() }
         inflated.pillsStepper.setContent { FaceAuthActivityOnCreate4() }

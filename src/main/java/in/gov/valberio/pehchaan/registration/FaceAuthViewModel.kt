@@ -368,7 +368,7 @@ class FaceAuthViewModel(
         val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
         val landmarks = parseLandMark(pidJson.ifBlank { getImgLandMark(bitmap) })
         val pidBlock = buildCaptureRdRequest(request ?: pidOptionsXml, landmarks, bitmap)
-        val returnsPid = isPidFlow || isLoginFlow || isIntentFlow || isOfflineFlow
+        val returnsPid = isPidFlow || isLoginFlow || isIntentFlow
         if (pidBlock.isEmpty()) {
             val error = ApiState.Error(CaptureError.InvalidXMLInput.message, "invalid_request", txnId,
                 CaptureError.InvalidXMLInput.code.toString())

@@ -19,7 +19,7 @@ internal class IncorrectVidBottomSheetContent(
             (composer as GapComposer).V()
         } else {
             BackHandlerKt.a(false, IndexedAction(0), composer, 48, 1)
-            AadhaarRegistrationFlowKt.IncorrectVidScreen(onTryAnotherMethod, onConfirmAadhaar, composer, 0)
+            IncorrectVidScreen(onTryAnotherMethod, onConfirmAadhaar, composer, 0)
         }
     }
 }

@@ -61,24 +61,29 @@ import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.components.bottomBarSingle
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.registration.utils.AddChildProfileActivity
-import `in`.gov.valberio.pehchaan.utility.utils.applyLanguage
+import `in`.gov.valberio.pehchaan.utility.utils.wrapWithLocale
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import unnamed.BackAndLanguageRow
+import unnamed.MinorBottomSheet
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 
 class ProfileAdditionActivity : BaseActivity() {
 
-    private var isProfileAddition: Boolean = false
-    private var transactionId: String? = null
+    @JvmField
+    var isProfileAddition: Boolean = false
+    @JvmField
+    var transactionId: String? = null
     /**
      * ViewModelProvider scopes the view model to this activity, so it survives configuration
      * changes. lazy defers creating it until first use.
      */
-    private val viewModel: RegistrationViewModel by lazy {
+    val viewModel: RegistrationViewModel by lazy {
         ViewModelProvider(this)[RegistrationViewModel::class.java]
     }
+    @JvmField
     var aadhaarNumber: String = ""
     /**
      * This is always true and is sent as isMinor on both face-authentication paths.
@@ -88,7 +93,8 @@ class ProfileAdditionActivity : BaseActivity() {
      * When the lock screen returns OK, a fresh transaction id is made and the hint sheet is
      * hidden. Any other result closes this activity.
      */
-    private val lockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField
+    val lockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             transactionId = UUID.randomUUID().toString()
             setProgressVisible(false)
@@ -97,7 +103,8 @@ class ProfileAdditionActivity : BaseActivity() {
         }
     }
     val progressVisible = mutableStateOf(false)
-    private val biometricsLocked = mutableStateOf(false)
+    @JvmField
+    val biometricsLocked = mutableStateOf(false)
     private val contentReady: MutableState<Boolean> = mutableStateOf(false)
     private val currentStep =
         mutableStateOf<ProfAddSteps>(ProfAddSteps.Guidance)
@@ -110,7 +117,7 @@ class ProfileAdditionActivity : BaseActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 lifecycleScope.launch {
                     transactionId = UUID.randomUUID().toString()
-                    viewModel.fetchCredential(aadhaarNumber, transactionId)
+                    viewModel.sendCredentialRequest(aadhaarNumber, transactionId!!)
                 }
             }
         }
@@ -121,7 +128,7 @@ class ProfileAdditionActivity : BaseActivity() {
         runBlocking {
             val prefs = SharedPreferencesStorage(newBase)
             val langCode = prefs.getString("selected_language") ?: "en"
-            val context = applyLanguage(newBase, Locale(langCode))
+            val context = wrapWithLocale(newBase, Locale(langCode))
             super.attachBaseContext(context)
         }
     }
@@ -152,7 +159,7 @@ class ProfileAdditionActivity : BaseActivity() {
                         ApiState.Fetching -> {}
                         is ApiState.Content -> {
                             transactionId = UUID.randomUUID().toString()
-                            viewModel.fetchQrCode(aadhaarNumber, transactionId)
+                            viewModel.fetchQrCode(aadhaarNumber, transactionId!!)
                         }
                     }
                 }
@@ -219,9 +226,9 @@ class ProfileAdditionActivity : BaseActivity() {
                         is ApiState.Content -> {
                             transactionId = UUID.randomUUID().toString()
                             initOpenCv()
-                            viewModel.fetchBioMetricsStatusForProfileAddition(
+                            viewModel.fetchBioMetricsStatus(
                                 aadhaarNumber,
-                                transactionId
+                                transactionId!!
                             )
                         }
                     }
@@ -247,7 +254,7 @@ class ProfileAdditionActivity : BaseActivity() {
                                 payload.isAadhaarLocked?.value == true || payload.isBiometricsLocked?.value == true
                             // The hints are built before the lock check, so the sheet shown for a
                             // locked Aadhaar has content.
-                            viewModel.buildProfileHints(payload)
+                            viewModel.setProfileHints(payload)
                             payload.isAadhaarLocked?.value
                             payload.isBiometricsLocked?.value
                             if (aadhaarLocked) {
@@ -257,9 +264,9 @@ class ProfileAdditionActivity : BaseActivity() {
                                 // to the most recent call.
                                 transactionId = UUID.randomUUID().toString()
                                 initOpenCv()
-                                viewModel.fetchBioMetricsStatusForProfileAddition(
+                                viewModel.fetchBioMetricsStatus(
                                     aadhaarNumber,
-                                    transactionId
+                                    transactionId!!
                                 )
                             }
                         }
@@ -270,7 +277,7 @@ class ProfileAdditionActivity : BaseActivity() {
         val txnId: String = UUID.randomUUID().toString()
     }
 
-    private fun initOpenCv() {
+    fun initOpenCv() {
         // Both OpenCV load callbacks are empty, so success and failure are handled the same way
         // here.
         OpenCvInitializer(this).loadCvLibrary({ }, { })
@@ -289,7 +296,7 @@ class ProfileAdditionActivity : BaseActivity() {
         activityLauncher.launch(intent)
     }
 
-    private fun launchVidOnboarding(uid: String, txnId: String, vid: String) {
+    fun launchVidOnboarding(uid: String, txnId: String, vid: String) {
         val intent = Intent(this, FaceAuthActivity::class.java)
         intent.putExtra("UID", uid)
         intent.putExtra("VID", vid)
@@ -386,13 +393,13 @@ class ProfileAdditionActivity : BaseActivity() {
                 LaunchedEffect(vidState.value) {
                     val state = vidState.value
                     if (state is RegistrationViewModel.VidUiState.Success) {
-                        val vid = viewModel.vidNumber ?: ""
+                        val vid = viewModel.enteredUid ?: ""
                         // Both sides are trimmed, so stray spaces around the entered VID do not
                         // cause a mismatch. Any other difference shows the incorrect-VID sheet.
                         if (vid.trim() == state.vid.trim()) {
                             // A BIOMETRICS_LOCKED hint blocks VID onboarding and shows the locked
                             // sheet instead of starting face authentication.
-                            if (viewModel.profileHints.value.any {
+                            if (viewModel.profileHintsFlow.value.any {
                                     it.type == RegistrationViewModel.ProfileHintType.BIOMETRICS_LOCKED
                                 }) {
                                 biometricsLocked.value = true
@@ -407,15 +414,15 @@ class ProfileAdditionActivity : BaseActivity() {
                         }
                         // Resetting to Empty means a later Success with the same value still
                         // changes the key and fires this effect again.
-                        viewModel.mutableVidStateFlow.value = RegistrationViewModel.VidUiState.Empty
+                        viewModel.vidState.value = RegistrationViewModel.VidUiState.Empty
                     } else if (state is RegistrationViewModel.VidUiState.Error) {
                         Toast.makeText(this@ProfileAdditionActivity, state.message, Toast.LENGTH_SHORT).show()
-                        viewModel.mutableVidStateFlow.value = RegistrationViewModel.VidUiState.Empty
+                        viewModel.vidState.value = RegistrationViewModel.VidUiState.Empty
                     }
                 }
                 if (biometricsLocked.value) {
                     BiometricsLockedSheet(
-                        viewModel.vidNumber ?: aadhaarNumber,
+                        viewModel.enteredUid ?: aadhaarNumber,
                         { biometricsLocked.value = false },
                         { finish() }
                     )
@@ -496,7 +503,7 @@ class ProfileAdditionActivity : BaseActivity() {
             },
             bottomBar = {
                 bottomBarSingle(
-                    buttonText = stringResource(R.string.enter_aadhaar_number),
+                    text = stringResource(R.string.enter_aadhaar_number),
                     onClick = onNext,
                 )
             }

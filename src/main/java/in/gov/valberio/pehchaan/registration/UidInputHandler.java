@@ -7,7 +7,9 @@ import in.gov.valberio.analyticsmod.MixpanelAnalyticsService;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +37,7 @@ public final class UidInputHandler implements Function1 {
             case 0:
                 // The uid is stored on the activity first, because the fetch below reads it back
                 // from there.
-                profileAdditionActivity.uid = str;
+                profileAdditionActivity.aadhaarNumber = str;
                 // Analytics receives only the SHA-256 hex of the uid, never the raw value.
                 String sha256Hex = AadhaarRegistrationFlowKt.sha256Hex(str);
                 MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
@@ -44,18 +46,19 @@ public final class UidInputHandler implements Function1 {
                 // fetch reads it.
                 profileAdditionActivity.transactionId = UUID.randomUUID().toString();
                 RegistrationViewModel registrationViewModel = profileAdditionActivity.getViewModel();
-                String str2 = profileAdditionActivity.uid;
+                String str2 = profileAdditionActivity.aadhaarNumber;
                 String str3 = profileAdditionActivity.transactionId;
-                BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchProfileHintForProfileResponse$1(registrationViewModel, str2, str3 == null ? null : str3, null));
+                String txnId = str3;
+                BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ProfileHintForProfileResponseKt.fetchProfileHintForProfileResponse(registrationViewModel, str2, txnId, (Continuation) continuation));
                 return unit;
             default:
                 profileAdditionActivity.getViewModel().enteredUid = str;
                 RegistrationViewModel registrationViewModel2 = profileAdditionActivity.getViewModel();
-                String str4 = profileAdditionActivity.uid;
+                String str4 = profileAdditionActivity.aadhaarNumber;
                 // This transaction id is passed to the fetch only and is not stored on the
                 // activity.
                 String transactionId = UUID.randomUUID().toString();
-                BuildersKt.launch(registrationViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationViewModel$fetchVID$1(registrationViewModel2, str4, transactionId, null));
+                BuildersKt.launch(registrationViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> FetchVidKt.fetchVID(registrationViewModel2, str4, transactionId, (Continuation) continuation));
                 return unit;
         }
     }

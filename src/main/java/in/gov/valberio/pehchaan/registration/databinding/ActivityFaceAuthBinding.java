@@ -44,7 +44,7 @@ public final class ActivityFaceAuthBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final LinearLayout captureView;
+  public final FrameLayout captureView;
 
   @NonNull
   public final LinearLayout statusView;
@@ -124,7 +124,7 @@ public final class ActivityFaceAuthBinding {
   public ActivityFaceAuthBinding(@NonNull FrameLayout rootView, @NonNull ComposeView header,
       @NonNull ComposeView pillsStepper, @NonNull ComposeView composeDialogHost,
       @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameContainer,
-      @NonNull LinearLayout captureView, @NonNull LinearLayout statusView,
+      @NonNull FrameLayout captureView, @NonNull LinearLayout statusView,
       @NonNull ImageView statusIcon, @NonNull TextView statusText,
       @NonNull LinearLayout resultContainer, @NonNull LottieAnimationView animationView,
       @NonNull TextView messageText, @NonNull LottieAnimationView resultAnimation,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copy callback for two call sites. Both kinds pass the same four captured values to copyOtp, so
  * kind does not change behaviour.
  */
-public final class CopyToClipboardAction implements Function0 {
+public final class CopyToClipboardAction implements Function0<Unit> {
     public final int kind;
     public final ClipboardManager clipboardManager;
     public final CoroutineScope scope;
@@ -29,7 +29,7 @@ public final class CopyToClipboardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Any kind, including unknown ones, reaches copyOtp. The clipboard, scope, copied flag and
         // snackbar state are passed through in this fixed order.
         switch (this.kind) {

@@ -1519,7 +1519,12 @@ fun SecurityScreen(
         },
         onRelockClick = {
             showBioSheet.value = false
-            viewModel.cancelTempUnlock()
+            // During a temporary unlock, relocking only ends it; otherwise the biometrics are locked.
+            if (uiState.isTempUnlocked) {
+                viewModel.cancelTempUnlock()
+            } else {
+                onCardAction(MainScreenClickEvent.BioMetricToggleClick(AadharControls.ControlType.LockedState.UnLocked))
+            }
         },
         remainingMillis = remainingTimeMs
     )

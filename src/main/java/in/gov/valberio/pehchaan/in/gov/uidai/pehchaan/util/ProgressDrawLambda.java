@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * a Number, HomeLambdaDispatcher, an invokable, String, then MutableState of a Number. A mismatch
  * throws ClassCastException.
  */
-public final class ProgressDrawLambda implements Function1 {
+public final class ProgressDrawLambda implements Function1<Object, Unit> {
     public final Object $color;
     public final int variant;
 
@@ -33,7 +33,7 @@ public final class ProgressDrawLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.$color;
         switch (this.variant) {

@@ -24,6 +24,6 @@ fun TotpCopyButton(
   // new action is built on every recomposition.
   bottomBarSingleTextOptional(
     stringResource(R.string.copy_code),
-    CopyToClipboardAction(clipboardManager, scope, codeState, snackbarHostState)
+    CopyToClipboardAction(clipboardManager, scope, codeState, snackbarHostState, 0)
   )
 }

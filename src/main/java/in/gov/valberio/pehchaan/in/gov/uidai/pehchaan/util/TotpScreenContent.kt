@@ -55,7 +55,7 @@ internal class TotpScreenContent(
     val otp: String,
     val clipboardManager: ClipboardManager,
     val scope: CoroutineScope,
-    val copiedState: MutableState<Boolean>,
+    val copiedState: MutableState<String>,
     val snackbarHostState: SnackbarHostState
 ) {
 
