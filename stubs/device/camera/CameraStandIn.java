@@ -9,6 +9,7 @@ package device.camera;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,10 @@ import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +103,21 @@ public final class CameraStandIn {
         return delivered;
     }
 
+    /** show() with a picture file (PNG or JPEG). */
+    public static int show(Activity activity, String pictureFile) {
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(pictureFile));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Cannot read the picture " + pictureFile, e);
+        }
+        Bitmap picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (picture == null) {
+            throw new IllegalArgumentException("Not a picture: " + pictureFile);
+        }
+        return show(activity, picture);
+    }
+
     private static void draw(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
             return;
@@ -137,7 +157,10 @@ public final class CameraStandIn {
         }
     }
 
-    /** The host's main looper (Robolectric's), run from the test thread. */
+    /**
+     * The host's main looper (Robolectric's), run from the test thread: each call lets 10 ms of the
+     * looper's clock pass, as the pauses between calls let real time pass.
+     */
     private static final class MainLooper {
         static void runDueTasks() {
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -146,9 +169,7 @@ public final class CameraStandIn {
             try {
                 Class<?> shadowLooper = Class.forName("org.robolectric.shadows.ShadowLooper");
                 Object shadow = shadowLooper.getMethod("shadowMainLooper").invoke(null);
-                if (!(Boolean) shadowLooper.getMethod("isIdle").invoke(shadow)) {
-                    shadowLooper.getMethod("idle").invoke(shadow);
-                }
+                shadowLooper.getMethod("idleFor", Duration.class).invoke(shadow, Duration.ofMillis(10));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("The main looper cannot be run outside Robolectric", e);
             }

@@ -33,6 +33,7 @@ import com.valberio.facedetection.utils.GraphicOverlay
 import com.valberio.facedetection.viewmodel.FaceAuthViewModel
 import unnamed.BackButton
 import unnamed.StepIndicator
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -217,7 +218,14 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 model.authResult = MutableLiveData<Any?>()
                 val future = ProcessCameraProvider.getInstance(model.getApplication<Application>())
                 future.addListener(
-                    { model.authResult.value = future.get() },
+                    {
+                        try {
+                            model.authResult.value = future.get()
+                        } catch (e: ExecutionException) {
+                            // Without a camera provider nothing is bound; the screen times out.
+                            Log.e("FaceAuthViewModel", "Unhandled exception : " + e.message)
+                        }
+                    },
                     model.getApplication<Application>().mainExecutor,
                 )
             }

@@ -340,6 +340,7 @@ class MainActivity : BaseActivity() {
 
         lifecycleScope.launch { onCreate5() }
         lifecycleScope.launch { onCreate6() }
+        lifecycleScope.launch { onCreate8() }
         lifecycleScope.launch { MainActivityOnCreate11(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate13(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate14(this@MainActivity).start() }

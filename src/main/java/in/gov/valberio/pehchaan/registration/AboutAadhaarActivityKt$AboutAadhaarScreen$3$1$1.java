@@ -32,10 +32,10 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$1 implements Function3
             AboutAadhaarActivityKt.NumberedStep(1,
                     ComposableLambdaKt.b(10074099, new AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$1$1(this.linkLauncher), $composer),
                     $composer, 54);
-            AboutAadhaarActivityKt.NumberedStep(2, ComposableSingletons$AboutAadhaarActivityKt.enterFullNameLambda, $composer, 54);
-            AboutAadhaarActivityKt.NumberedStep(3, ComposableSingletons$AboutAadhaarActivityKt.enterAadhaarLinkedLambda, $composer, 54);
-            AboutAadhaarActivityKt.NumberedStep(4, ComposableSingletons$AboutAadhaarActivityKt.verifyWithOtpLambda, $composer, 54);
-            AboutAadhaarActivityKt.NumberedStep(5, ComposableSingletons$AboutAadhaarActivityKt.aadhaarSentToYouLambda, $composer, 54);
+            AboutAadhaarActivityKt.NumberedStep(2, ComposableSingletons$AboutAadhaarActivityKt.enterFullNameText, $composer, 54);
+            AboutAadhaarActivityKt.NumberedStep(3, ComposableSingletons$AboutAadhaarActivityKt.enterAadhaarLinkedText, $composer, 54);
+            AboutAadhaarActivityKt.NumberedStep(4, ComposableSingletons$AboutAadhaarActivityKt.verifyWithOtpText, $composer, 54);
+            AboutAadhaarActivityKt.NumberedStep(5, ComposableSingletons$AboutAadhaarActivityKt.aadhaarSentToYouText, $composer, 54);
         }
         return Unit.INSTANCE;
     }

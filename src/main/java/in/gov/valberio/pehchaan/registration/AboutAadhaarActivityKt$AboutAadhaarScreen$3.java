@@ -69,7 +69,7 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3 implements Function3<Pad
             Updater.b($composer, compositeKeyHash, ComposeUiNode.Companion.g);
             Updater.a($composer, ComposeUiNode.Companion.h);
             Updater.b($composer, materializedModifier, ComposeUiNode.Companion.d);
-            ComposableLambdaImpl cardInfo = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoLambda;
+            ComposableLambdaImpl cardInfo = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoContent;
             // The card order is fixed here: info container, steps card, then the two two-part
             // cards. The last card takes linkLauncher for its link row.
             AboutAadhaarActivityKt.InfoCardContainer($composer, 6);
@@ -79,10 +79,10 @@ final class AboutAadhaarActivityKt$AboutAadhaarScreen$3 implements Function3<Pad
             AboutAadhaarActivityKt.InfoCard(ComposableLambdaKt.b(1934681354,
                     new AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$1(linkLauncher), $composer), $composer, 54);
             SpacerKt.a($composer, SizeKt.f(companion, spacing));
-            AboutAadhaarActivityKt.TwoPartCard(ComposableSingletons$AboutAadhaarActivityKt.firstTwoPartCardHeaderLambda,
-                    ComposableSingletons$AboutAadhaarActivityKt.firstTwoPartCardBodyLambda, $composer, 54);
+            AboutAadhaarActivityKt.TwoPartCard(ComposableSingletons$AboutAadhaarActivityKt.didNotReceiveOtpTitle,
+                    ComposableSingletons$AboutAadhaarActivityKt.recheckMobileNumberContent, $composer, 54);
             SpacerKt.a($composer, SizeKt.f(companion, spacing));
-            AboutAadhaarActivityKt.TwoPartCard(ComposableSingletons$AboutAadhaarActivityKt.nearestCentreHeaderLambda,
+            AboutAadhaarActivityKt.TwoPartCard(ComposableSingletons$AboutAadhaarActivityKt.doNotHaveAnTitle,
                     ComposableLambdaKt.b(-1520469124, new AboutAadhaarActivityKt$AboutAadhaarScreen$3$1$2(linkLauncher), $composer),
                     $composer, 54);
             // Closes the column started by f0() above.

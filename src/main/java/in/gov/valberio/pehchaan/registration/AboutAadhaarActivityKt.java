@@ -275,7 +275,7 @@ public abstract class AboutAadhaarActivityKt {
      * and 6 & 0xb = 2.
      */
     public static final void InfoCardContainer(Composer $composer, int $changed) {
-        ComposableLambdaImpl cardInfo = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoLambda;
+        ComposableLambdaImpl cardInfo = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoContent;
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(-1959049938);
         if (($changed & 0xb) == 2 && $composer2.E()) {
@@ -313,7 +313,7 @@ public abstract class AboutAadhaarActivityKt {
      * skip check reads only $changed: the 54 callers pass gives 54 & 0x5b = 18.
      */
     public static final void InfoCard(ComposableLambdaImpl content, Composer $composer, int $changed) {
-        ComposableLambdaImpl header = ComposableSingletons$AboutAadhaarActivityKt.misplacedCardLambda;
+        ComposableLambdaImpl header = ComposableSingletons$AboutAadhaarActivityKt.misplacedCardTitle;
         GapComposer $composer2 = (GapComposer) $composer;
         $composer2.d0(-1092052553);
         if (($changed & 0x5b) == 18 && $composer2.E()) {

@@ -27,7 +27,7 @@ public final class AboutNavigationAction implements Function0 {
                 AboutAadhaarActivity aboutActivity = this.activity;
                 // The class is named by a string, so renaming that activity fails at run time, not
                 // at compile time.
-                aboutActivity.languageLauncher.launch(new Intent().setClassName(aboutActivity, "in.gov.valberio.pehchaan.language.LanguageSelectionActivity"));
+                aboutActivity.launcher.launch(new Intent().setClassName(aboutActivity, "in.gov.valberio.pehchaan.language.LanguageSelectionActivity"));
                 return Unit.INSTANCE;
         }
     }

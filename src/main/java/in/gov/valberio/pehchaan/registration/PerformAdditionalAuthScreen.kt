@@ -56,7 +56,7 @@ fun MobileUpdateOtpScreen(
         Column(modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
             Text(title, fontSize = 22.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(8.dp))
-            Text(stringResource(R.string.enter_otp))
+            Text(stringResource(R.string.an_otp_has_been_sent_to_your_current_aadhaar_linked_mobile_number_via_sms))
             Spacer(modifier = Modifier.height(16.dp))
             OtpInputField(otp) { otp = it }
             Spacer(modifier = Modifier.height(8.dp))

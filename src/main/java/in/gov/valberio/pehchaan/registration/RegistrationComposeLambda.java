@@ -30,7 +30,7 @@ public final class RegistrationComposeLambda implements Function2 {
     */
    public RegistrationComposeLambda(ComposableLambdaImpl content, int flags) {
       this.kind = 2;
-      ComposableLambdaImpl singleton = ComposableSingletons$AboutAadhaarActivityKt.lambda$aadhaarCardInfoLambda_1_0;
+      ComposableLambdaImpl singleton = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoContent;
       this.target = content;
    }
 
@@ -81,7 +81,7 @@ public final class RegistrationComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             ((Integer)second).getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(55);
-            ComposableLambdaImpl singleton = ComposableSingletons$AboutAadhaarActivityKt.lambda$aadhaarCardInfoLambda_1_0;
+            ComposableLambdaImpl singleton = ComposableSingletons$AboutAadhaarActivityKt.aadhaarCardInfoContent;
             AboutAadhaarActivityKt.InfoCard((ComposableLambdaImpl)target, composer, changed);
             return result;
          }
