@@ -912,14 +912,17 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             if (currentUid.isNullOrEmpty()) {
                 storage.saveString("active_uid", first.uid)
             }
+            // The lock and temporary-unlock state of a profile that is still shown is kept.
+            val current = uiState.value?.takeIf { it.aadharInfo.uid == first.uid }
             uiState.emit(
-                UiState(
-                    profiles = list,
-                    aadharInfo = first,
-                    shareIdHistoryModel = emptyList(),
-                    controls = AadharControls.defaultControls(),
-                    qrCode = qr.firstOrNull(),
-                )
+                current?.copy(profiles = list, aadharInfo = first, qrCode = qr.firstOrNull())
+                    ?: UiState(
+                        profiles = list,
+                        aadharInfo = first,
+                        shareIdHistoryModel = emptyList(),
+                        controls = AadharControls.defaultControls(),
+                        qrCode = qr.firstOrNull(),
+                    )
             )
             currentProfile = first
         }
