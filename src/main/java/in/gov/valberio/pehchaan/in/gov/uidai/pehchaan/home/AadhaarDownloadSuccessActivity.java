@@ -53,12 +53,12 @@ public final class AadhaarDownloadSuccessActivity extends ComponentActivity {
         } catch (Exception ex) {
             ex.getMessage();
         }
-        ComponentActivityKt.a(this, new ComposableLambdaImpl(-1016186252, new Function2<Composer, Integer, Unit>() {
+        ComponentActivityKt.a(this, new ComposableLambdaImpl(-1016186252, new Function2() {
             @Override
             public final Object invoke(Object composerObj, Object changedObj) {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 11) != 2 || !((GapComposer) composer).E()) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1380893630, new Function2<Composer, Integer, Unit>() {
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1380893630, new Function2() {
                         @Override
                         public final Object invoke(Object innerComposerObj, Object innerChangedObj) {
                             Composer composer2 = (Composer) innerComposerObj;

@@ -11,7 +11,7 @@ import unnamed.AadhaarComposablesKt;
 /**
  * The top bar slot of the scaffold. It passes state and onRetry through unchanged.
  */
-final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$1 implements Function2<Composer, Integer, Unit> {
+final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$1 implements Function2 {
     public final AadhaarPdfAction state;
     public final AadhaarPdfAction onRetry;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The bottom bar slot: a single button with the open_pdf label that calls onClick.
  */
-final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$2 implements Function2<Composer, Integer, Unit> {
+final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$2 implements Function2 {
 
     public final AadhaarPdfAction onClick;
 

@@ -28,7 +28,7 @@ import unnamed.ComposeStringUtils;
  * The scaffold body: a column holding the success icon, title, note and password card, laid out
  * under the caller's modifier.
  */
-final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$3 implements Function3<PaddingValues, Composer, Integer, Unit> {
+final class AadhaarDownloadSuccessScreenKt$AadhaarDownloadSuccessScreen$3 implements Function3 {
 
     public final Modifier modifier;
 

@@ -2,6 +2,7 @@ package in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.home;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -45,7 +46,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.R;
-import in.gov.valberio.pehchaan.home.ShareIdActivityKt;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.jvm.functions.Function0;
@@ -104,7 +104,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         }
         ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            androidx.compose.foundation.lazy.l restart = new androidx.compose.foundation.lazy.l(changed, 16);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(16, changed);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -260,7 +260,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         }
         ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            androidx.compose.foundation.lazy.l restart = new androidx.compose.foundation.lazy.l(changed, 12);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(12, changed);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -296,12 +296,12 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             Updater.b($composer2, compositeKeyHash, ComposeUiNode.Companion.g);
             Updater.a($composer2, ComposeUiNode.Companion.h);
             Updater.b($composer2, materialized, ComposeUiNode.Companion.d);
-            ShareIdActivityKt.SuccessIcon(SizeKt.l(companion, 96), $composer2, 6);
+            ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_success, 0, $composer2), null, SizeKt.l(companion, 96), null, null, 1.0F, null, $composer2, 48, 120);
             $composer2.p(true);
         }
         ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            androidx.compose.foundation.lazy.l restart = new androidx.compose.foundation.lazy.l(changed, 14);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(14, changed);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -339,7 +339,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         }
         ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            androidx.compose.foundation.lazy.l restart = new androidx.compose.foundation.lazy.l(changed, 15);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(15, changed);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -376,7 +376,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         }
         ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            androidx.compose.foundation.lazy.l restart = new androidx.compose.foundation.lazy.l(changed, 13);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(13, changed);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -415,8 +415,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
 
         if (scope != null) {
             // The restart captures all four arguments and the original changed, not dirty.
-            androidx.compose.foundation.text.contextmenu.provider.b restart = new androidx.compose.foundation.text.contextmenu.provider.b(
-                    state, onRetry, onClick, modifier, changed);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(changed, state, onRetry, onClick, modifier);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -552,7 +551,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         if (scope != null) {
             // The restart keeps name, year, code and the original changed, so a rerun shows the
             // same example.
-            TripleStringRecomposeLambda restart = new TripleStringRecomposeLambda(name, changed, 0, year, code);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(changed, name, year, code);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
@@ -603,7 +602,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
         }
         final ScopeUpdateScope scope = $composer2.t();
         if (scope != null) {
-            StringRecomposeLambda restart = new StringRecomposeLambda(name, changed, 0);
+            AadhaarDownloadSuccessRestart restart = new AadhaarDownloadSuccessRestart(changed, name);
             ((RecomposeScopeImpl) scope).d = restart;
         }
     }
