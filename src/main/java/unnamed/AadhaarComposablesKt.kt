@@ -813,3 +813,20 @@ fun StepIndicator(total: Int, count: Int, composer: Composer, changed: Int) = St
 @Composable
 fun StepProgressIndicator(stepCount: Int, currentStep: Int, composer: Composer, changed: Int) =
     StepProgressIndicator(stepCount, currentStep)
+
+/**
+ * A button with an optional leading icon and a label.
+ */
+fun IconTextButton(icon: Int?, modifier: Modifier, enabled: Boolean, onClick: () -> Unit, text: String, composer: Composer, changed: Int) {
+    val gapComposer = composer as androidx.compose.runtime.GapComposer
+    gapComposer.d0(-1941268102)
+    Button(onClick = onClick, modifier = modifier, enabled = enabled) {
+        if (icon != null) {
+            Icon(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(18.dp))
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(text = text)
+    }
+    val scope = gapComposer.t()
+    (scope as androidx.compose.runtime.RecomposeScopeImpl).d = ComposeScreenLambda(icon, modifier, enabled, onClick, text, changed, 0)
+}

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import in.gov.valberio.pehchaan.home.AadhaarDetailsUpdateViewModel;
-import in.gov.valberio.pehchaan.home.AddressUpdateState;
+import in.gov.valberio.pehchaan.home.NavigationAction;
 import in.gov.valberio.pehchaan.home.HomeCallbackDispatcher;
 import in.gov.valberio.pehchaan.home.MainInfoScreenKt;
 import in.gov.valberio.pehchaan.home.NotificationHandleActivity;
@@ -52,12 +52,12 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Kind 3 stores the view model in first and the text in fourth, matching the casts in case 3.
      */
-    public ComposeScreenLambda(boolean flag, String text, AadhaarDetailsUpdateViewModel aadhaarViewModel, androidx.compose.material3.w materialState, AddressUpdateState addressUpdateState, int i) {
+    public ComposeScreenLambda(boolean flag, String text, AadhaarDetailsUpdateViewModel aadhaarViewModel, Function1 onUrnReceived, NavigationAction addressUpdateState, int i) {
         this.kind = 3;
         this.flag = flag;
         this.fourth = text;
         this.first = aadhaarViewModel;
-        this.second = materialState;
+        this.second = onUrnReceived;
         this.third = addressUpdateState;
     }
 
@@ -112,20 +112,19 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int screenFlags = RecomposeScopeImplKt.updateChangedFlags(73);
-                MainInfoScreenKt.MainInfoScreen((Painter) this.first, (Painter) this.second, this.flag, (HomeCallbackDispatcher) this.third, (ResetMainStateAction) this.fourth, composer2, screenFlags);
+                MainInfoScreenKt.TrustAndDownloadSheet((Painter) this.first, (Painter) this.second, this.flag, (Function1) this.third, (Function0) this.fourth);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int notificationIndex = NotificationHandleActivity.DEFAULT_INDEX;
                 int itemFlags = RecomposeScopeImplKt.updateChangedFlags(32769);
-                ((NotificationHandleActivity) this.first).NotificationItem((NotificationData) this.second, (Function0) this.third, (Function0) this.fourth, this.flag, composer3, itemFlags);
+                ((NotificationHandleActivity) this.first).NotificationItem((NotificationData) this.second, (Function0) this.third, (Function0) this.fourth, this.flag);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int overviewFlags = RecomposeScopeImplKt.updateChangedFlags(513);
-                UpdateFlowActivityKt.addressUpdateFamilyOverviewScreen(this.flag, (String) this.fourth, (AadhaarDetailsUpdateViewModel) this.first, (androidx.compose.material3.w) this.second, (AddressUpdateState) this.third, composer4, overviewFlags);
+                UpdateFlowActivityKt.AddressUpdateFamilyOverviewScreen(this.flag, (String) this.fourth, (AadhaarDetailsUpdateViewModel) this.first, (Function1) this.second, (NavigationAction) this.third, composer4, overviewFlags);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
@@ -139,7 +138,7 @@ public final class ComposeScreenLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int pinIndex = PinInputActivity.ZERO;
                 int pinFlags = RecomposeScopeImplKt.updateChangedFlags(35841);
-                ((PinInputActivity) this.first).ChangePinScreen(pinFlags, composer6, (String) this.fourth, (Function0) this.third, (Function1) this.second, this.flag);
+                ((PinInputActivity) this.first).ChangePinScreen(this.flag, (Function0) this.third, (String) this.fourth, (Function1) this.second);
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of AboutAadhaarActivity's FooterComponent: it keeps the call's arguments and
+ * Restart lambda of AboutAadhaarActivity's LinkText: it keeps the call's arguments and
  * runs the composable again with them.
  */
 public final class MultiComposableLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class MultiComposableLambda implements Function2 {
 
     public final int defaultFlags;
 
-    // AboutAadhaarActivity / FooterComponent()
+    // AboutAadhaarActivity / LinkText()
     public MultiComposableLambda(String string,
                                  String string2,
                                  String string3,
@@ -39,7 +39,7 @@ public final class MultiComposableLambda implements Function2 {
                                  boolean isV2,
                                  int j, int defaultFlags) {
         // string is stored in second and string2 in first; invoke reads second before first, so
-        // FooterComponent still receives them in parameter order.
+        // LinkText still receives them in parameter order.
         this.second = string;
         this.first = string2;
         this.third = string3;
@@ -56,7 +56,7 @@ public final class MultiComposableLambda implements Function2 {
         ((Integer) o2).intValue();
         // Bit 0 of the changed mask forces the restarted call to run its body.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        AboutAadhaarActivityKt.FooterComponent((String) second, (String) first, (String) third, (String) fourth,
+        AboutAadhaarActivityKt.LinkText((String) second, (String) first, (String) third, (String) fourth,
                 (DrawAndLinkHandler) fifth, flag, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.navigation.NavHostController
 import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateViewModel
 import `in`.gov.valberio.pehchaan.home.AadhaarUpdateScreen
-import `in`.gov.valberio.pehchaan.home.NavAction
+import `in`.gov.valberio.pehchaan.home.NavigationAction
 
 /**
  * Restart lambda of AadhaarUpdateScreen: it keeps the call's arguments and change flags and runs
@@ -21,7 +21,7 @@ class UpdateScreenRecompose(
     private val authToken: String,
     private val model: AadhaarDetailsUpdateViewModel,
     private val controller: NavHostController,
-    private val onBack: NavAction,
+    private val onBack: NavigationAction,
     private val locked: Boolean,
     private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {

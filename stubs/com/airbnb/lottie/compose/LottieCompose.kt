@@ -53,7 +53,30 @@ interface LottieAnimatable : State<Float> {
     val progress: Float get() = value
     val composition: LottieComposition?
     val isPlaying: Boolean
+
+    suspend fun animate(composition: LottieComposition?, iterations: Int = 1)
 }
+
+/** Nothing is drawn here: an animation takes its composition and runs straight to its end. */
+private class LottieAnimatableImpl : LottieAnimatable {
+    private val progressState = mutableStateOf(0f)
+    private val compositionState = mutableStateOf<LottieComposition?>(null)
+    private val playingState = mutableStateOf(false)
+
+    override val value: Float get() = progressState.value
+    override val composition: LottieComposition? get() = compositionState.value
+    override val isPlaying: Boolean get() = playingState.value
+
+    override suspend fun animate(composition: LottieComposition?, iterations: Int) {
+        compositionState.value = composition
+        playingState.value = true
+        progressState.value = 1f
+        playingState.value = false
+    }
+}
+
+@Composable
+fun rememberLottieAnimatable(): LottieAnimatable = GapComposer.current().remembered(arrayOf()) { LottieAnimatableImpl() }
 
 internal fun load(context: Context, spec: LottieCompositionSpec): LottieCompositionResultImpl {
     val result = LottieCompositionResultImpl()

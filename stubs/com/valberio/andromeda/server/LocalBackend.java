@@ -3,7 +3,9 @@
 // the bearer token the action needs, opens the request with its own key, runs the action on its
 // in-memory state and seals the answer to the device key. On the same port it serves the relying
 // parties the app shares credentials with (/rp/{verifier}/callback, /openid, /capture), the
-// notification feed (GET /notifications) and the PayU return pages (/payu/...).
+// notification feed (GET /notifications), the PayU return pages (/payu/...), the merchant's PayU
+// hash service (POST /payuMoneyService/.../generateHash) and the Bhashini transliteration pipeline
+// (POST /services/inference/pipeline, its URL published as pehchaan.bhashini.url).
 // Start it before the app starts: start() publishes the settings the app's CustomBuild reads
 // (flavor "local", the base URL and the back end's certificate) as system properties.
 package com.valberio.andromeda.server;
@@ -73,6 +75,7 @@ public final class LocalBackend {
         System.setProperty("pehchaan.flavor", FLAVOR);
         System.setProperty("pehchaan.server.url", running.url());
         System.setProperty("pehchaan.server.certificate", running.crypto.certificatePem());
+        System.setProperty("pehchaan.bhashini.url", running.url() + Transliteration.PATH);
         return running;
     }
 
@@ -173,6 +176,14 @@ public final class LocalBackend {
             String path = exchange.getRequestURI().getPath();
             if ("POST".equals(exchange.getRequestMethod()) && path.equals("/acg/process")) {
                 process(exchange);
+            } else if ("POST".equals(exchange.getRequestMethod()) && path.equals(Transliteration.PATH)) {
+                JsonObject request = JsonParser.parseString(
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                send(exchange, 200, Transliteration.answer(request));
+            } else if ("POST".equals(exchange.getRequestMethod()) && path.equals(SelfServiceUpdate.PAYU_HASH_PATH)) {
+                JsonObject request = JsonParser.parseString(
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                send(exchange, 200, actions.selfService.payuHash(request));
             } else {
                 relyingParty.handle(exchange, path);
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateViewModel
 import `in`.gov.valberio.pehchaan.home.AadhaarUpdateContent
-import `in`.gov.valberio.pehchaan.home.NavAction
+import `in`.gov.valberio.pehchaan.home.NavigationAction
 import `in`.gov.valberio.pehchaan.model.SSUPHistoryResponse
 
 /**
@@ -23,8 +23,8 @@ class L0(
     private val response: SSUPHistoryResponse,
     private val model: AadhaarDetailsUpdateViewModel,
     private val controller: NavHostController,
-    private val onBack: NavAction,
-    private val onNavigateUp: NavAction,
+    private val onBack: NavigationAction,
+    private val onNavigateUp: NavigationAction,
     private val modifier: Modifier,
     private val locked: Boolean,
     private val changedFlags: Int,

@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object AddKt {
     @JvmStatic
     fun a(): ImageVector = Icons.named("Filled.Add")
+
+    /** The icon cache the decompiled callers read and fill themselves. */
+    @JvmField
+    var a: ImageVector? = null
 }

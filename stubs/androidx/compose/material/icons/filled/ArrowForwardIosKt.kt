@@ -5,6 +5,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ArrowForwardIosKt {
+    @JvmField
+    var a: ImageVector? = null
+
     @JvmStatic
     fun a(): ImageVector = Icons.named("Filled.ArrowForwardIos")
 }

@@ -6,6 +6,7 @@ import android.util.Range;
 import android.util.Rational;
 import android.util.Size;
 
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ExposureState;
@@ -19,8 +20,6 @@ import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.RestrictedCameraControl;
-import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.camera.lifecycle.LifecycleCamera;
@@ -105,8 +104,8 @@ public final class CameraBindTask implements Runnable {
                 // Requested size is width 1080 by height 1920; the selector built from it is
                 // applied to image analysis only, not to the preview.
                 Size size = new Size(1080, 1920);
-                ResolutionStrategy strategy = new ResolutionStrategy(size);
-                builder.mResolutionStrategy = strategy;
+                ResolutionStrategy strategy = new ResolutionStrategy(size, ResolutionStrategy.FALLBACK_RULE_NONE);
+                builder.setResolutionStrategy(strategy);
                 ResolutionSelector rs = builder.build();
                 CameraSelector.Builder builder2 = new CameraSelector.Builder();
                 // 1 is CameraSelector.LENS_FACING_BACK, so the rear camera is required.
@@ -139,7 +138,7 @@ public final class CameraBindTask implements Runnable {
                 activityCamBinding6.previewView.setImplementationMode(PreviewView.ImplementationMode.PERFORMANCE);
                 ImageAnalysis.Builder builder7 = new ImageAnalysis.Builder();
                 Config.Option option = ImageOutputConfig.OPTION_RESOLUTION_SELECTOR;
-                MutableOptionsBundle mutableOptionsBundle = builder7.mMutableConfig;
+                MutableOptionsBundle mutableOptionsBundle = (MutableOptionsBundle) builder7.getMutableConfig();
                 mutableOptionsBundle.insertOption(option, rs);
                 Config.Option option2 = ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
                 mutableOptionsBundle.insertOption(option2, 0);
@@ -147,7 +146,7 @@ public final class CameraBindTask implements Runnable {
                 ImageAnalysisConfig ic = new ImageAnalysisConfig(optionsBundle);
                 // Checks the assembled options before the use case is built from them.
                 ImageOutputConfig.validateConfig(ic);
-                ImageAnalysis ia = new ImageAnalysis(ic);
+                ImageAnalysis ia = builder7.build();
                 scanActivity.imageAnalysis = ia;
                 try {
                     ProcessCameraProvider processCameraProvider = scanActivity.cameraProvider;
@@ -175,19 +174,19 @@ public final class CameraBindTask implements Runnable {
                     }
                     // Binding to the activity ties preview and analysis to its lifecycle, so the
                     // camera follows the activity's start and stop.
-                    scanActivity.lifecycleCamera = processCameraProvider4.bindToLifecycle(scanActivity, cameraSelector, preview3, imageAnalysis2);
+                    scanActivity.lifecycleCamera = (LifecycleCamera) processCameraProvider4.bindToLifecycle(scanActivity, cameraSelector, preview3, imageAnalysis2);
                     LifecycleCamera lifecycleCamera = scanActivity.lifecycleCamera;
                     if (lifecycleCamera == null) {
                         lifecycleCamera = null;
                     }
                     // The control comes from the bound camera's use case adapter, so it exists
                     // only after bindToLifecycle succeeds.
-                    RestrictedCameraControl restrictedCameraControl2 = lifecycleCamera.mCameraUseCaseAdapter.p;
+                    CameraControl restrictedCameraControl2 = lifecycleCamera.getCameraControl();
                     scanActivity.cameraControl = restrictedCameraControl2;
                     if (restrictedCameraControl2 == null) {
                         restrictedCameraControl2 = null;
                     }
-                    restrictedCameraControl2.j();
+                    restrictedCameraControl2.cancelFocusAndMetering();
                     CameraControl cameraControl = scanActivity.cameraControl;
                     CameraControl cameraControl2 = cameraControl;
                     if (cameraControl == null) {
@@ -217,13 +216,13 @@ public final class CameraBindTask implements Runnable {
                     if (lifecycleCamera2 == null) {
                         lifecycleCamera3 = null;
                     }
-                    if (lifecycleCamera3.mCameraUseCaseAdapter.q.b.i()) {
+                    if (lifecycleCamera3.getCameraInfo().hasFlashUnit()) {
                         LifecycleCamera lifecycleCamera4 = scanActivity.lifecycleCamera;
                         LifecycleCamera lifecycleCamera5 = lifecycleCamera4;
                         if (lifecycleCamera4 == null) {
                             lifecycleCamera5 = null;
                         }
-                        lifecycleCamera5.mCameraUseCaseAdapter.p.f(scanActivity.isScanning);
+                        lifecycleCamera5.getCameraControl().enableTorch(scanActivity.isScanning);
                     }
                 } catch (Exception any) {
                     any.toString();
@@ -244,14 +243,14 @@ public final class CameraBindTask implements Runnable {
                 // Requested analysis size is width 1280 by height 720.
                 Size size2 = new Size(1280, 720);
                 Config.Option option3 = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
-                MutableOptionsBundle mutableOptionsBundle2 = iaBuilder.mMutableConfig;
+                MutableOptionsBundle mutableOptionsBundle2 = (MutableOptionsBundle) iaBuilder.getMutableConfig();
                 mutableOptionsBundle2.insertOption(option3, size2);
                 Config.Option option4 = ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
                 mutableOptionsBundle2.insertOption(option4, 0);
                 OptionsBundle optionsBundle2 = OptionsBundle.from(mutableOptionsBundle2);
                 ImageAnalysisConfig ic2 = new ImageAnalysisConfig(optionsBundle2);
                 ImageOutputConfig.validateConfig(ic2);
-                ImageAnalysis ia2 = new ImageAnalysis(ic2);
+                ImageAnalysis ia2 = iaBuilder.build();
                 scannerActivity.imageAnalysis = ia2;
                 // Context.getMainExecutor needs API level 28, and QRImageAnalyzer then runs on the
                 // main thread for every frame.
@@ -264,39 +263,34 @@ public final class CameraBindTask implements Runnable {
                 if (imageAnalysis5 == null) {
                     imageAnalysis6 = null;
                 }
-                CameraUseCaseAdapter cuca = cameraProvider2.bindToLifecycle(scannerActivity, cameraSelector2, preview4, imageAnalysis6).mCameraUseCaseAdapter;
+                Camera cuca = cameraProvider2.bindToLifecycle(scannerActivity, cameraSelector2, preview4, imageAnalysis6);
                 // Taken from the adapter that bindToLifecycle returns, so it is valid only for
                 // this binding.
-                scannerActivity.cameraControl = cuca.p;
+                scannerActivity.cameraControl = cuca.getCameraControl();
                 PreviewView previewView3 = scannerActivity.previewView;
                 PreviewView previewView4 = previewView3;
                 if (previewView3 == null) {
                     previewView4 = null;
                 }
                 MeteringPointFactory mpf = previewView4.getMeteringPointFactory();
-                PointF point = mpf.a();
+                PointF point = new PointF(previewView4.getWidth() / 2f, previewView4.getHeight() / 2f);
                 float f = point.x;
                 float f2 = point.y;
-                Rational rational = mpf.a;
-                MeteringPoint mp = new MeteringPoint();
-                mp.a = f;
-                mp.b = f2;
-                mp.c = 0.15f;
-                mp.d = rational;
+                MeteringPoint mp = mpf.createPoint(f, f2, 0.15f);
                 FocusMeteringAction.Builder builder23 = new FocusMeteringAction.Builder(mp);
                 // 3 seconds converts to 3000 milliseconds.
                 long durationMillis = TimeUnit.SECONDS.toMillis(3);
-                builder23.d = durationMillis;
-                FocusMeteringAction fm = new FocusMeteringAction(builder23);
-                RestrictedCameraControl rcc = scannerActivity.cameraControl;
-                RestrictedCameraControl rcc2 = rcc;
+                builder23.setAutoCancelDuration(durationMillis, TimeUnit.MILLISECONDS);
+                FocusMeteringAction fm = builder23.build();
+                CameraControl rcc = scannerActivity.cameraControl;
+                CameraControl rcc2 = rcc;
                 if (rcc == null) {
                     rcc2 = null;
                 }
                 // The focus and metering action is started only after binding has supplied
                 // cameraControl.
-                rcc2.l(fm);
-                ExposureState exposureState = cuca.q.b.e();
+                rcc2.startFocusAndMetering(fm);
+                ExposureState exposureState = cuca.getCameraInfo().getExposureState();
                 // When compensation is unsupported the camera keeps its default exposure.
                 if (exposureState.isExposureCompensationSupported()) {
                     // Compensation is an integer index: a range of -12..12 gives -1, and a range
@@ -306,12 +300,12 @@ public final class CameraBindTask implements Runnable {
                     // Clamp -1 into the supported exposure compensation range
                     int exposure = RangesKt.coerceIn(-1, ((Number) range.getLower()).intValue(),
                             ((Number) range.getUpper()).intValue());
-                    RestrictedCameraControl restrictedCameraControl3 = scannerActivity.cameraControl;
-                    RestrictedCameraControl restrictedCameraControl4 = restrictedCameraControl3;
+                    CameraControl restrictedCameraControl3 = scannerActivity.cameraControl;
+                    CameraControl restrictedCameraControl4 = restrictedCameraControl3;
                     if (restrictedCameraControl3 == null) {
                         restrictedCameraControl4 = null;
                     }
-                    restrictedCameraControl4.h(exposure);
+                    restrictedCameraControl4.setExposureCompensationIndex(exposure);
                 }
         }
     }

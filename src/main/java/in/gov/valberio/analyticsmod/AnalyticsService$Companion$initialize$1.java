@@ -7,7 +7,7 @@ import com.mixpanel.android.mpmetrics.FlagCompletionCallback;
  */
 public final class AnalyticsService$Companion$initialize$1 implements FlagCompletionCallback<Object> {
     @Override
-    public final void a(Object obj) {
+    public final void onComplete(Object obj) {
         // obj must be non-null; a null flag value throws NullPointerException here.
         if (obj.equals("control")) {
         }

@@ -30,6 +30,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import in.gov.valberio.pehchaan.registration.MutableStateSetter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,12 +100,12 @@ final class AadhaarDisplayActivity$onCreate$1$1$1$3$1 implements Function3<Colum
             // marker, then reused. The text field keeps receiving the same instance across
             // recompositions.
             if (rememberedOnValueChange == empty) {
-                rememberedOnValueChange = new StateValueUpdater(this.$emailState$delegate, 0);
+                rememberedOnValueChange = new MutableStateSetter(this.$emailState$delegate, 1);
                 gapComposer.m0(rememberedOnValueChange);
             }
             Function1 onValueChange = (Function1) rememberedOnValueChange;
             gapComposer.p(false);
-            OutlinedTextFieldKt.b(email, onValueChange, fieldModifier, false, false, null, ComposableSingletons$AadhaarDisplayActivityKt.c, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+            OutlinedTextFieldKt.b(email, onValueChange, fieldModifier, false, false, null, ComposableSingletons$AadhaarDisplayActivityKt.emailIdLambda, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
             Modifier modifierSpacedSizeModifier = ComposeStringUtils.spacedSizeModifier(companion, spacing, composer, companion, 1.0F);
             ButtonColors buttonColorsA = ButtonDefaults.a(ColorKt.c(4287328071L), 0L, 0L, 0L, composer, 14);
             RoundedCornerShape roundedCornerShapeB = RoundedCornerShapeKt.b(50);
@@ -112,12 +114,12 @@ final class AadhaarDisplayActivity$onCreate$1$1$1$3$1 implements Function3<Colum
             // Built once over showDialog with selector 3 and reused, like the value-change
             // callback above.
             if (rememberedOnClick == empty) {
-                rememberedOnClick = new DebugIdeFrontendUtilsAccessor(this.$showDialog$delegate, 3);
+                rememberedOnClick = new FlagStateSetter(this.$showDialog$delegate, 3);
                 gapComposer.m0(rememberedOnClick);
             }
             Function0 onClick = (Function0) rememberedOnClick;
             gapComposer.p(false);
-            ButtonKt.a(onClick, modifierSpacedSizeModifier, false, roundedCornerShapeB, buttonColorsA, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.d, composer, 805306422, 484);
+            ButtonKt.a(onClick, modifierSpacedSizeModifier, false, roundedCornerShapeB, buttonColorsA, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.verifyLambda, composer, 805306422, 484);
             gapComposer.p(true);
         }
         return Unit.INSTANCE;

@@ -178,7 +178,7 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                 aadharResponse = new AadharResponse(null, "N/A", "N/A", "N/A", "N/A", "N/A", "N/A", "N/A", "N/A", "N/A", null);
             }
             // The card is always drawn in the UnMasked state here.
-            AadhaarCardKt.AadhaarCard(aadharResponse, AadharControls.ControlType.MaskState.UnMasked.INSTANCE, composer2, 48);
+            AadhaarCardKt.AadhaarCard(aadharResponse, AadharControls.ControlType.MaskState.UnMasked.INSTANCE);
             Modifier.Companion companion = Modifier.Companion.a;
             // The button column sits 16 below the card and spaces its children 16 apart.
             Modifier modifierD2 = PaddingKt.k(SizeKt.d(companion, 1.0F), 0.0F, f, 0.0F, 0.0F, 13);
@@ -212,24 +212,24 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
             composer2.b0(-213217563);
             Object objP2 = composer2.P();
             if (objP2 == empty) {
-                objP2 = new DebugIdeFrontendUtilsAccessor(mutableState, 0);
+                objP2 = new FlagStateSetter(mutableState, 0);
                 composer2.m0(objP2);
             }
             Function0 onFirstClick = (Function0) objP2;
             composer2.p(false);
-            ButtonKt.a(onFirstClick, firstButtonModifier, false, roundedCornerShapeB, buttonColorsA, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.a, composer2, 805306422, 484);
+            ButtonKt.a(onFirstClick, firstButtonModifier, false, roundedCornerShapeB, buttonColorsA, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.emailIconLambda, composer2, 805306422, 484);
             Modifier secondButtonModifier = PaddingKt.i(SizeKt.p(companion, buttonWidth), horizontalPadding, 0.0F, 2);
             ButtonColors buttonColorsA2 = ButtonDefaults.a(ColorKt.c(4287328071L), 0L, 0L, 0L, composer2, 14);
             RoundedCornerShape roundedCornerShapeB2 = RoundedCornerShapeKt.b(cornerPercent);
             composer2.b0(-213166525);
             Object objP3 = composer2.P();
             if (objP3 == empty) {
-                objP3 = new DebugIdeFrontendUtilsAccessor(mutableState, 1);
+                objP3 = new FlagStateSetter(mutableState, 1);
                 composer2.m0(objP3);
             }
             Function0 onSecondClick = (Function0) objP3;
             composer2.p(false);
-            ButtonKt.a(onSecondClick, secondButtonModifier, false, roundedCornerShapeB2, buttonColorsA2, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.b, composer2, 805306422, 484);
+            ButtonKt.a(onSecondClick, secondButtonModifier, false, roundedCornerShapeB2, buttonColorsA2, null, null, null, ComposableSingletons$AadhaarDisplayActivityKt.phoneIconLambda, composer2, 805306422, 484);
             composer2.p(true);
             composer2.b0(1025659226);
             // The dialog exists only while the flag is true. Its dismiss handler, selector 2, is
@@ -238,7 +238,7 @@ final class AadhaarDisplayActivity$onCreate$1$1 implements Function2<Composer, I
                 composer2.b0(1025658405);
                 Object objP4 = composer2.P();
                 if (objP4 == empty) {
-                    objP4 = new DebugIdeFrontendUtilsAccessor(mutableState, 2);
+                    objP4 = new FlagStateSetter(mutableState, 2);
                     composer2.m0(objP4);
                 }
                 Function0 onDismissRequest = (Function0) objP4;

@@ -17,7 +17,7 @@ import unnamed.AadhaarComposablesKt;
  * to the title row. context is captured only to build the NavigationAction handed to that row.
  */
 final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$1
-        implements Function2<Composer, Integer, Unit> {
+        implements Function2 {
     public final Function0 $onBackClick;
     public final Context $context;
 

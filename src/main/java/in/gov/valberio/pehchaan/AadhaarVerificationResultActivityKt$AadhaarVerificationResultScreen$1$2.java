@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * then a single Done button that calls onDoneClick.
  */
 final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$2
-        implements Function2<Composer, Integer, Unit> {
+        implements Function2 {
     public final Function0 $onDoneClick;
 
     public AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$2(Function0 onDoneClick) {

@@ -55,7 +55,7 @@ import unnamed.ComposeStringUtils;
  * available".
  */
 final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$3$1$1$1$1
-        implements Function3<ColumnScope, Composer, Integer, Unit> {
+        implements Function3 {
     public final QRCodeData $qrCodeData;
 
     public AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$3$1$1$1$1(QRCodeData qrCodeData) {

@@ -50,7 +50,7 @@ import unnamed.ComposeStringUtils;
  * paddingValues comes from the scaffold and is the only argument this lambda checks.
  */
 final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$3
-        implements Function3<PaddingValues, Composer, Integer, Unit> {
+        implements Function3 {
     public final QRCodeData $qrCodeData;
 
     public AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$1$3(QRCodeData qrCodeData) {

@@ -33,7 +33,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         this.scanning = new AtomicBoolean(false);
         new BarcodeScannerOptions.Builder();
         // 256 is ML Kit's QR-code format, so only QR codes are decoded.
-        BarcodeScannerOptions options = new BarcodeScannerOptions(256);
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build();
         zzg scannerFactory = (zzg) MlKitContext.getInstance().get(zzg.class);
         this.scanner = scannerFactory.a(options);
     }

@@ -38,7 +38,6 @@ public final class BarcodeResultCallback implements Function1 {
             case 1: // 2. {key -> "$key=${extras?.get(key)}"}
                 String key = (String) obj;
                 Intent intent = (Intent) target;
-                int defaultValue = MyFirebaseMessagingService.defaultValue;
                 BaseBundle extras = intent.getExtras();
                 // Yields "key=null" both when the intent has no extras and when the key is absent.
                 return key + "=" + (extras != null ? extras.get(key) : null);

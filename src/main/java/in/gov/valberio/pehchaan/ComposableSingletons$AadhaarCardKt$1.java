@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Compose body for the "home" label, drawn in bold at size 12 in a fixed colour.
  */
-final class ComposableSingletons$AadhaarCardKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarCardKt$1 implements Function3 {
     public static final ComposableSingletons$AadhaarCardKt$1 INSTANCE = new ComposableSingletons$AadhaarCardKt$1();
 
     public ComposableSingletons$AadhaarCardKt$1() {

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * A row holding a 24-unit mail icon, an 8-unit spacer and the verify-email text.
  */
-final class ComposableSingletons$AadhaarDisplayActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarDisplayActivityKt$1 implements Function3 {
     public static final ComposableSingletons$AadhaarDisplayActivityKt$1 INSTANCE = new ComposableSingletons$AadhaarDisplayActivityKt$1();
 
     public ComposableSingletons$AadhaarDisplayActivityKt$1() {

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * A row holding a 24-unit telephone icon, an 8-unit spacer and the verify-mobile text.
  */
-final class ComposableSingletons$AadhaarDisplayActivityKt$2 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarDisplayActivityKt$2 implements Function3 {
     public static final ComposableSingletons$AadhaarDisplayActivityKt$2 INSTANCE = new ComposableSingletons$AadhaarDisplayActivityKt$2();
 
     public ComposableSingletons$AadhaarDisplayActivityKt$2() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$AadhaarDisplayActivityKt$3 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarDisplayActivityKt$3 implements Function2 {
     public static final ComposableSingletons$AadhaarDisplayActivityKt$3 INSTANCE = new ComposableSingletons$AadhaarDisplayActivityKt$3();
 
     public ComposableSingletons$AadhaarDisplayActivityKt$3() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$AadhaarDisplayActivityKt$4 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarDisplayActivityKt$4 implements Function3 {
     public static final ComposableSingletons$AadhaarDisplayActivityKt$4 INSTANCE = new ComposableSingletons$AadhaarDisplayActivityKt$4();
 
     public ComposableSingletons$AadhaarDisplayActivityKt$4() {

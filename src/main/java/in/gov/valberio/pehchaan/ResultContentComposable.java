@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes ResultContent with the arguments captured at construction.
+ * Re-invokes DetailRow with the arguments captured at construction.
  */
 public final class ResultContentComposable implements Function2 {
     public final int resultType;
@@ -41,7 +41,7 @@ public final class ResultContentComposable implements Function2 {
         // mask passes through unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int defaultsMask = this.defaults;
-        AadhaarVerificationResultActivityKt.ResultContent(this.resultType, this.title, this.subtitle, this.isSuccess, this.photo, this.details, composer, updatedFlags, defaultsMask);
+        AadhaarVerificationResultActivityKt.DetailRow(this.resultType, this.title, this.subtitle, this.isSuccess, this.photo, this.details, composer, updatedFlags, defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.lifecycle.LifecycleCamera;
 
 public final class ScanToolbarClickListener implements View.OnClickListener {
     public final ScanCodeActivity activity;
@@ -42,7 +43,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                         imageAnalysis = null;
 
                     // повторная привязка камеры и переключение по флагу
-                    (activity.lifecycleCamera = cameraProvider.bindToLifecycle(activity, cameraSelector, preview, imageAnalysis)).getCameraControl().enableTorch(activity.isScanning);
+                    (activity.lifecycleCamera = (LifecycleCamera) cameraProvider.bindToLifecycle(activity, cameraSelector, preview, imageAnalysis)).getCameraControl().enableTorch(activity.isScanning);
                 } catch (Exception exception) {
                     // A missing camera provider or a binding error ends here without rethrowing.
                     exception.getLocalizedMessage();

@@ -25,7 +25,7 @@ public final class ShareIdHistoryItemComposable implements Function2 {
         ((Integer) obj2).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ShareIdHistoryModel shareIdHistoryModel = this.model;
-        ShareIdHistoryItemKt.ShareIdHistoryItem(shareIdHistoryModel, composer, updatedFlags);
+        ShareIdHistoryItemKt.renderHistoryItem(shareIdHistoryModel, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

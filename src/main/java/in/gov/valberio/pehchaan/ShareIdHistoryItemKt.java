@@ -165,7 +165,7 @@ public abstract class ShareIdHistoryItemKt {
             // rowScope.a. A change to one belongs on the other too.
             TextKt.d(item.getDate(), rowScope.a(companion, 1.2f), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, new TextStyle(AadhaarColors.secondaryText, TextUnitKt.d(11), FontWeight.i, null, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, 0, TextUnitKt.d(14), null, null, 16646104), composerStartRestartGroup, 0, 24960, 109564);
             // The divider gets no rowScope factor, unlike its neighbours.
-            TextKt.d("|", PaddingKt.i(companion, 2, 0.0f, 2), AadhaarColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.dividerTextStyle, composerStartRestartGroup, 54, 0, 131064);
+            TextKt.d("|", PaddingKt.i(companion, 2, 0.0f, 2), AadhaarColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.bodyStyle, composerStartRestartGroup, 54, 0, 131064);
             TextKt.d(item.getTime(), rowScope.a(companion, 1.2f), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, new TextStyle(AadhaarColors.secondaryText, TextUnitKt.d(11), FontWeight.i, null, FontFamilyKt.a(FontKt.a(R.font.notosans_bold, null, 14)), 0L, 0, TextUnitKt.d(14), null, null, 16646104), composerStartRestartGroup, 0, 24960, 109564);
             // Label and icon for the authentication modality; unknown codes fall back to demographic
             String authType = item.getAuthType();

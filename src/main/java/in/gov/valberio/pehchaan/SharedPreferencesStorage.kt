@@ -17,7 +17,8 @@ class SharedPreferencesStorage(private val context: Context) {
      * If opening the encrypted file fails for any reason, the file is deleted and recreated empty,
      * so every stored value is lost. A second failure is not caught.
      */
-    private val prefs: EncryptedSharedPreferences = try {
+    @JvmField
+    val prefs: EncryptedSharedPreferences = try {
         EncryptedSharedPreferences.create(
             context,
             "UidaiPrefs",

@@ -254,7 +254,7 @@ public abstract class AadhaarBottomNavigationKt {
             }
             Function0 onFabClick = (Function0) fabRemembered;
             gapComposer.p(false);
-            ComposableLambdaImpl scanIconContent = ComposableSingletons$AadhaarBottomNavigationKt.scanIconContent;
+            ComposableLambdaImpl scanIconContent = ComposableSingletons$AadhaarBottomNavigationKt.scanIcon;
             FloatingActionButtonKt.a(onFabClick, fabModifier, roundedCornerShape, fabContainerColor, fabContentColor,
                     elevation, gapComposer, 12607536);
             gapComposer.p(true);

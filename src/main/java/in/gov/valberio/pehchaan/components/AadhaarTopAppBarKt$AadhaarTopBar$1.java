@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import in.gov.valberio.pehchaan.home.IntentActionLambda;
+import in.gov.valberio.pehchaan.home.ContextAction;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import kotlin.Unit;
@@ -61,11 +61,11 @@ import unnamed.ComposeStringUtils;
 final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2 {
     public final Function0<Unit> $onAddProfileClick;
     public final Function0<Unit> $onLanguageClick;
-    public final IntentActionLambda $onNotificationClick;
+    public final ContextAction $onNotificationClick;
     public final Function0<Unit> $onProfileClick;
     public final String $photoBase64;
 
-    public AadhaarTopAppBarKt$AadhaarTopBar$1(Function0<Unit> onProfileClick, Function0<Unit> onAddProfileClick, String photoBase64, Function0<Unit> onLanguageClick, IntentActionLambda onNotificationClick) {
+    public AadhaarTopAppBarKt$AadhaarTopBar$1(Function0<Unit> onProfileClick, Function0<Unit> onAddProfileClick, String photoBase64, Function0<Unit> onLanguageClick, ContextAction onNotificationClick) {
         this.$onProfileClick = onProfileClick;
         this.$onAddProfileClick = onAddProfileClick;
         this.$photoBase64 = photoBase64;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import in.gov.valberio.pehchaan.home.IntentActionLambda;
+import in.gov.valberio.pehchaan.home.ContextAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * passed to the surface as its content.
  */
 public abstract class AadhaarTopAppBarKt {
-    public static final void AadhaarTopBar(String photoBase64, final boolean flag, final Function0 onProfileClick, final Function0 onAddProfileClick, final Function0 onLanguageClick, final IntentActionLambda onNotificationClick, Modifier.Companion modifier, Composer composer, final int changed) {
+    public static final void AadhaarTopBar(String photoBase64, final boolean flag, final Function0 onProfileClick, final Function0 onAddProfileClick, final Function0 onLanguageClick, final ContextAction onNotificationClick, Modifier.Companion modifier, Composer composer, final int changed) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.d0(-410043922);
         // Each tracked argument adds one of two bit values, chosen by the composer check;
@@ -41,7 +41,7 @@ public abstract class AadhaarTopAppBarKt {
         if (scopeUpdateScope != null) {
             // The restart block captures the caller's original changed value, not dirty, together
             // with the modifier actually used on this pass.
-            ScreenRecomposeScope block = new ScreenRecomposeScope(photoBase64, flag, onProfileClick, onAddProfileClick, onLanguageClick, onNotificationClick, appliedModifier, changed);
+            ComposableSlot block = new ComposableSlot(photoBase64, flag, onProfileClick, onAddProfileClick, onLanguageClick, onNotificationClick, appliedModifier, changed);
             ((RecomposeScopeImpl) scopeUpdateScope).d = block;
         }
     }

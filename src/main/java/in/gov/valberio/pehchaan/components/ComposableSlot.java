@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import in.gov.valberio.pehchaan.home.DocumentBasedUpdate;
-import in.gov.valberio.pehchaan.home.IntentActionLambda;
+import in.gov.valberio.pehchaan.home.ContextAction;
 import in.gov.valberio.pehchaan.home.PaymentActionHandler;
 import in.gov.valberio.pehchaan.home.PaymentActivity;
 import in.gov.valberio.pehchaan.home.PaymentOpener;
@@ -50,7 +50,7 @@ public final class ComposableSlot implements Function2 {
      * here.
      */
     public ComposableSlot(String title, boolean flag, Function0 arg3, Function0 target,
-                          Function0 arg, IntentActionLambda arg1, Modifier.Companion arg2, int ignored) {
+                          Function0 arg, ContextAction arg1, Modifier.Companion arg2, int ignored) {
         this.caseIndex = 0;
         this.title = title;
         this.flag = flag;
@@ -111,7 +111,7 @@ public final class ComposableSlot implements Function2 {
                         (Function0) arg3,
                         (Function0) target,
                         (Function0) arg,
-                        (IntentActionLambda) arg1,
+                        (ContextAction) arg1,
                         (Modifier.Companion) arg2,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1)
@@ -123,16 +123,13 @@ public final class ComposableSlot implements Function2 {
             case 1:
                 Composer composer1 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int documentFlag = DocumentBasedUpdate.DEFAULT_FLAG;
                 ((DocumentBasedUpdate) target).LocalInputField(
                         (String) (this.title),
                         (TextFieldValue) arg,
                         this.flag,
                         (FocusRequester) arg1,
                         (Function1) arg2,
-                        (Function0) arg3,
-                        composer1,
-                        RecomposeScopeImplKt.updateChangedFlags(2321409)
+                        (Function0) arg3
                 );
 
                 return unit;
@@ -147,9 +144,7 @@ public final class ComposableSlot implements Function2 {
                         (PaymentOpener) arg,
                         (PaymentActionHandler) arg1,
                         this.flag,
-                        (Function1) arg2,
-                        composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(2293761)
+                        (Function1) arg2
                 );
 
                 return unit;
@@ -161,7 +156,7 @@ public final class ComposableSlot implements Function2 {
                 // Uses the same arguments and flags as the email case; only the called screen
                 // differs.
                 int mobilePaymentFlag = PaymentActivity.DEFAULT_VALUE;
-                ((PaymentActivity) arg3).MobileNumberPaymentScreen((String) this.title, (String) target, (PaymentOpener) arg, (PaymentActionHandler) arg1, this.flag, (Function1) arg2, composer3, RecomposeScopeImplKt.updateChangedFlags(2293761));
+                ((PaymentActivity) arg3).MobileNumberPaymentScreen((String) this.title, (String) target, (PaymentOpener) arg, (PaymentActionHandler) arg1, this.flag, (Function1) arg2);
                 return unit;
         }
 

@@ -4,8 +4,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
 
 import in.gov.valberio.pehchaan.model.SdJWTModel;
 
@@ -13,11 +11,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.BuildersKt;
 
 import unnamed.ComposeStringUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns face authentication result codes into error reports or the next consent step. Results with
@@ -72,7 +67,7 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
                     Toast.makeText(consentApproveActivity, "Please Retry", 0).show();
 
 
-                    consentApproveActivity.getViewModel().reportError(callbackUrl,
+                    consentApproveActivity.getViewModel().sendErrorReport(callbackUrl,
                             jwt, authError.getCode(), txnid,
                             authError.getMessage());
                     consentApproveActivity.reportFaceAuthFailure("SDJWT_FACEAUTH_FAILED_731", "User Abort.");
@@ -98,14 +93,12 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
                         List requestedList = requestedValues == null ? EmptyList.INSTANCE : requestedValues;
 
 
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new ConsentApproveViewModel$createSDJwtforIntent$1(requestedList, viewModel, null));
+                        viewModel.createSDJwtforIntent(requestedList);
 
 
                     } else {
 
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentApproveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new ConsentApproveActivity$activityLauncher$1$1(consentApproveActivity, null));
+                        consentApproveActivity.sendCredential();
 
                     }
                     break;
@@ -115,7 +108,7 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
                     AuthError authError = AuthError.FACE_MISMATCH;
                     // Built from the enum, so this status reads "SDJWT_FACEAUTH_FAILED_304".
                     consentApproveActivity.reportFaceAuthFailure(ComposeStringUtils.concatTwoStrings("SDJWT_FACEAUTH_FAILED_", authError.getCode()), authError.getMessage());
-                    consentApproveActivity.getViewModel().reportError(callbackUrl, jwt, authError.getCode(), txnid, authError.getMessage());
+                    consentApproveActivity.getViewModel().sendErrorReport(callbackUrl, jwt, authError.getCode(), txnid, authError.getMessage());
                     break;
                 }
                 case 737: {
@@ -126,7 +119,7 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
 
                     Toast.makeText(consentApproveActivity, "Please Retry", 0).show();
 
-                    consentApproveActivity.getViewModel().reportError(callbackUrl, jwt, authError3.getCode(), txnid, authError3.getMessage());
+                    consentApproveActivity.getViewModel().sendErrorReport(callbackUrl, jwt, authError3.getCode(), txnid, authError3.getMessage());
                     consentApproveActivity.reportFaceAuthFailure("SDJWT_FACEAUTH_FAILED_737", "Face liveness Failed.");
                     break;
 

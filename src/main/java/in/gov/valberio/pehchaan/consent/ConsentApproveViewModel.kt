@@ -8,6 +8,8 @@ import com.auth0.android.jwt.JWT
 import com.fasterxml.jackson.dataformat.xml.XmlMapper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import `in`.gov.valberio.pehchaan.ApiService
+import `in`.gov.valberio.pehchaan.OpenIdApiService
 import `in`.gov.valberio.pehchaan.OpenIdRetrofitClient
 import `in`.gov.valberio.pehchaan.RetrofitClient
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
@@ -86,7 +88,7 @@ class ConsentApproveViewModel(
      * This stays null until init has emitted.
      */
     val uiStateFlow = MutableStateFlow<UiState?>(null)
-    val apiStateFlow = MutableSharedFlow<ApiState>()
+    val apiStateFlow = MutableSharedFlow<ApiState<Any>>()
     val sdJwtFlow = MutableSharedFlow<String>()
     /**
      * There is no replay or buffer: events emitted while nothing is collecting are lost, and emit
@@ -125,7 +127,7 @@ class ConsentApproveViewModel(
         .build()
 
     // Each disclosure is a base64url JSON array [salt, name, value]; maps lowercased name to value.
-    private fun parseClaims(disclosures: List<String>): LinkedHashMap<String, String> {
+    fun parseClaims(disclosures: List<String>): LinkedHashMap<String, String> {
         val claims = LinkedHashMap<String, String>()
         disclosures.forEach { disclosure ->
             if (disclosure.isNotEmpty()) {
@@ -172,7 +174,7 @@ class ConsentApproveViewModel(
         return (listOf(header) + allowedClaims).joinToString("~", postfix = "~")
     }
 
-    private fun splitJwt(jwt: String): Pair<JWT, List<String>> {
+    fun splitJwt(jwt: String): Pair<JWT, List<String>> {
         val parts = jwt.split("~")
         val header = parts.first()
         val claims = parts.drop(1)
@@ -184,7 +186,7 @@ class ConsentApproveViewModel(
         // only when given in lowercase.
         val claimsTrue = disclosures.associateWith { true }
         // Only the first stored SD-JWT is used, and an empty list throws here.
-        val jwtFromStorage = storage.sdJwtList[0]
+        val jwtFromStorage = storage.getSdJwtList()[0]
         val (_, originalClaims) = splitJwt(jwtFromStorage)
 
         val originalClaimsParsed = parseClaims(originalClaims)
@@ -221,7 +223,7 @@ class ConsentApproveViewModel(
         val sdjwt = model.sdjwt
         viewModelScope.launch {
             apiStateFlow.emit(ApiState.Fetching)
-            val apiService = RetrofitClient.lazyApi.value
+            val apiService = RetrofitClient.lazyApi.value as ApiService
             val apiRequest = ApiRequest(txnID, sdjwt)
             try {
                 val request = apiService.postRequest(url, "Bearer $accessToken", apiRequest).awaitResponse()
@@ -273,7 +275,7 @@ class ConsentApproveViewModel(
         }
     }
 
-    private fun sendErrorReport(
+    fun sendErrorReport(
         callbackUrl: String,
         jwt: String,
         code: String,
@@ -292,7 +294,7 @@ class ConsentApproveViewModel(
                 // NonCancellable lets the report request finish even if viewModelScope is
                 // cancelled while it is in flight.
                 val response = withContext(NonCancellable) {
-                    RetrofitClient.lazyApi.value
+                    (RetrofitClient.lazyApi.value as ApiService)
                         .postRawRequest(
                             callbackUrl,
                             "Bearer $jwt",
@@ -322,7 +324,7 @@ class ConsentApproveViewModel(
     fun createSDJwtforIntent(disclosures: List<String>) {
         viewModelScope.launch {
             val claimsTrue = disclosures.associateWith { true }
-            val jwtFromStorage = storage.sdJwtList[0]
+            val jwtFromStorage = storage.getSdJwtList()[0]
             val (_, originalClaims) = splitJwt(jwtFromStorage)
 
             val originalClaimsParsed = parseClaims(originalClaims)
@@ -343,7 +345,7 @@ class ConsentApproveViewModel(
             // lacks are dropped. Each call appends to the lists.
             requestedItems.addAll(allAttributes.filter { requestedValues.contains(it) })
             optionalItems.addAll(allAttributes.filter { optionalValues.contains(it) })
-            val details = storage.aadharDetails
+            val details = storage.getAadharDetails()
             // The first entry is parsed outside the try used by parseResponses, so a malformed
             // first entry throws here.
             val aadharInfo = Gson().fromJson(details[0], AadharResponse::class.java)
@@ -408,7 +410,7 @@ class ConsentApproveViewModel(
 
             apiStateFlow.emit(ApiState.Fetching)
 
-            val openIdApi = OpenIdRetrofitClient.lazyValue.value
+            val openIdApi = OpenIdRetrofitClient.lazyValue.value as OpenIdApiService
 
             // sdJwt is expected to end with "~", as filterSdJwt output does, so appending the key
             // binding JWT gives "issuer~d1~d2~kbjwt". The same string was hashed into sd_hash

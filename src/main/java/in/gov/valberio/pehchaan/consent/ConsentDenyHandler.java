@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a declined consent. true means the user aborted (code 303) and false means rejected
@@ -91,7 +91,7 @@ public final class ConsentDenyHandler implements Function1 {
         SdJWTModel sdJwtModel4 = consentApproveActivity.getSdJwtModel();
         String txnid = String.valueOf(sdJwtModel4 != null ? sdJwtModel4.getTxnid() : null);
         // Sent before the share record and before finish(), so a throw here skips both.
-        consentApproveActivity.getViewModel().reportError(
+        consentApproveActivity.getViewModel().sendErrorReport(
                 callbackUrl,
                 jwt2,
                 authError.getCode(),
@@ -99,7 +99,7 @@ public final class ConsentDenyHandler implements Function1 {
                 authError.getMessage()
         );
 
-            ContextScope scope = VcShareManager.scope;
+            CoroutineScope scope = VcShareManager.scope;
             String userId = consentApproveActivity.userId;
             if (consentApproveActivity.userId == null) {
                 userId = null;

@@ -53,7 +53,7 @@ fun ConsentProfileSelector(
                         // The click only reports the row index, with 1, through the scroll state.
                         // selectedIndex is a plain parameter, so the caller must recompose with
                         // the new value for the checkbox to move.
-                        androidx.compose.foundation.text.selection.m(scrollState, i, 1)
+                        androidx.compose.foundation.text.selection.m(scrollState, i, 1) as () -> Unit
                     })
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically

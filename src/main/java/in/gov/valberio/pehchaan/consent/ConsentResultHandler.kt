@@ -46,7 +46,7 @@ class ConsentResultHandler(
                 IndexedCallback(25)
             )
             activity.startFaceAuth(uiState.aadharInfo.uid, activity.pendingToken)
-        } else if (activity.getSdJwtModel()?.isIntentFlow() == true) {
+        } else if (activity.getSdJwtModel()?.isIntentFlow == true) {
             val vm = activity.getViewModel()
             // Null requestedValues fall back to an empty claim list.
             val requestedDisclosableClaims = activity.getSdJwtModel()?.requestedValues ?: emptyList()

@@ -10,7 +10,7 @@ import in.gov.valberio.pehchaan.home.MainActivityViewModel;
 import in.gov.valberio.pehchaan.home.PaymentActivity;
 import in.gov.valberio.pehchaan.home.UpdateAndTrackNavHostKt;
 import in.gov.valberio.pehchaan.home.UpdateFlowActivityKt;
-import in.gov.valberio.pehchaan.home.VirtualIdScreensKt;
+import in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt;
 import in.gov.valberio.pehchaan.home.NavigationAction;
 import in.gov.valberio.pehchaan.home.PaymentActionHandler;
 import in.gov.valberio.pehchaan.home.PaymentOpener;
@@ -100,14 +100,14 @@ public final class ConsentScreenComposable implements Function2 {
                 final Unit unit3 = Unit.INSTANCE;
                 ((Integer) o2).getClass();
                 final int changed3 = RecomposeScopeImplKt.updateChangedFlags(262209);
-                UpdateAndTrackNavHostKt.UpdateListScreen((String)this.value1, (List)this.value2, this.value6, (NavigationAction)this.value3, (NavigateToUpdateLambda)this.value4, (AadhaarDetailsUpdateViewModel)this.value5, (Composer)composer2, changed3);
+                UpdateAndTrackNavHostKt.DocumentAddressUpdateGuide((String)this.value1, (List)this.value2, this.value6, (NavigationAction)this.value3, (NavigateToUpdateLambda)this.value4, (AadhaarDetailsUpdateViewModel)this.value5, (Composer)composer2, changed3);
                 return unit3;
             case 3:
                 final Composer composer3 = (Composer)o;
                 final Unit unit4 = Unit.INSTANCE;
                 ((Integer) o2).getClass();
                 final int changed4 = RecomposeScopeImplKt.updateChangedFlags(32769);
-                UpdateFlowActivityKt.UpdateFlowScreen((String)this.value1, (String)this.value2, this.value6, (Function0)this.value3, (AadhaarDetailsUpdateViewModel)this.value4, (NavigateToUpdateLambda)this.value5, (Composer)composer3, changed4);
+                UpdateFlowActivityKt.MobileUpdateProcessScreen((String)this.value1, (String)this.value2, this.value6, (Function0)this.value3, (AadhaarDetailsUpdateViewModel)this.value4, (NavigateToUpdateLambda)this.value5, (Composer)composer3, changed4);
                 return unit4;
             // Every id other than 0 to 3 lands here and calls VirtualIdScreen.
             default:
@@ -115,7 +115,7 @@ public final class ConsentScreenComposable implements Function2 {
                 final Unit unit5 = Unit.INSTANCE;
                 ((Integer) o2).getClass();
                 final int changed5 = RecomposeScopeImplKt.updateChangedFlags(9);
-                VirtualIdScreensKt.VirtualIdScreen((AadharResponse)this.value1, (MainActivityViewModel.VidUiState)this.value2, (String)this.value3, this.value6, (VirtualIdActionHandler)this.value4, (VirtualIdActionHandler)this.value5, (Composer)composer4, changed5);
+                VirtualIdActivityScreensKt.VirtualIdScreen((AadharResponse)this.value1, (MainActivityViewModel.VidUiState)this.value2, (String)this.value3, this.value6, (VirtualIdActionHandler)this.value4, (VirtualIdActionHandler)this.value5, (Composer)composer4, changed5);
                 return unit5;
         }
     }

@@ -53,14 +53,14 @@ public final class StringPairComposable implements Function2 {
                 final int value3 = this.value1;
                 final String value7 = this.value4;
                 final String value8 = this.value5;
-                AadhaarUpdateHistoryActivityKt.HistoryInfoRow(value3, changed2, composer, value7, value8);
+                AadhaarUpdateHistoryActivityKt.DetailFieldRow(value3, changed2, composer, value7, value8);
                 return unit;
             default:
                 final int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.value2 | 0x1);
                 final int value9 = this.value1;
                 final String value11 = this.value4;
                 final String value12 = this.value5;
-                UpdateAndTrackNavHostKt.TrackInfoRow(value9, changed3, composer, value11, value12);
+                UpdateAndTrackNavHostKt.InfoTile(value9, changed3, composer, value11, value12);
                 return unit;
         }
     }

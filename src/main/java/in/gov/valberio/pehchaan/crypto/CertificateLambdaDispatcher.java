@@ -17,7 +17,6 @@ import androidx.navigation.StringNavType;
 import in.gov.valberio.pehchaan.home.DocumentBasedUpdate;
 import in.gov.valberio.pehchaan.home.MainActivity;
 import in.gov.valberio.pehchaan.home.TotpActivity;
-import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.consent.ErrorScreenKt;
 import in.gov.valberio.pehchaan.model.UpdateItem;
 
 import java.security.cert.Certificate;
@@ -77,7 +76,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 3:
                     {
                         SheetValue value = (SheetValue) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         // True for every state except Hidden. A null argument is also not Hidden,
                         // so it gives true.
                         return value != SheetValue.Hidden ? true : notShown;
@@ -85,13 +83,11 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 4:
                     {
                         SheetValue value = (SheetValue) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         return value != SheetValue.Hidden ? true : notShown;
                     }
                 case 5:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         // Cases 5, 7, 19, 20 and 21 only set the argument type to the string
                         // NavType.
                         builder.a.a = stringType;
@@ -100,13 +96,11 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 6:
                     {
                         String value = (String) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         return unit;
                     }
                 case 7:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         builder.a.a = stringType;
                         return unit;
                     }
@@ -114,7 +108,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 8:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         NavArgument.Builder argumentBuilder = builder.a;
                         argumentBuilder.a = stringType;
                         argumentBuilder.b = "";
@@ -124,7 +117,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 9:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         NavArgument.Builder argumentBuilder = builder.a;
                         argumentBuilder.a = stringType;
                         argumentBuilder.b = "";
@@ -134,7 +126,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 10:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         NavArgument.Builder argumentBuilder = builder.a;
                         argumentBuilder.a = stringType;
                         argumentBuilder.b = "";
@@ -144,7 +135,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 11:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         NavArgument.Builder argumentBuilder = builder.a;
                         argumentBuilder.a = stringType;
                         argumentBuilder.b = "";
@@ -154,7 +144,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 12:
                     {
                         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
-                        int stable = DocumentBasedUpdate.$stable;
                         NavArgument.Builder argumentBuilder = builder.a;
                         argumentBuilder.a = stringType;
                         argumentBuilder.b = "";
@@ -183,9 +172,8 @@ public final class CertificateLambdaDispatcher implements Function1 {
                         Byte byteValue = (Byte) arg;
                         formatArgs[0] = byteValue;
                         byteValue.byteValue();
-                        // Reading $stable does not change the result; cases 17, 18 and 25 format
+                        // Cases 17, 18 and 25 format
                         // exactly like case 0.
-                        int stable = MainActivity.$stable;
                         return String.format("%02x", Arrays.copyOf(formatArgs, 1));
                     }
                 case 18:
@@ -233,7 +221,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                         Byte byteValue = (Byte) arg;
                         formatArgs[0] = byteValue;
                         byteValue.byteValue();
-                        int stable = TotpActivity.$stable;
                         return String.format("%02x", Arrays.copyOf(formatArgs, 1));
                     }
                 case 26:
@@ -247,7 +234,6 @@ public final class CertificateLambdaDispatcher implements Function1 {
                 case 28:
                     {
                         DrawScope scope = (DrawScope) arg;
-                        FontListFontFamily fontFamily = ErrorScreenKt.fontFamily;
                         DrawScope.c0(scope, ColorKt.c(4292613180L), 0.0F, 0L, null, 126);
                         return unit;
                     }

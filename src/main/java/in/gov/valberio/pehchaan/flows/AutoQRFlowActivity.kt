@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -31,9 +32,9 @@ class AutoQRFlowActivity : BaseActivity() {
     private lateinit var viewModel: MainActivityViewModel
 
     // State for Compose UI
-    private val showScanner = mutableStateOf(false)
-    private val qrType = mutableStateOf(QRType.UNKNOWN)
-    private val sdJwtModel = mutableStateOf<SdJWTModel?>(null)
+    @JvmField val showScanner = mutableStateOf(false)
+    @JvmField val qrType = mutableStateOf(QRType.UNKNOWN)
+    @JvmField val sdJwtModel = mutableStateOf<SdJWTModel?>(null)
 
     /**
      * Used by both the result host and the Aadhaar result screen; on success their extras are
@@ -74,7 +75,7 @@ class AutoQRFlowActivity : BaseActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
     }
@@ -126,35 +127,22 @@ class AutoQRFlowActivity : BaseActivity() {
                         finish()
                     }
 
-                    ApiState.Idle -> {
+                    ApiState.Fetching -> {
                         // Do nothing
                     }
 
-                    ApiState.Loading -> {
-                        // Do nothing
-                    }
-
-                    is ApiState.Success<*> -> {
+                    is ApiState.Content<*> -> {
                         // Do nothing
                     }
                 }
             }
         }
 
-        // The sheet is composed only while showScanner is true; its action opens the result host
-        // and dismissing it finishes this activity.
+        // The sheet is composed only while showScanner is true; continue opens the next screen for
+        // the QR type and cancel finishes this activity.
         setContent {
                 if (showScanner.value) {
-                    QRBottomSheet(
-                        type = qrType.value,
-                        model = sdJwtModel.value,
-                        onAction = {
-                            goToResult()
-                        },
-                        onDismiss = {
-                            finish()
-                        },
-                    )
+                    AutoQRFlowActivityKt.QRBottomSheet(qrType.value, sdJwtModel.value, AutoQRFlowAction(this, 0), AutoQRFlowAction(this, 1), GapComposer.current(), 0)
                 }
         }
 
@@ -192,6 +180,7 @@ class AutoQRFlowActivity : BaseActivity() {
     }
 
     companion object {
+        const val initialCode = 0
 
         /**
          * True for any non-blank string with exactly two dots, so "a.b.c" and even "a..b" pass;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Row content that renders the localized cancel label as 16 sp text with weight FontWeight.h and
  * no explicit color.
  */
-final class ComposableSingletons$AutoQRFlowActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AutoQRFlowActivityKt$1 implements Function3 {
     public static final ComposableSingletons$AutoQRFlowActivityKt$1 INSTANCE = new ComposableSingletons$AutoQRFlowActivityKt$1();
 
     @Override // kotlin.jvm.functions.Function3

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Row content that renders the localized continue label as 16 sp text with weight FontWeight.h,
  * colored Color.f.
  */
-final class ComposableSingletons$AutoQRFlowActivityKt$2 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AutoQRFlowActivityKt$2 implements Function3 {
     public static final ComposableSingletons$AutoQRFlowActivityKt$2 INSTANCE = new ComposableSingletons$AutoQRFlowActivityKt$2();
 
     @Override // kotlin.jvm.functions.Function3

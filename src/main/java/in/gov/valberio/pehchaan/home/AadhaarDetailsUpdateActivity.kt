@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
@@ -30,7 +31,9 @@ import kotlinx.coroutines.launch
 class AadhaarDetailsUpdateActivity : BaseActivity() {
 
     val detailsViewModel: AadhaarDetailsUpdateViewModel by viewModels()
-    val documentViewModel: DocumentBasedViewModel by viewModels()
+    @JvmField
+    val documentViewModelLazy = viewModels<DocumentBasedViewModel>()
+    val documentViewModel: DocumentBasedViewModel by documentViewModelLazy
 
     lateinit var uid: String
     lateinit var mobile: String
@@ -59,15 +62,15 @@ class AadhaarDetailsUpdateActivity : BaseActivity() {
             Apicommon.AuthCaptureSequence.parseFrom(it)
         }
         val metaData = MetaData(
-            indicators = UpdateIndicator(saveDraftFlag = true ),
-            updateType = "draft",
-            submissionType = "save"
+            updateIndicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = false, mobile = true),
+            status = "draft",
+            action = "save"
         )
         val srnRequest = SRNRequest(
             uid, "", metaData,
-            authCaptureSeq?.let { detailsViewModel.toSequenceJson(it) }
+            authCaptureSeq?.let { AadhaarDetailsUpdateViewModel.toSequenceJson(it) }
         )
-        AnalyticsService.instance.enqueue(AnalyticsEvent.MobileSRNCreate.event)
+        AnalyticsService.service.enqueue(AnalyticsEvent.MobileSRNCreate)
         // Base64.DEFAULT inserts line breaks into the output, and those breaks become part of the
         // request string.
         val request = Gson().toJson(srnRequest).toByteArray().let {
@@ -81,7 +84,7 @@ class AadhaarDetailsUpdateActivity : BaseActivity() {
         val authCaptureSeq: Apicommon.AuthCaptureSequence? = data?.getByteArrayExtra("authCaptureSequence")?.let {
             Apicommon.AuthCaptureSequence.parseFrom(it)
         }
-        val request = detailsViewModel
+        val request = AadhaarDetailsUpdateViewModel
             .encodeAddressUpdateRequest(uid, authCaptureSeq)
         detailsViewModel.fetchSRNForAddressUpdate(request)
     }
@@ -121,8 +124,8 @@ class AadhaarDetailsUpdateActivity : BaseActivity() {
             MaterialTheme {
                 val navController = rememberNavController()
                 NavHost(navController = navController, startDestination = "update_and_track", builder = UpdateAndTrackGraphBuilder(
-                    context = this@AadhaarDetailsUpdateActivity, navController = navController, aadhaarLock = aadhaarLock
-                ))
+                    this@AadhaarDetailsUpdateActivity, navController, aadhaarLock
+                ) as NavGraphBuilder.() -> Unit)
             }
         }
 

@@ -52,7 +52,7 @@ class AadhaarDetailsUpdateViewModel(
     val srnFetchState = MutableSharedFlow<ApiState<*>>()
     val srnFetchStateFlow = srnFetchState
 
-    val additionalAuthState = MutableStateFlow<AdditionalAuthState>(AdditionalAuthState.Idle)
+    val additionalAuthState = MutableStateFlow<AdditionalAuthState>(AdditionalAuthState.Idle.INSTANCE)
 
     val approveHofEvents = MutableSharedFlow<Unit>()
 
@@ -106,11 +106,12 @@ class AadhaarDetailsUpdateViewModel(
          * Keeps the capture order. txnid is sent as wadh and the method's enum number as et. An
          * empty capture list yields an empty captures array.
          */
+        @JvmStatic
         fun toSequenceJson(sequence: Apicommon.AuthCaptureSequence): AuthCaptureSequenceJson {
             val capturesJson = sequence.capturesList.map { capture ->
                 AuthCaptureJson(
-                    wadh = capture.txnid,
-                    et = capture.method.number,
+                    txnid = capture.txnid,
+                    method = capture.method.number,
                     data = capture.data
                 )
             }
@@ -119,6 +120,7 @@ class AadhaarDetailsUpdateViewModel(
                 captures = capturesJson
             )
         }
+        @JvmStatic
         fun encodeUpdateRequest(
             srn: String,
             updateType: UpdateType,
@@ -130,28 +132,28 @@ class AadhaarDetailsUpdateViewModel(
             val indicator = when (updateType) {
 
                 UpdateType.MOBILE_ONLY ->
-                    UpdateIndicator(mobile = true, email = false)
+                    UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, mobile = true, email = false)
 
                 UpdateType.EMAIL_ONLY ->
-                    UpdateIndicator(mobile = false, email = true)
+                    UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, mobile = false, email = true)
 
                 UpdateType.MOBILE_EMAIL_BOTH ->
-                    UpdateIndicator(mobile = true, email = true)
+                    UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, mobile = true, email = true)
             }
 
             val metaData = MetaData(
-                updIndiReq = indicator,
-                txnStatus = "draft",
-                srngenmode = "save"
+                updateIndicator = indicator,
+                status = "draft",
+                action = "save"
             )
             // Null when there is no auth sequence. Gson omits null fields by default, so
             // captureSequence is then absent from the JSON.
             val sequenceJson = authCaptureSequence?.let { toSequenceJson(it) }
             val requestBody = SRNRequest(
-                srn = srn,
-                ut = "",
+                uidNumber = srn,
+                urn = "",
                 metaData = metaData,
-                captureSequence=sequenceJson,
+                authCaptureSequence = sequenceJson,
             )
 
             val jsonString = Gson().toJson(requestBody)
@@ -163,6 +165,7 @@ class AadhaarDetailsUpdateViewModel(
                 Base64.DEFAULT
             )
         }
+        @JvmStatic
         fun encodeAddressUpdateRequest(
             srn: String,
             authCaptureSequence: Apicommon.AuthCaptureSequence?
@@ -170,21 +173,22 @@ class AadhaarDetailsUpdateViewModel(
             // The same draft envelope as the mobile and email request, but with only
             // isAddressUpdate set, so the server treats it as an address update.
             val metaData = MetaData(
-                updIndiReq = UpdateIndicator(
+                updateIndicator = UpdateIndicator(
                     mobile = false,
                     email = false,
-                    isAddressUpdate = true,
-                    hofApproval = false
+                    name = false, dob = false, gender = false,
+                    address = true,
+                    hof = false
                 ),
-                txnStatus = "draft",
-                srngenmode = "save"
+                status = "draft",
+                action = "save"
             )
             val sequenceJson = authCaptureSequence?.let { toSequenceJson(it) }
             val requestBody = SRNRequest(
-                srn = srn,
-                ut = "",
+                uidNumber = srn,
+                urn = "",
                 metaData = metaData,
-                captureSequence=sequenceJson,
+                authCaptureSequence = sequenceJson,
             )
 
             return Base64.encodeToString(
@@ -193,28 +197,30 @@ class AadhaarDetailsUpdateViewModel(
             )
         }
 
+        @JvmStatic
         fun encodeHofUpdateRequest(
             srn: String,
             authCaptureSequence: Apicommon.AuthCaptureSequence?
         ): String {
             // Only hofApproval is set. This is what separates it from the address update request.
             val metaData = MetaData(
-                updIndiReq = UpdateIndicator(
+                updateIndicator = UpdateIndicator(
                     mobile = false,
                     email = false,
-                    isAddressUpdate = false,
-                    hofApproval = true
+                    name = false, dob = false, gender = false,
+                    address = false,
+                    hof = true
                 ),
-                txnStatus = "draft",
-                srngenmode = "save"
+                status = "draft",
+                action = "save"
             )
             val sequenceJson = authCaptureSequence?.let { toSequenceJson(it) }
 
             val requestBody = SRNRequest(
-                srn = srn,
-                ut = "",
+                uidNumber = srn,
+                urn = "",
                 metaData = metaData,
-                captureSequence = sequenceJson
+                authCaptureSequence = sequenceJson
             )
 
             return Base64.encodeToString(
@@ -601,14 +607,14 @@ class AadhaarDetailsUpdateViewModel(
                         val maskedUid = item.uidNumber ?: ""
 
                         hofRequestUiState.value = HofRequestUiModel(
-                            memberName = urn,
-                            requestStatus = status,
-                            fullName = memberName,
-                            expiryInDays = expiryDays,
-                            oldAddress = oldAddress,
-                            newAddress = newAddress,
-                            relationshipText = relationshipText,
-                            maskedUid = maskedUid
+                            urn = urn,
+                            status = status,
+                            requesterName = memberName,
+                            expiryDays = expiryDays,
+                            addressLocal = oldAddress,
+                            addressEnglish = newAddress,
+                            hofRelationship = relationshipText,
+                            requestorUid = maskedUid
                         )
 
                     } else {
@@ -697,8 +703,8 @@ class AadhaarDetailsUpdateViewModel(
             val jsonPayload = try {
 
                 val request = HofValidateRequest(
-                    hofUid = hofUid,
-                    srn = srn
+                    HofUid = hofUid,
+                    applicantUid = srn
                 )
 
                 Base64.encodeToString(
@@ -727,7 +733,7 @@ class AadhaarDetailsUpdateViewModel(
      * Every outcome is written to hofValidateState. A success only becomes Success when a usable
      * mobile is present.
      */
-    private suspend fun handleHofValidateResult(result: ApiResult) {
+    private suspend fun handleHofValidateResult(result: ApiResult<String>) {
 
         when (result) {
 

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  */
 public final class AadhaarVisualTransformation implements VisualTransformation {
     @Override
-    public final TransformedText filter(AnnotatedString source) {
+    public final TransformedText h(AnnotatedString source) {
         StringBuilder digits = new StringBuilder();
         CharSequence input = source.getText();
         for (int i = 0, length = input.length(); i < length; ++i) {

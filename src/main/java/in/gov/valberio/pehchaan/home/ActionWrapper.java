@@ -11,16 +11,16 @@ public final class ActionWrapper implements Function0 {
 
    public final int kind;
 
-   public final ExitAction action;
+   public final CleanupAction action;
 
-   public ActionWrapper(ExitAction action, int kind) {
+   public ActionWrapper(CleanupAction action, int kind) {
       this.kind = kind;
       this.action = action;
    }
 
    @Override
    public final Object invoke() {
-      ExitAction target;
+      CleanupAction target;
       switch (this.kind) {
          case 0:
             target = this.action;

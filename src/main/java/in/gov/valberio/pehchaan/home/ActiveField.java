@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Address form field that is currently active.
  */
-enum ActiveField {
+public enum ActiveField {
     HOUSE,
     STREET,
     LOCALITY,

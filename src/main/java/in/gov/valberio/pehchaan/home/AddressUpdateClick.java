@@ -53,7 +53,7 @@ public final class AddressUpdateClick implements Function0 {
         if (this.isBlocked) {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$2$1$1(this.snackbarHostState, null));
         } else if (this.showSnackbar) {
-            UpdateAndTrackNavHostKt.setState(this.dialogState, true);
+            UpdateAndTrackNavHostKt.setFlag(this.dialogState, true);
         } else {
             Intent intent = new Intent(this.context, UpdateFlowActivity.class);
             intent.putExtra("FLOW_TYPE", "address");

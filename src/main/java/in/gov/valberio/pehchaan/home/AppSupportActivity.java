@@ -423,7 +423,7 @@ public final class AppSupportActivity extends BaseActivity {
             // Label bits are shifted by 6. Example: changed 256 becomes 256 >> 6 = 4. It uses the
             // same colour value as the guide and support titles.
             TextKt.d(label, null, ColorKt.c(4287323708L), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    FontStyle.labelStyle, $composer2, $dirty >> 6 & 0xe | 0x186180, 0, 130986);
+                    FontStyle.buttonStyle, $composer2, $dirty >> 6 & 0xe | 0x186180, 0, 130986);
             $composer2.p(true);
         }
         ScopeUpdateScope scope = $composer2.t();

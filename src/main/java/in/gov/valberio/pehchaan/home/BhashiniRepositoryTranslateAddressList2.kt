@@ -57,7 +57,7 @@ internal class BhashiniRepositoryTranslateAddressList2(
             }
             val requestBody = jsonBody.toString().toRequestBody("application/json".toMediaType())
             val request = Request.Builder()
-                .url("https://dhruva-api.bhashini.gov.in/services/inference/pipeline")
+                .url(System.getProperty("pehchaan.bhashini.url") ?: "https://dhruva-api.bhashini.gov.in/services/inference/pipeline")
                 .method("POST", requestBody)
                 .addHeader("Authorization", "YOUR_BHASHINI_API_KEY")
                 .build()

@@ -47,12 +47,12 @@ public final class CleanupAction implements Function0 {
                 {
                     // reset the selected document and its upload state
                     DocumentBasedViewModel model = (DocumentBasedViewModel) target;
-                    ((SnapshotMutableStateImpl) model.documentState).setValue(null);
+                    ((SnapshotMutableStateImpl) model.capturedImageUri).setValue(null);
                     // Both the observable documentState and the plain currentDocument field are
                     // cleared, so the two stay in step.
-                    model.currentDocument = null;
-                    model.documentPreview.setValue(null);
-                    ((SnapshotMutableStateImpl) model.documentSource).setValue(DocumentSource.NONE);
+                    model.fileName = null;
+                    model.getPendingImageUri().setValue(null);
+                    ((SnapshotMutableStateImpl) model.getDocumentSource()).setValue(DocumentSource.NONE);
                     model.setUploadState(DocumentUploadState.Idle.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class CleanupAction implements Function0 {
                 return ((SnapshotStateList) target).size();
             case 5:
             case 6:
-                ((DeferredTask) target).invoke();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 7:
                 ((HofReceiverActivity) target).finish();
@@ -78,18 +78,18 @@ public final class CleanupAction implements Function0 {
                 return Unit.INSTANCE;
             case 15:
             case 16:
-                ((FollowUpTask) target).invoke();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 17:
                 // This returns a new storage instance on every call rather than Unit.
-                return new SharedPreferencesStorage(((ProvisioningFlowViewModel) target).context);
+                return new SharedPreferencesStorage(((ProvisioningFlowViewModel) target).getApplication());
             case 18:
                 ((TrackMyRequestsActivity) target).finish();
                 return Unit.INSTANCE;
             case 19:
                 {
                     FeatureFlagRepository featureFlagRepository = UpdateAndTrackNavHostKt.featureFlagRepository;
-                    ((TrackNavigationTask) target).invoke();
+                    ((Function0) target).invoke();
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -98,7 +98,7 @@ public final class CleanupAction implements Function0 {
             case 21:
             // Mode 21 and any unknown mode run a PendingTask.
             default:
-                ((PendingTask) target).invoke();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
         }
     }

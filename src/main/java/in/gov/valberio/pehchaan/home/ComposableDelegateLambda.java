@@ -30,7 +30,7 @@ public final class ComposableDelegateLambda implements Function2 {
                 HofReceiverActivityKt.HofTopBar(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                UpdateAndTrackNavHostKt.UpdateAndTrackTopBar(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UpdateAndTrackNavHostKt.MobileVerificationContent(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // This branch passes a different fixed flag mask from the other two; keep each

@@ -6,7 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$1 implements Function2 {
     public static final ComposableSingletons$AadhaarUpdateHistoryActivityKt$1 INSTANCE = new ComposableSingletons$AadhaarUpdateHistoryActivityKt$1();
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,7 +12,7 @@ import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$2 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarUpdateHistoryActivityKt$2 implements Function2 {
     public static final ComposableSingletons$AadhaarUpdateHistoryActivityKt$2 INSTANCE = new ComposableSingletons$AadhaarUpdateHistoryActivityKt$2();
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Title slot of a top app bar. It shows the "home" string at 16 sp in FontStyle.j.
+ * Title slot of a top app bar. It shows the "home" string at 16 sp in FontStyle.buttonStyle.
  */
 final class ComposableSingletons$AppSupportActivityKt$1 implements Function3 {
     public static final ComposableSingletons$AppSupportActivityKt$1 INSTANCE = new ComposableSingletons$AppSupportActivityKt$1();
@@ -30,7 +30,7 @@ final class ComposableSingletons$AppSupportActivityKt$1 implements Function3 {
         if ((i & 81) == 16 && (gapComposer = (GapComposer) composer).E()) {
             gapComposer.V();
         } else {
-            TextKt.d(StringResources_androidKt.b(composer, R.string.home), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.j, composer, 24576, 0, 131054);
+            TextKt.d(StringResources_androidKt.b(composer, R.string.home), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, FontStyle.buttonStyle, composer, 24576, 0, 131054);
         }
         return Unit.INSTANCE;
     }

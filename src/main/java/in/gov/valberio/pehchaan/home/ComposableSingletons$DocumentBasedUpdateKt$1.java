@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Text-button label "Confirm" in Color.f. The label is a literal rather than a string resource, so
  * it stays the same in every app language.
  */
-final class ComposableSingletons$DocumentBasedUpdateKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$DocumentBasedUpdateKt$1 implements Function3 {
     public static final ComposableSingletons$DocumentBasedUpdateKt$1 INSTANCE = new ComposableSingletons$DocumentBasedUpdateKt$1();
 
     @Override // kotlin.jvm.functions.Function3

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Text-button label taken from preview_details10 and drawn in Color.f.
  */
-final class ComposableSingletons$DocumentBasedUpdateKt$10 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$DocumentBasedUpdateKt$10 implements Function3 {
     public static final ComposableSingletons$DocumentBasedUpdateKt$10 INSTANCE = new ComposableSingletons$DocumentBasedUpdateKt$10();
 
     @Override // kotlin.jvm.functions.Function3

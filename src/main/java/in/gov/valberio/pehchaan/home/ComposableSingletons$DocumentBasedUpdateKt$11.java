@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Text-button label taken from proceed_to_face_auth.
  */
-final class ComposableSingletons$DocumentBasedUpdateKt$11 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$DocumentBasedUpdateKt$11 implements Function3 {
     public static final ComposableSingletons$DocumentBasedUpdateKt$11 INSTANCE = new ComposableSingletons$DocumentBasedUpdateKt$11();
 
     @Override // kotlin.jvm.functions.Function3

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Snackbar content: renders each SnackbarData with 10-unit rounded corners, an AadhaarColors.f
  * container and Color.f content.
  */
-final class ComposableSingletons$DocumentBasedUpdateKt$12 implements Function3<SnackbarData, Composer, Integer, Unit> {
+final class ComposableSingletons$DocumentBasedUpdateKt$12 implements Function3 {
     public static final ComposableSingletons$DocumentBasedUpdateKt$12 INSTANCE = new ComposableSingletons$DocumentBasedUpdateKt$12();
 
     @Override // kotlin.jvm.functions.Function3

@@ -5,10 +5,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 // Shared composable lambda instances used by the document based update screens
 public abstract class ComposableSingletons$DocumentBasedUpdateKt {
     /**
-     * Each field wraps one lambda with an integer key and false. lambda1 and lambda10 to lambda12
-     * read an instance field, while the rest read INSTANCE.
+     * Each field wraps one lambda with an integer key and false.
      */
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(440111451, ComposableSingletons$DocumentBasedUpdateKt$1.instance, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(440111451, ComposableSingletons$DocumentBasedUpdateKt$1.INSTANCE, false);
 
     public static final ComposableLambdaImpl iUnderstandProceedText = new ComposableLambdaImpl(-481607276, ComposableSingletons$DocumentBasedUpdateKt$6.INSTANCE, false);
 
@@ -21,11 +20,11 @@ public abstract class ComposableSingletons$DocumentBasedUpdateKt {
      */
     public static final ComposableLambdaImpl secondSnackbar = new ComposableLambdaImpl(507094971, ComposableSingletons$DocumentBasedUpdateKt$9.INSTANCE, false);
 
-    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(-421539143, ComposableSingletons$DocumentBasedUpdateKt$10.instance, false);
+    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(-421539143, ComposableSingletons$DocumentBasedUpdateKt$10.INSTANCE, false);
 
-    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(417246587, ComposableSingletons$DocumentBasedUpdateKt$11.instance, false);
+    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(417246587, ComposableSingletons$DocumentBasedUpdateKt$11.INSTANCE, false);
 
-    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(747947027, ComposableSingletons$DocumentBasedUpdateKt$12.instance, false);
+    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(747947027, ComposableSingletons$DocumentBasedUpdateKt$12.INSTANCE, false);
 
     /**
      * Field names do not follow the numbered order of the classes they wrap. For example,

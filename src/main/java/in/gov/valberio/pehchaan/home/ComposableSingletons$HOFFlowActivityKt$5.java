@@ -103,10 +103,10 @@ final class ComposableSingletons$HOFFlowActivityKt$5 implements Function3<Paddin
         // One container colour and a 12 corner radius keep the option card and the info card
         // looking alike.
         long containerColor = Color.f;
-        CardKt.a(cardModifier, cardShape, CardDefaults.a(containerColor, $composer, 6), CardDefaults.b(62, 1), ComposableSingletons$HOFFlowActivityKt.paymentOptionCardContent, $composer, 196614, 16);
+        CardKt.a(cardModifier, cardShape, CardDefaults.a(containerColor, $composer, 6), CardDefaults.b(62, 1), ComposableSingletons$HOFFlowActivityKt.contentLambda3, $composer, 196614, 16);
         Modifier cardModifier2 = ComposeStringUtils.spacedSizeModifier(Modifier.Companion.a, 24, $composer, Modifier.Companion.a, 1.0f);
         RoundedCornerShape cardShape2 = RoundedCornerShapeKt.b(12);
-        CardKt.a(cardModifier2, cardShape2, CardDefaults.a(containerColor, $composer, 6), CardDefaults.b(62, 0), ComposableSingletons$HOFFlowActivityKt.paymentInfoCardContent, $composer, 196614, 16);
+        CardKt.a(cardModifier2, cardShape2, CardDefaults.a(containerColor, $composer, 6), CardDefaults.b(62, 0), ComposableSingletons$HOFFlowActivityKt.contentLambda4, $composer, 196614, 16);
         // Closes the column node opened above, after both cards are emitted as its last children.
         gapComposer.p(true);
     }

@@ -39,13 +39,12 @@ public abstract class ComposableSingletons$HOFFlowActivityKt {
         contentLambda6 = new ComposableLambdaImpl(1752834494, ComposableSingletons$HOFFlowActivityKt$6.INSTANCE, false);
         contentLambda7 = new ComposableLambdaImpl(-1757969390, ComposableSingletons$HOFFlowActivityKt$7.INSTANCE, false);
         contentLambda9 = new ComposableLambdaImpl(-1170691034, ComposableSingletons$HOFFlowActivityKt$9.INSTANCE, false);
-        // From here the block classes expose "instance" rather than "INSTANCE". Each reference
-        // must match the field name in its own class.
-        contentLambda10 = new ComposableLambdaImpl(1724664556, ComposableSingletons$HOFFlowActivityKt$10.instance, false);
-        contentLambda11 = new ComposableLambdaImpl(-1475476307, ComposableSingletons$HOFFlowActivityKt$11.instance, false);
-        contentLambda12 = new ComposableLambdaImpl(-380649874, ComposableSingletons$HOFFlowActivityKt$12.instance, false);
-        contentLambda13 = new ComposableLambdaImpl(714176559, ComposableSingletons$HOFFlowActivityKt$13.instance, false);
-        contentLambda14 = new ComposableLambdaImpl(1809002992, ComposableSingletons$HOFFlowActivityKt$14.instance, false);
-        contentLambda15 = new ComposableLambdaImpl(1853906377, ComposableSingletons$HOFFlowActivityKt$15.instance, false);
+        // Each reference must match the field name in its own block class.
+        contentLambda10 = new ComposableLambdaImpl(1724664556, ComposableSingletons$HOFFlowActivityKt$10.INSTANCE, false);
+        contentLambda11 = new ComposableLambdaImpl(-1475476307, ComposableSingletons$HOFFlowActivityKt$11.INSTANCE, false);
+        contentLambda12 = new ComposableLambdaImpl(-380649874, ComposableSingletons$HOFFlowActivityKt$12.INSTANCE, false);
+        contentLambda13 = new ComposableLambdaImpl(714176559, ComposableSingletons$HOFFlowActivityKt$13.INSTANCE, false);
+        contentLambda14 = new ComposableLambdaImpl(1809002992, ComposableSingletons$HOFFlowActivityKt$14.INSTANCE, false);
+        contentLambda15 = new ComposableLambdaImpl(1853906377, ComposableSingletons$HOFFlowActivityKt$15.INSTANCE, false);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Content block for the address-update screen. It only hosts the nav host and holds no state, so
  * one shared instance is enough.
  */
-final class ComposableSingletons$HofAddressUpdateKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$1 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$1 INSTANCE = new ComposableSingletons$HofAddressUpdateKt$1();
 
     @Override

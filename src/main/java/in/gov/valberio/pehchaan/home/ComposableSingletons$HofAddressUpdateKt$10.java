@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Delete icon block. It is identical to block 15 apart from the tint colour, and each keeps its
  * own shared instance.
  */
-final class ComposableSingletons$HofAddressUpdateKt$10 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$10 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$10 instance = new ComposableSingletons$HofAddressUpdateKt$10();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Wraps shared lambda 1 in the Material theme, so that content picks up the theme's values.
  */
-final class ComposableSingletons$HofAddressUpdateKt$11 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$11 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$11 instance = new ComposableSingletons$HofAddressUpdateKt$11();
 
     @Override

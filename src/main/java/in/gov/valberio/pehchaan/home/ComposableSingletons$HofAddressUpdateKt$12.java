@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same shape as block 11, but it themes shared lambda 2 instead.
  */
-final class ComposableSingletons$HofAddressUpdateKt$12 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$12 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$12 instance = new ComposableSingletons$HofAddressUpdateKt$12();
 
     @Override

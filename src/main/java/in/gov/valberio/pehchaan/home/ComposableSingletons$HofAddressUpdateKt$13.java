@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Title block for the address-update screen.
  */
-final class ComposableSingletons$HofAddressUpdateKt$13 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$13 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$13 instance = new ComposableSingletons$HofAddressUpdateKt$13();
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Back-arrow icon block. Its body matches block 2 line for line.
  */
-final class ComposableSingletons$HofAddressUpdateKt$14 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$14 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$14 instance = new ComposableSingletons$HofAddressUpdateKt$14();
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Delete icon tinted with Color.d. Block 10 draws the same icon with Color.g.
  */
-final class ComposableSingletons$HofAddressUpdateKt$15 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$15 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$15 instance = new ComposableSingletons$HofAddressUpdateKt$15();
 
     @Override

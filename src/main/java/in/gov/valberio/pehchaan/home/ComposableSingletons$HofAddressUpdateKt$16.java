@@ -41,7 +41,7 @@ import unnamed.LazyValueProvider;
  * A row holding a file icon, then a column with a name and a size, then a trailing icon button.
  * The texts are literals, so every use shows the same name and size.
  */
-final class ComposableSingletons$HofAddressUpdateKt$16 implements Function3<ColumnScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$16 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$16 INSTANCE = new ComposableSingletons$HofAddressUpdateKt$16();
 
     @Override

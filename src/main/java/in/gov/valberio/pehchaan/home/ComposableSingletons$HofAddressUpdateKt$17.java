@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Bold label block that takes a RowScope, so it fits a row-scoped content slot. The scope itself
  * is never used.
  */
-final class ComposableSingletons$HofAddressUpdateKt$17 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$17 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$17 INSTANCE = new ComposableSingletons$HofAddressUpdateKt$17();
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Second title block, matching block 13 in colour, size and font.
  */
-final class ComposableSingletons$HofAddressUpdateKt$18 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$18 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$18 INSTANCE = new ComposableSingletons$HofAddressUpdateKt$18();
 
     @Override

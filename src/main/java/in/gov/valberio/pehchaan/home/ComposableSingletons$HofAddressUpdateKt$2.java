@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Back-arrow icon block with the same body as block 14, kept as its own shared instance.
  */
-final class ComposableSingletons$HofAddressUpdateKt$2 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$2 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$2 INSTANCE = new ComposableSingletons$HofAddressUpdateKt$2();
 
     @Override

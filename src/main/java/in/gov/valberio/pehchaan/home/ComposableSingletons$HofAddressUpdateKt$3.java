@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Button content that shows the continue_to_upload_document string in the bold FontStyle family,
  * colored Color.f.
  */
-final class ComposableSingletons$HofAddressUpdateKt$3 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$3 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$3 continueToUploadDocumentText = new ComposableSingletons$HofAddressUpdateKt$3();
 
     public ComposableSingletons$HofAddressUpdateKt$3() {

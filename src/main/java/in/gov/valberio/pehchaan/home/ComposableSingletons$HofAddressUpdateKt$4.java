@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The single shared instance is kept in addressUpdateTitle and wrapped by composableLambda12.
  */
-final class ComposableSingletons$HofAddressUpdateKt$4 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$4 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$4 addressUpdateTitle = new ComposableSingletons$HofAddressUpdateKt$4();
 
     public ComposableSingletons$HofAddressUpdateKt$4() {

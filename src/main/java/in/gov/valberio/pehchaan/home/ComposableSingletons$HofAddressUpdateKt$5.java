@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The single shared instance is kept in backIcon and wrapped by composableLambda13.
  */
-final class ComposableSingletons$HofAddressUpdateKt$5 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$5 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$5 backIcon = new ComposableSingletons$HofAddressUpdateKt$5();
 
     public ComposableSingletons$HofAddressUpdateKt$5() {

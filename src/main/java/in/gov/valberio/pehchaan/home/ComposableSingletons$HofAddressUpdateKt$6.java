@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The single shared instance is kept in previewText and wrapped by composableLambda14.
  */
-final class ComposableSingletons$HofAddressUpdateKt$6 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$6 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$6 previewText = new ComposableSingletons$HofAddressUpdateKt$6();
 
     public ComposableSingletons$HofAddressUpdateKt$6() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The single shared instance is kept in acceptText and wrapped by composableLambda15.
  */
-final class ComposableSingletons$HofAddressUpdateKt$7 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$7 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$7 acceptText = new ComposableSingletons$HofAddressUpdateKt$7();
 
     public ComposableSingletons$HofAddressUpdateKt$7() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The single shared instance is kept in denyText and wrapped by composableLambda16.
  */
-final class ComposableSingletons$HofAddressUpdateKt$8 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$8 implements Function3 {
     public static final ComposableSingletons$HofAddressUpdateKt$8 denyText = new ComposableSingletons$HofAddressUpdateKt$8();
 
     public ComposableSingletons$HofAddressUpdateKt$8() {

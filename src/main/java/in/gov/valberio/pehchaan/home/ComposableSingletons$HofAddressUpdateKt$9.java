@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * built node by node through the composer and Updater. The single shared instance is wrapped by
  * composableLambda17.
  */
-final class ComposableSingletons$HofAddressUpdateKt$9 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofAddressUpdateKt$9 implements Function2 {
     public static final ComposableSingletons$HofAddressUpdateKt$9 documentAdvisoryRow = new ComposableSingletons$HofAddressUpdateKt$9();
 
     public ComposableSingletons$HofAddressUpdateKt$9() {

@@ -34,11 +34,11 @@ public abstract class ComposableSingletons$HofAddressUpdateKt {
         // Each wrapper carries its own int key, and all eighteen keys here are distinct. A new
         // entry should take a key not already used. The last argument is false for every entry.
         composableLambda1 = new ComposableLambdaImpl(-942291382, lambda1, false);
-        composableLambda2 = new ComposableLambdaImpl(-1950610274, ComposableSingletons$HofAddressUpdateKt$11.INSTANCE, false);
-        composableLambda3 = new ComposableLambdaImpl(2109741258, ComposableSingletons$HofAddressUpdateKt$12.INSTANCE, false);
-        composableLambda4 = new ComposableLambdaImpl(-1828616202, ComposableSingletons$HofAddressUpdateKt$13.INSTANCE, false);
-        composableLambda5 = new ComposableLambdaImpl(1708096342, ComposableSingletons$HofAddressUpdateKt$14.INSTANCE, false);
-        composableLambda6 = new ComposableLambdaImpl(-100748092, ComposableSingletons$HofAddressUpdateKt$15.INSTANCE, false);
+        composableLambda2 = new ComposableLambdaImpl(-1950610274, ComposableSingletons$HofAddressUpdateKt$11.instance, false);
+        composableLambda3 = new ComposableLambdaImpl(2109741258, ComposableSingletons$HofAddressUpdateKt$12.instance, false);
+        composableLambda4 = new ComposableLambdaImpl(-1828616202, ComposableSingletons$HofAddressUpdateKt$13.instance, false);
+        composableLambda5 = new ComposableLambdaImpl(1708096342, ComposableSingletons$HofAddressUpdateKt$14.instance, false);
+        composableLambda6 = new ComposableLambdaImpl(-100748092, ComposableSingletons$HofAddressUpdateKt$15.instance, false);
         composableLambda7 = new ComposableLambdaImpl(-975990138, ComposableSingletons$HofAddressUpdateKt$16.INSTANCE, false);
         composableLambda8 = new ComposableLambdaImpl(-1024173362, ComposableSingletons$HofAddressUpdateKt$17.INSTANCE, false);
         composableLambda9 = new ComposableLambdaImpl(1482313897, ComposableSingletons$HofAddressUpdateKt$18.INSTANCE, false);
@@ -50,6 +50,6 @@ public abstract class ComposableSingletons$HofAddressUpdateKt {
         composableLambda15 = new ComposableLambdaImpl(-1944278190, ComposableSingletons$HofAddressUpdateKt$7.acceptText, false);
         composableLambda16 = new ComposableLambdaImpl(49540814, ComposableSingletons$HofAddressUpdateKt$8.denyText, false);
         composableLambda17 = new ComposableLambdaImpl(1181141950, ComposableSingletons$HofAddressUpdateKt$9.documentAdvisoryRow, false);
-        composableLambda18 = new ComposableLambdaImpl(-1175547087, ComposableSingletons$HofAddressUpdateKt$10.INSTANCE, false);
+        composableLambda18 = new ComposableLambdaImpl(-1175547087, ComposableSingletons$HofAddressUpdateKt$10.instance, false);
     }
 }

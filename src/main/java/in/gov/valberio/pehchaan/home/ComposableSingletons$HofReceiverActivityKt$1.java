@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The single shared instance is kept in maskedNumberText.
  */
-final class ComposableSingletons$HofReceiverActivityKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofReceiverActivityKt$1 implements Function2 {
     public static final ComposableSingletons$HofReceiverActivityKt$1 maskedNumberText = new ComposableSingletons$HofReceiverActivityKt$1();
 
     public ComposableSingletons$HofReceiverActivityKt$1() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The single shared instance is kept in sLabelText.
  */
-final class ComposableSingletons$HofReceiverActivityKt$2 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$HofReceiverActivityKt$2 implements Function2 {
     public static final ComposableSingletons$HofReceiverActivityKt$2 sLabelText = new ComposableSingletons$HofReceiverActivityKt$2();
 
     public ComposableSingletons$HofReceiverActivityKt$2() {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The single shared instance is kept in understandText.
  */
-final class ComposableSingletons$HofReceiverActivityKt$3 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$HofReceiverActivityKt$3 implements Function3 {
     public static final ComposableSingletons$HofReceiverActivityKt$3 understandText = new ComposableSingletons$HofReceiverActivityKt$3();
 
     public ComposableSingletons$HofReceiverActivityKt$3() {

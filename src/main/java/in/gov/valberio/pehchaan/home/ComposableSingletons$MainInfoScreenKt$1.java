@@ -41,6 +41,6 @@ final class ComposableSingletons$MainInfoScreenKt$1 implements Function4<Animate
         ContextAction profileClicked = new ContextAction(context, 7);
         ContextAction addDigilockerClicked = new ContextAction(context, 8);
         ContextAction addAadhaarClicked = new ContextAction(context, 9);
-        MainInfoScreenComponentsKt.HelpScreen(settingsClicked, profileClicked, addDigilockerClicked, addAadhaarClicked, composer, 0);
+        MainInfoScreenComponentsKt.HelpScreen(settingsClicked, profileClicked, addDigilockerClicked, addAadhaarClicked);
     }
 }

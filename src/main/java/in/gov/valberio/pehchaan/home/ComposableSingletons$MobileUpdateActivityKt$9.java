@@ -14,7 +14,7 @@ import in.gov.valberio.pehchaan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$MobileUpdateActivityKt$9 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$MobileUpdateActivityKt$9 implements Function3 {
     public static final ComposableSingletons$MobileUpdateActivityKt$9 INSTANCE = new ComposableSingletons$MobileUpdateActivityKt$9();
 
     public ComposableSingletons$MobileUpdateActivityKt$9() {

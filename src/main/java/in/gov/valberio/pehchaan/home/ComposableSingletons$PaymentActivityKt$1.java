@@ -14,7 +14,7 @@ import in.gov.valberio.pehchaan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$PaymentActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$1 implements Function3 {
     public static final ComposableSingletons$PaymentActivityKt$1 INSTANCE = new ComposableSingletons$PaymentActivityKt$1();
 
     public ComposableSingletons$PaymentActivityKt$1() {

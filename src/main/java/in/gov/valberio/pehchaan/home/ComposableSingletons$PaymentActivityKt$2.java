@@ -12,7 +12,7 @@ import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$PaymentActivityKt$2 implements Function3<SnackbarData, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$2 implements Function3 {
     public static final ComposableSingletons$PaymentActivityKt$2 INSTANCE = new ComposableSingletons$PaymentActivityKt$2();
 
     public ComposableSingletons$PaymentActivityKt$2() {

@@ -14,7 +14,7 @@ import in.gov.valberio.pehchaan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$PaymentActivityKt$3 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$3 implements Function3 {
     public final static ComposableSingletons$PaymentActivityKt$3 INSTANCE
             = new ComposableSingletons$PaymentActivityKt$3();
 

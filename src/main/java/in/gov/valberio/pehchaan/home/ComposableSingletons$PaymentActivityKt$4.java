@@ -12,7 +12,7 @@ import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$PaymentActivityKt$4 implements Function3<SnackbarData, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$4 implements Function3 {
     public static final ComposableSingletons$PaymentActivityKt$4 INSTANCE = new ComposableSingletons$PaymentActivityKt$4();
 
     public ComposableSingletons$PaymentActivityKt$4() {

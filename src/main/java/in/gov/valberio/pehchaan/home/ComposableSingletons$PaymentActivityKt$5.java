@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$PaymentActivityKt$5 implements Function3<ColumnScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$5 implements Function3 {
 
     public static final ComposableSingletons$PaymentActivityKt$5 INSTANCE
             = new ComposableSingletons$PaymentActivityKt$5();

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Fixed three-part notice in a column: a heading, then what happens on approval and on refusal.
  * The class holds no state, so the single INSTANCE serves every call.
  */
-final class ComposableSingletons$PaymentActivityKt$6 implements Function3<ColumnScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$6 implements Function3 {
     public static final ComposableSingletons$PaymentActivityKt$6 INSTANCE = new ComposableSingletons$PaymentActivityKt$6();
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Pay button label: fixed text in Color.f at size 16 with FontWeight.j. It is stateless, so
  * INSTANCE is shared by every caller.
  */
-final class ComposableSingletons$PaymentActivityKt$7 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentActivityKt$7 implements Function3 {
     public static final ComposableSingletons$PaymentActivityKt$7 INSTANCE = new ComposableSingletons$PaymentActivityKt$7();
 
     @Override

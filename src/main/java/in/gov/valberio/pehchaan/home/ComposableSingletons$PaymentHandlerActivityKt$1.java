@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * "Track Progress" button label in AadhaarColors.f at size 16 with FontWeight.j. It holds no
  * state, so INSTANCE is shared.
  */
-final class ComposableSingletons$PaymentHandlerActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymentHandlerActivityKt$1 implements Function3 {
     public static final ComposableSingletons$PaymentHandlerActivityKt$1 INSTANCE = new ComposableSingletons$PaymentHandlerActivityKt$1();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * "Close" button label. No color, size or weight is chosen here: those slots get 0L or null.
  */
-final class ComposableSingletons$ProvisioningFlowActivityKt$1 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$ProvisioningFlowActivityKt$1 implements Function3 {
     public static final ComposableSingletons$ProvisioningFlowActivityKt$1 INSTANCE = new ComposableSingletons$ProvisioningFlowActivityKt$1();
 
     @Override

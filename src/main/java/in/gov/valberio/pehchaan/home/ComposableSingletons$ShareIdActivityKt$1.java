@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function3;
  * Success screen content. It receives PaddingValues from its caller and applies them to a column
  * holding an animation, a title and a message.
  */
-final class ComposableSingletons$ShareIdActivityKt$1 implements Function3<PaddingValues, Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$1 implements Function3 {
     public static final ComposableSingletons$ShareIdActivityKt$1 INSTANCE = new ComposableSingletons$ShareIdActivityKt$1();
 
     @Override
@@ -78,7 +78,7 @@ final class ComposableSingletons$ShareIdActivityKt$1 implements Function3<Paddin
             // These three calls set everything above the title: a 176 spacer, the 96 animation,
             // then a 24 spacer.
             SpacerKt.a(composer, SizeKt.f(companion, 176));
-            ShareIdActivityKt.SuccessAnimation(SizeKt.l(companion, 96), composer, 6);
+            ShareIdActivityKt.SuccessAnimation(SizeKt.l(companion, 96));
             SpacerKt.a(composer, SizeKt.f(companion, 24));
             String title = StringResources_androidKt.b(composer, R.string.id_shared_successfully1);
             long titleSize = TextUnitKt.d(24);

@@ -36,7 +36,7 @@ import unnamed.ComposeHelpers;
  * two masked halves, a colon and a hint. The class has no fields, so one shared INSTANCE serves
  * every composition.
  */
-final class ComposableSingletons$ShareIdActivityKt$2 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$2 implements Function2 {
     public static final ComposableSingletons$ShareIdActivityKt$2 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$2() {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Stateless sample list: three VerifiedStatusRow entries in a padded column. An 8-unit spacer sits
  * between rows, with none after the last.
  */
-final class ComposableSingletons$ShareIdActivityKt$3 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$3 implements Function2 {
     public static final ComposableSingletons$ShareIdActivityKt$3 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$3() {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * through the composer, so it follows the app's locale. It uses size 16 and the same FontWeight.j
  * as the bold code halves.
  */
-final class ComposableSingletons$ShareIdActivityKt$4 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$4 implements Function3 {
     public static final ComposableSingletons$ShareIdActivityKt$4 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$4() {

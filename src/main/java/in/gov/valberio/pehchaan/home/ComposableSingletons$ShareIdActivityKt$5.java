@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * Button content for the selective-share option; the RowScope receiver is unused. The label is at
  * size 12 and spans the full width of the row, so its alignment applies across the whole button.
  */
-final class ComposableSingletons$ShareIdActivityKt$5 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$5 implements Function3 {
     public static final ComposableSingletons$ShareIdActivityKt$5 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$5() {

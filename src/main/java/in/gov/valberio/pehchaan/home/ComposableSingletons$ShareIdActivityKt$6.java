@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * and weight match the other share labels, so only the resource text and color tell the options
  * apart.
  */
-final class ComposableSingletons$ShareIdActivityKt$6 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$6 implements Function3 {
     public static final ComposableSingletons$ShareIdActivityKt$6 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$6() {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * from R.string.download_aadhaar through the composer, so it follows the app's locale. Size,
  * weight and full-width layout match the other option labels.
  */
-final class ComposableSingletons$ShareIdActivityKt$7 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$ShareIdActivityKt$7 implements Function3 {
     public static final ComposableSingletons$ShareIdActivityKt$7 INSTANCE;
 
     public ComposableSingletons$ShareIdActivityKt$7() {

@@ -116,10 +116,10 @@ final class ComposableSingletons$UpdateAndTrackNavHostKt$4 implements Function3<
         ComposerOutlines.updateCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, nodeInitializer);
         Updater.b($composer, modifierC2, setModifier);
         // Steps are numbered by hand. Inserting one means renumbering those after it.
-        UpdateAndTrackNavHostKt.NumberedStep(1, StringResources_androidKt.b($composer, R.string.enter_details_of_family_member1), false, null, $composer, 390);
-        UpdateAndTrackNavHostKt.NumberedStep(2, StringResources_androidKt.b($composer, R.string.face_authentication2), false, null, $composer, 390);
+        UpdateAndTrackNavHostKt.StepItem(1, StringResources_androidKt.b($composer, R.string.enter_details_of_family_member1), false, null, $composer, 390);
+        UpdateAndTrackNavHostKt.StepItem(2, StringResources_androidKt.b($composer, R.string.face_authentication2), false, null, $composer, 390);
         // Only the final step passes true; steps 1 and 2 pass false.
-        UpdateAndTrackNavHostKt.NumberedStep(3, StringResources_androidKt.b($composer, R.string.make_payment2), true, null, $composer, 390);
+        UpdateAndTrackNavHostKt.StepItem(3, StringResources_androidKt.b($composer, R.string.make_payment2), true, null, $composer, 390);
         // Two closing calls, one per f0() above: the first ends the nested column, the second the
         // outer. Both must stay after the last step.
         gapComposer.p(true);

@@ -10,7 +10,7 @@ import in.gov.valberio.pehchaan.model.AadhaarUpdateHistoryItem;
 import java.util.UUID;
 
 import kotlin.Unit;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +44,7 @@ public final class ComposeLambdaAdapter implements Function2 {
     /**
      * This constructor always selects mode 6; the float and int are not kept.
      */
-    public ComposeLambdaAdapter(ListBuilder list, float f, int i) {
+    public ComposeLambdaAdapter(List list, float f, int i) {
         this.mode = 6;
         this.that = list;
     }
@@ -59,51 +59,46 @@ public final class ComposeLambdaAdapter implements Function2 {
                     MobileUpdateViewModel viewModel = ((MobileUpdateActivity) that).getViewModel();
                     // Each call gets a new random request id.
                     String requestId = UUID.randomUUID().toString();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new MobileUpdateViewModel$generateGenericOtpWithMail$1(viewModel, email, requestId, null));
+                    viewModel.generateGenericOtpWithMail(email, requestId);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) p1;
-                    // The int passed differs per mode; keep each one paired with its call.
-                    int changed = RecomposeScopeImplKt.a(1);
-                    AadhaarUpdateHistoryActivityKt.UpdateHistoryItem((AadhaarUpdateHistoryItem) that, composer, changed);
-                    return Unit.INSTANCE;
+                    // The history row's restart: HistoryListCard is a plain Kotlin composable now.
+                    throw new IllegalStateException("no composable for mode " + this.mode);
                 }
             case 2:
                 {
                     Composer composer = (Composer) p1;
                     int changed = RecomposeScopeImplKt.a(9);
-                    ((AppSupportActivity) that).SupportContent(composer, changed);
+                    ((AppSupportActivity) that).showGuide(composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) p1;
                     int changed = RecomposeScopeImplKt.a(9);
-                    HofAddressUpdateKt.DocumentUploadSection((DocumentBasedViewModel) that, composer, changed);
+                    HofAddressUpdateKt.UploadDocumentSection((DocumentBasedViewModel) that, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer = (Composer) p1;
                     int changed = RecomposeScopeImplKt.a(1);
-                    HofAddressUpdateKt.StepIndicator((HOFStep) that, composer, changed);
+                    HofAddressUpdateKt.StepIndicator((HOFStep) that);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    Composer composer = (Composer) p1;
-                    int changed = RecomposeScopeImplKt.a(7);
-                    ShareIdActivityKt.ShareIdContent((Modifier) that, composer, changed);
-                    return Unit.INSTANCE;
+                    // The share content's restart: its Kotlin composable recomposes without this
+                    // lambda.
+                    throw new IllegalStateException("no composable for mode " + this.mode);
                 }
             case 6:
                 {
                     Composer composer = (Composer) p1;
                     int changed = RecomposeScopeImplKt.a(9);
-                    UpdateAndTrackNavHostKt.RequestListSection((ListBuilder) that, composer, changed);
+                    UpdateAndTrackNavHostKt.ServiceGrid((List) that, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Mode 7 and any unknown mode end here and expect a UsageGuidelinesScreen; any other
@@ -112,7 +107,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     int changed = RecomposeScopeImplKt.a(7);
-                    ((UsageGuidelinesScreen) that).Content(composer, changed);
+                    ((UsageGuidelinesScreen) that).LogoHeader(composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -20,7 +20,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         Composer composer = (Composer) first;
         // Bit 0 is always set on top of the stored bits. For example, 6 becomes 7, and 7 stays 7.
         int changed = RecomposeScopeImplKt.a(this.changedBits | 1);
-        UpdateAndTrackNavHostKt.UpdateAndTrackContent(this.enabled, composer, changed);
+        UpdateAndTrackNavHostKt.LoadingOverlay(this.enabled, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class ComposeScreenRouter implements Function2 {
                 composer = (Composer) obj;
                 Function0 function0 = (Function0) this.argument;
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(65);
-                ((DocumentBasedUpdate) this.target).GuidelinesContent(function0, composer, flags2);
+                ((DocumentBasedUpdate) this.target).GuidelinesContent(function0);
                 return Unit.INSTANCE;
             case 2:
                 // The step is set to UPLOAD before navigating. Both strings are URI-encoded so
@@ -95,7 +95,7 @@ public final class ComposeScreenRouter implements Function2 {
             case 4:
                 composer = (Composer) obj;
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                HofAddressUpdateKt.StepIndicator((StepState) this.target, (Modifier) this.argument, composer, flags4);
+                HofAddressUpdateKt.StepIndicatorDot((StepState) this.target, (Modifier) this.argument, composer, flags4);
                 return Unit.INSTANCE;
             case 5:
                 composer = (Composer) obj;
@@ -111,14 +111,14 @@ public final class ComposeScreenRouter implements Function2 {
                 ((PrivacyPolicyScreen) this.target).EmailRow(str6, composer, flags7);
                 return Unit.INSTANCE;
             case 7:
-                composer = (Composer) obj;
-                ShareIdActivityKt.ShareIdScreen((Function0) this.target, (ShareIdState) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
+                // The share screen's restart: ShareIdScreen is a plain Kotlin composable now and
+                // recomposes without this lambda.
+                throw new IllegalStateException("no composable for id " + this.id);
             case 8:
                 composer = (Composer) obj;
                 String str7 = (String) this.argument;
                 int flags8 = RecomposeScopeImplKt.updateChangedFlags(65);
-                ((TrackMyRequestsActivity) this.target).statusBadge(str7, composer, flags8);
+                ((TrackMyRequestsActivity) this.target).statusBadge(str7);
                 return Unit.INSTANCE;
             case 9:
                 composer = (Composer) obj;
@@ -133,7 +133,7 @@ public final class ComposeScreenRouter implements Function2 {
                 String str8 = (String) this.target;
                 VirtualIdActionHandler virtualIdActionHandler = (VirtualIdActionHandler) this.argument;
                 int flags10 = RecomposeScopeImplKt.updateChangedFlags(1);
-                VirtualIdScreensKt.VirtualIdIllustration(str8, virtualIdActionHandler, composer, flags10);
+                VirtualIdActivityScreensKt.VirtualIdIllustration(str8, virtualIdActionHandler, composer, flags10);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ public final class DefaultStateProvider implements Function0 {
         this.kind = i;
     }
 
-    public DefaultStateProvider(unnamed.ConstructorMarker marker, int i) {
+    public DefaultStateProvider(kotlin.jvm.internal.DefaultConstructorMarker marker, int i) {
         this.kind = i;
     }
 
@@ -72,31 +72,31 @@ public final class DefaultStateProvider implements Function0 {
             case 18:
                 return SnapshotStateKt.g(Boolean.FALSE);
             case 19:
-                int code19 = MainActivity.DEFAULT_CODE;
+                int code19 = MainActivity.ZERO_CODE;
                 break;
             case 20:
                 return SnapshotStateKt.g(0L);
             case 21:
-                int code21 = MobileUpdateActivity.DEFAULT_CODE;
+                int code21 = MobileUpdateActivity.DEFAULT_INDEX;
                 break;
             case 22:
-                int code22 = MobileUpdateActivity.DEFAULT_CODE;
+                int code22 = MobileUpdateActivity.DEFAULT_INDEX;
                 return SnapshotStateKt.g(MobileUiStep.ENTER_OTP);
             case 23:
                 int code23 = ProfileActivity.DEFAULT_CODE;
                 break;
             case 24:
-                return RetrofitProvider.createUnsafeOkHttpClient();
+                return RetrofitProvider.INSTANCE.createUnsafeOkHttpClient();
             case 25:
-                return RetrofitProvider.createBaseOkHttpClient();
+                return RetrofitProvider.INSTANCE.createBaseOkHttpClient();
             case 26:
-                return RetrofitProvider.createRetrofit();
+                return RetrofitProvider.INSTANCE.createRetrofit();
             case 27:
-                return TokenManager.createSharedPreferencesStorage();
+                return TokenManager.INSTANCE.createSharedPreferencesStorage();
             case 28:
-                return TokenManager.createDeviceId();
+                return TokenManager.INSTANCE.createDeviceId();
             default:
-                int codeDefault = SplashActivity.DEFAULT_CODE;
+                int codeDefault = SplashActivity.DEFAULT_RESULT;
                 return SecurityViolation.RunningOnEmulator.INSTANCE;
         }
         return unit;

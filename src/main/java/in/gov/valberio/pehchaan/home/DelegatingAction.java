@@ -60,7 +60,7 @@ public final class DelegatingAction implements Function0 {
                 }
 
                 case 6:{
-                    int defaultIndex = NotificationHandleActivity.DEFAULT_INDEX;
+                    int defaultIndex = NotificationHandleActivity.DEFAULT_CODE;
                     Function0 action = this.action;
                     action.invoke();
                     return unit;

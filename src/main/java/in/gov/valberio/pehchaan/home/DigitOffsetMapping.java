@@ -17,7 +17,7 @@ public final class DigitOffsetMapping implements OffsetMapping {
 
     // Drops the spaces that the grouping put after the 4th and 8th digits
     @Override
-    public final int transformedToOriginal(int groupedOffset) {
+    public final int a(int groupedOffset) {
         int groupedLength = this.grouped.length();
         int groupedLen = groupedOffset > groupedLength ? groupedLength : groupedOffset;
         int spacesBeforeOffset = 0;
@@ -37,7 +37,7 @@ public final class DigitOffsetMapping implements OffsetMapping {
 
     // Adds the spaces that the grouping put after the 4th and 8th digits
     @Override
-    public final int originalToTransformed(int digitOffset) {
+    public final int b(int digitOffset) {
         int digitLength = this.digits.length();
         int digitLen = digitOffset > digitLength ? digitLength : digitOffset;
         int spacesBeforeDigit = 0;

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Base64
 import android.view.WindowManager
+import android.widget.Toast
 import android.widget.ImageView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
@@ -50,6 +51,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -57,6 +59,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -117,7 +120,7 @@ import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.CustomKeyboard
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.network.ApiState
-import `in`.gov.valberio.pehchaan.registration.AwesomeErrorDialog
+import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
@@ -134,7 +137,7 @@ class DocumentBasedUpdate : BaseActivity() {
      * The view model is scoped to this activity, so every screen in the graph shares the same
      * instance and state.
      */
-    private val viewModel: DocumentBasedViewModel by viewModels()
+    val viewModel: DocumentBasedViewModel by viewModels()
 
     lateinit var srn: String
     lateinit var status: String
@@ -155,11 +158,11 @@ class DocumentBasedUpdate : BaseActivity() {
     }
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
-     * this is a property initializer. The face-auth result callback is empty, so its result is
-     * discarded.
+     * this is a property initializer. The face-auth result goes to ResultDispatcher 0, which sends
+     * the resident's consent with the address and its proof.
      */
     private val faceAuthLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 0)::onActivityResult)
 
     /**
      * The activity's srn field is always sent as the "srn" extra, whatever txn is. The preview
@@ -234,6 +237,44 @@ class DocumentBasedUpdate : BaseActivity() {
             ActiveField.LANDMARK -> fields.value.landmark
             ActiveField.NONE -> TextFieldValue("")
         }
+    /**
+     * The text after one key of the custom keyboard: the empty key deletes the last character,
+     * any other key is appended.
+     */
+    fun applyKey(current: String, key: String): String =
+        if (key.isEmpty()) current.dropLast(1) else current + key
+
+    /** The resident's chosen app language, the local language of the address. */
+    fun localLanguageCode(): String = SharedPreferencesStorage(this).getString("selected_language") ?: "en"
+
+    /**
+     * The address with every local-language field filled: a field already written stays, an empty
+     * one takes its Bhashini transliteration, or the English text when the language is English or
+     * the service gives nothing back.
+     */
+    suspend fun withLocalLanguage(details: AddressDetails): AddressDetails {
+        val english = listOf(
+            details.house, details.street, details.locality, details.landmark,
+            details.district, details.vtc, details.po, details.state
+        ).map { it ?: "" }
+        val language = localLanguageCode()
+        val local = if (language == "en") emptyList() else BhashiniRepository.translateAddressList(english, language)
+        fun pick(index: Int, current: String?): String =
+            current?.takeIf { it.isNotBlank() }
+                ?: local.getOrNull(index)?.takeIf { it.isNotBlank() }
+                ?: english[index]
+        return details.copy(
+            localLanguageHouse = pick(0, details.localLanguageHouse),
+            localLanguageStreet = pick(1, details.localLanguageStreet),
+            localLanguageLocality = pick(2, details.localLanguageLocality),
+            localLanguageLandmark = pick(3, details.localLanguageLandmark),
+            localLanguageDistrict = pick(4, details.localLanguageDistrict),
+            localLanguageVtc = pick(5, details.localLanguageVtc),
+            localLanguagePo = pick(6, details.localLanguagePo),
+            localLanguageState = pick(7, details.localLanguageState)
+        )
+    }
+
     fun getFlag(state: MutableState<Boolean>): Boolean = state.value
     fun setFlag(state: MutableState<Boolean>, value: Boolean) {
         state.value = value
@@ -304,11 +345,11 @@ class DocumentBasedUpdate : BaseActivity() {
             // These assignments seed the shared view model before setContent, so the first
             // composition of the resume screen already sees the restored URI, file name, Base64
             // proof and address.
-            viewModel.selectedUri.value = uri
+            viewModel.capturedImageUri.value = uri
             viewModel.documentSource.value = DocumentSource.NONE
             viewModel.fileName = addressDetails.fileName ?: ""
             viewModel.documentBase64.value = addressDetails.poaProof ?: ""
-            viewModel.mutableAddressDetails.value = addressDetails
+            viewModel.addressDetails.value = addressDetails
             documentType = addressDetails.documentType ?: ""
             // listOfNotNull drops null parts and filter drops blank ones, so no empty segments or
             // doubled commas appear. For example, house "12", street null, locality " " and
@@ -374,6 +415,16 @@ class DocumentBasedUpdate : BaseActivity() {
     ) {
         val navController = rememberNavController()
         val currentStep = remember { mutableStateOf(Step.DETAILS) }
+        val context = LocalContext.current
+        LaunchedEffect(Unit) {
+            viewModel.consentStateShared.collect { state ->
+                when (state) {
+                    is ApiState.Content<*> -> navController.navigate("verified_screen")
+                    is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_LONG).show()
+                    else -> Unit
+                }
+            }
+        }
 
         // The status parameter here holds the start route chosen in onCreate, not the request
         // status. It must name one of the routes declared below, including any query string.
@@ -387,7 +438,39 @@ class DocumentBasedUpdate : BaseActivity() {
                 DocumentDetailsScreen(
                     step = currentStep.value,
                     onBack = { finish() },
-                    onNext = { navController.navigate("localLanguageEdit") }
+                    onNext = { navController.navigate("address_details") }
+                )
+            }
+            // STEP 1b - Address form. Proceed opens the local-language editor with the address; when
+            // the editor returns, the preview follows with both versions.
+            composable("address_details") { entry ->
+                val scope = rememberCoroutineScope()
+                LaunchedEffect(Unit) {
+                    if (entry.savedStateHandle.get<Boolean>("local_edit_pending") == true) {
+                        entry.savedStateHandle["local_edit_pending"] = false
+                        val edited = viewModel.addressDetails.value
+                        navController.navigate(
+                            "address_preview?eng=" + Uri.encode(edited.englishText()) +
+                                    "&local=" + Uri.encode(edited.localText())
+                        )
+                    }
+                }
+                AddressDetailsScreen(
+                    type = documentType,
+                    extractedAddress = { navController.popBackStack() },
+                    sanitizedAddress = {
+                        scope.launch {
+                            val details = withLocalLanguage(viewModel.addressDetails.value)
+                            viewModel.addressDetails.value = details
+                            entry.savedStateHandle["local_address_fields"] = details
+                            entry.savedStateHandle["local_language_code"] = localLanguageCode()
+                            entry.savedStateHandle["local_edit_pending"] = true
+                            navController.navigate("localLanguageEdit")
+                        }
+                    },
+                    actions = { navController.navigate("localLanguageEdit") },
+                    navController = navController,
+                    step = currentStep.value
                 )
             }
             // STEP 2 - Local Language Editor
@@ -416,7 +499,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     onSaveExit = { finish() },
                     step = currentStep.value,
                     onEdit = { navController.popBackStack() },
-                    onNext = { navController.navigate("verified_screen") }
+                    onNext = { viewModel.uploadDocument(this@DocumentBasedUpdate) }
                 )
             }
 
@@ -479,6 +562,15 @@ class DocumentBasedUpdate : BaseActivity() {
         }
     }
 
+    fun DocumentNavGraph(
+        srn: String,
+        documentList: List<Parcelable>,
+        action: String,
+        status: String,
+        composer: Composer,
+        changed: Int
+    ) = DocumentNavGraph(srn, documentList, action, status)
+
     /**
      * Gaining focus counts as a click. Focusing the field, by tap or by focusRequester, sets the
      * active field and shows the custom keyboard.
@@ -528,13 +620,13 @@ class DocumentBasedUpdate : BaseActivity() {
             shouldCaptureFace.value = documentList
         }
 
-        val authStatusCode = viewModel.documentDetailsState.collectAsState(initial = null)
+        val authStatusCode = viewModel.fetchState.collectAsState(initial = null)
         // Only the Fetching state shows the overlay. A null initial value, Success and Error all
         // leave the screen interactive.
         val isLoading = authStatusCode.value == ApiState.Fetching
 
         LaunchedEffect(authStatusCode.value) {
-            if (authStatusCode.value is ApiState.Success) {
+            if (authStatusCode.value is ApiState.Content<*>) {
                 shouldCaptureFace.value = documentList
             }
         }
@@ -542,9 +634,25 @@ class DocumentBasedUpdate : BaseActivity() {
         val scrollState = rememberScrollState()
 
         val existingDocName = remember { mutableStateOf<String?>(null) }
+        // The proof of address chosen from the accepted documents (SSUPSUPPORTINGDOCS).
+        val selectedDocument = remember { mutableStateOf(documentType) }
+        LaunchedEffect(Unit) {
+            viewModel.fetchDocuments(context)
+        }
         val isScanSlideCompleted = remember { mutableStateOf(false) }
 
         val sheetScope = rememberCoroutineScope()
+        val pickState = remember { mutableStateOf<UploadState>(UploadState.Idle.INSTANCE) }
+        val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) {
+                launchPickedFileUpload(sheetScope, context, uri, viewModel, pickState)
+            }
+        }
+        LaunchedEffect(pickState.value) {
+            if (pickState.value is UploadState.Success) {
+                existingDocName.value = viewModel.fileName
+            }
+        }
         val shouldProceedAfterDecision = remember { mutableStateOf(false) }
         val slideOffset = remember { Animatable(0f) }
 
@@ -574,7 +682,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     // Proceed stays disabled until onImageCaptured supplies a URI with a last path
                     // segment. A URI whose lastPathSegment is null keeps it disabled.
                     Button(
-                        enabled = existingDocName.value != null,
+                        enabled = existingDocName.value != null && selectedDocument.value.isNotEmpty(),
                         onClick = onNext,
                         modifier = Modifier
                             .weight(1f)
@@ -623,10 +731,36 @@ class DocumentBasedUpdate : BaseActivity() {
                 Spacer(modifier = Modifier.height(24.dp))
                 // The callback records the scanned file name for the Proceed button and starts the
                 // slide animation toward 1f in a coroutine scope tied to this composition.
+                viewModel.proofDetails.value.forEach { document ->
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable {
+                                selectedDocument.value = document.documentId
+                                documentType = document.documentId
+                            }
+                            .padding(vertical = 6.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        RadioButton(
+                            selected = selectedDocument.value == document.documentId,
+                            onClick = {
+                                selectedDocument.value = document.documentId
+                                documentType = document.documentId
+                            }
+                        )
+                        Text(text = document.documentName, fontSize = 14.sp)
+                    }
+                }
+                Spacer(modifier = Modifier.height(16.dp))
                 ScanDocumentSection(viewModel) { uri ->
                     existingDocName.value = uri.lastPathSegment
                     isScanSlideCompleted.value = true
                     sheetScope.launch { slideOffset.animateTo(1f) }
+                }
+                // A proof can also be picked as a file: a PDF of 2 MB at most, or an image.
+                TextButton(onClick = { filePicker.launch(arrayOf("application/pdf", "image/*")) }) {
+                    Text("Upload PDF or image")
                 }
             }
         }
@@ -658,6 +792,26 @@ class DocumentBasedUpdate : BaseActivity() {
             }
         }
     }
+
+    /** The screen's main action: Proceed, enabled as the caller says. */
+    @Composable
+    fun ActionContent(onClick: () -> Unit, enabled: Boolean) {
+        Button(
+            enabled = enabled,
+            onClick = onClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(55.dp)
+        ) {
+            Text(stringResource(R.string.proceed))
+        }
+    }
+
+    fun ActionContent(changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) =
+        ActionContent({ onClick.invoke() }, enabled)
+
+    fun GuidelinesContent(onProceed: Function0<*>, composer: Composer, changed: Int) =
+        GuidelinesContent { onProceed.invoke() }
 
     @Composable
     fun GuidelinesContent(onProceed: () -> Unit) {
@@ -745,7 +899,7 @@ class DocumentBasedUpdate : BaseActivity() {
         // moves on via onUploadDone and Error shows a snackbar.
         LaunchedEffect(apiState.value) {
             when (apiState.value) {
-                is ApiState.Success -> onUploadDone()
+                is ApiState.Content<*> -> onUploadDone()
                 is ApiState.Error -> scope.launch {
                     snackbarHostState.showSnackbar(getString(R.string.failed))
                 }
@@ -875,7 +1029,7 @@ class DocumentBasedUpdate : BaseActivity() {
         val state = viewModel.uploadState.value
         // These values are read from view model state during composition, so a scan result that
         // sets selectedUri recomposes this section into the preview branch.
-        val selectedUri = viewModel.selectedUri.value
+        val selectedUri = viewModel.capturedImageUri.value
         val fileName = viewModel.fileName
         val capturedUri = remember { mutableStateOf<Uri?>(null) }
         val showPreview = remember { mutableStateOf(false) }
@@ -897,7 +1051,9 @@ class DocumentBasedUpdate : BaseActivity() {
                 val scanResult = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
                 val uri = scanResult?.pages?.firstOrNull()?.imageUri
                 if (uri != null) {
-                    viewModel.selectedUri.value = uri
+                    viewModel.capturedImageUri.value = uri
+                    viewModel.convertToJpegAndUpload(context, uri)
+                    onImageCaptured(uri)
                 }
             }
         }
@@ -945,7 +1101,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
                 ) {
                     Text(
-                        text = fileName,
+                        text = fileName ?: "",
                         modifier = Modifier.padding(16.dp),
                         fontWeight = FontWeight.SemiBold
                     )
@@ -1021,7 +1177,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     }
                     is DocumentUploadState.Failed -> {
                         Text(
-                            text = "Upload failed: " + state.error,
+                            text = "Upload failed: " + state.reason,
                             color = Color.Red,
                             fontSize = 12.sp
                         )
@@ -1051,7 +1207,8 @@ class DocumentBasedUpdate : BaseActivity() {
         val storage = remember { SharedPreferencesStorage(context) }
         val scope = rememberCoroutineScope()
         val focusedField = remember { mutableStateOf<String?>(null) }
-        val addressInput by viewModel.postOffices.collectAsState()
+        val addressInput by viewModel.pincodeOptionsFlow.collectAsState()
+        val postOffices = remember { mutableStateOf<List<PincodePostOffice>>(emptyList()) }
 
         var showSheet by remember { mutableStateOf(false) }
         var show by remember { mutableStateOf(false) }
@@ -1134,7 +1291,18 @@ class DocumentBasedUpdate : BaseActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
-                                    // Choosing an option only hides and closes the sheet.
+                                    // Choosing a post office fills the places and codes the
+                                    // pincode gives, then hides and closes the sheet.
+                                    postOffices.value.firstOrNull { it.label == option }?.let { office ->
+                                        po.value = office.name
+                                        vtc.value = office.vtc
+                                        district.value = office.district
+                                        stateName.value = office.state
+                                        districtCode.value = office.districtCode
+                                        stateCode.value = office.stateCode
+                                        subDistrictCode.value = office.villageCode
+                                        poCode.value = office.poCode
+                                    }
                                     scope.launch { bottomSheetState.hide() }
                                     showSheet = false
                                 }
@@ -1145,12 +1313,16 @@ class DocumentBasedUpdate : BaseActivity() {
             }
         }
 
-        // A pincode lookup error opens the invalid-pincode dialog. A success opens the post-office
-        // sheet.
+        // A pincode lookup error, or a pincode with no post office, opens the invalid-pincode
+        // dialog. A success opens the post-office sheet.
         LaunchedEffect(apiState.value) {
-            when (apiState.value) {
+            when (val state = apiState.value) {
                 is ApiState.Error -> show = true
-                is ApiState.Success -> showSheet = true
+                is ApiState.Content<*> -> {
+                    postOffices.value = PincodePostOffice.parse(state.response.toString())
+                    viewModel.setPincodeOptions(ArrayList(postOffices.value.map { it.label }))
+                    if (postOffices.value.isEmpty()) show = true else showSheet = true
+                }
                 else -> Unit
             }
         }
@@ -1181,7 +1353,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     Button(
                         enabled = nextEnabled.value,
                         onClick = {
-                            viewModel.mutableAddressDetails.value = details.copy(
+                            viewModel.addressDetails.value = details.copy(
                                 house = house.value,
                                 street = street.value,
                                 locality = locality.value,
@@ -1240,7 +1412,10 @@ class DocumentBasedUpdate : BaseActivity() {
                 AddressTextField(
                     label = "Pincode",
                     value = pincode.value ?: "",
-                    onValueChange = { pincode.value = it },
+                    onValueChange = {
+                        pincode.value = it
+                        if (it.length == 6) fetchPincodeDetails(this@DocumentBasedUpdate, it, context)
+                    },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
                 // District and state are read-only, so they only ever show the values seeded from
@@ -1259,16 +1434,16 @@ class DocumentBasedUpdate : BaseActivity() {
         }
 
         if (show) {
-            AwesomeErrorDialog(
+            showErrorDialog(
                 title = stringResource(R.string.invalid_pincode),
                 message = stringResource(R.string.the_pincode_you_entered_does_not_exist),
-                positiveButtonText = stringResource(R.string.retry),
-                negativeButtonText = stringResource(R.string.cancel),
-                onPositiveClicked = {
+                positiveText = stringResource(R.string.retry),
+                negativeText = stringResource(R.string.cancel),
+                onConfirm = {
                     show = false
                     pincode.value = ""
                 },
-                onNegativeClicked = {
+                onDismiss = {
                     show = false
                 }
             )
@@ -1279,10 +1454,10 @@ class DocumentBasedUpdate : BaseActivity() {
             val keyboardController = LocalSoftwareKeyboardController.current
             val focusManager = LocalFocusManager.current
             CustomKeyboard(
-                languageCode = languageCode,
-                input = locality.value ?: "",
-                onInputChanged = { locality.value = it },
-                onClear = {
+                language = languageName(languageCode),
+                text = locality.value ?: "",
+                onKeyPress = { locality.value = applyKey(locality.value ?: "", it) },
+                onAction = {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                     isKeyboard = false
@@ -1473,7 +1648,7 @@ class DocumentBasedUpdate : BaseActivity() {
                                 localLanguageLocality = localFields.value.locality.text,
                                 localLanguageLandmark = localFields.value.landmark.text
                             )
-                            viewModel.mutableAddressDetails.value = updated
+                            viewModel.addressDetails.value = updated
                             entry?.savedStateHandle?.set("local_address_fields", updated)
                             navController.popBackStack()
                         },
@@ -1557,9 +1732,10 @@ class DocumentBasedUpdate : BaseActivity() {
                         }
                 ) {
                     CustomKeyboard(
-                        languageCode = langCode,
-                        input = fieldValueFor(activeField, localFields).text,
-                        onInputChanged = { newText ->
+                        language = languageName(langCode),
+                        text = fieldValueFor(activeField, localFields).text,
+                        onKeyPress = { key ->
+                            val newText = applyKey(fieldValueFor(activeField, localFields).text, key)
                             val updated = TextFieldValue(newText, TextRange(newText.length))
                             localFields.value = when (activeField.value) {
                                 ActiveField.HOUSE -> localFields.value.copy(house = updated)
@@ -1569,7 +1745,7 @@ class DocumentBasedUpdate : BaseActivity() {
                                 ActiveField.NONE -> localFields.value
                             }
                         },
-                        onClear = {
+                        onAction = {
                             keyboardFocusManager.clearFocus()
                             keyboardController?.hide()
                             setFlag(showKeyboard, false)
@@ -1615,7 +1791,7 @@ class DocumentBasedUpdate : BaseActivity() {
 
         LaunchedEffect(responseCode.value) {
             when (responseCode.value) {
-                is ApiState.Success -> onAddressSaved()
+                is ApiState.Content<*> -> onAddressSaved()
                 is ApiState.Error -> snackHostState.showSnackbar(getString(R.string.failed))
                 else -> Unit
             }
@@ -1624,7 +1800,7 @@ class DocumentBasedUpdate : BaseActivity() {
         // fires this once because the effect is keyed on the state value.
         LaunchedEffect(isProgress.value) {
             when (isProgress.value) {
-                is ApiState.Success -> launchFaceAuth(uid, srn)
+                is ApiState.Content<*> -> launchFaceAuth(uid, srn)
                 is ApiState.Error -> snackHostState.showSnackbar(context.getString(R.string.failed))
                 else -> Unit
             }
@@ -1730,7 +1906,7 @@ class DocumentBasedUpdate : BaseActivity() {
 
         LaunchedEffect(isProgress.value) {
             when (isProgress.value) {
-                is ApiState.Success -> launchFaceAuth(uid, srn)
+                is ApiState.Content<*> -> launchFaceAuth(uid, srn)
                 is ApiState.Error -> snackHostState.showSnackbar(context.getString(R.string.failed))
                 else -> Unit
             }

@@ -18,6 +18,12 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.model.Address
+import `in`.gov.valberio.pehchaan.model.SSUPAddressMetaData
+import `in`.gov.valberio.pehchaan.model.SSUPAddressUpdateAddData
+import `in`.gov.valberio.pehchaan.model.Update
+import `in`.gov.valberio.pehchaan.model.UpdateIndicator
+import `in`.gov.valberio.pehchaan.utility.utils.EncryptedUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.reflect.Type
@@ -26,22 +32,26 @@ import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 import kotlin.text.Charsets
 
 class DocumentBasedViewModel : ViewModel() {
-    private val selectedDocument = mutableStateOf<ProofDetail?>(null)
+    private val selectedDocument = mutableStateOf<ProofDocument?>(null)
 
     val uploadState = mutableStateOf<DocumentUploadState>(DocumentUploadState.Idle)
 
+    @JvmField
     var fileName: String? = null
 
 
-    val proofDetails = mutableStateOf<List<ProofDetail>>(emptyList())
+    val proofDetails = mutableStateOf<List<ProofDocument>>(emptyList())
 
     /**
      * These flows have no replay or buffer, so an emit with no active collector is dropped.
@@ -69,6 +79,10 @@ class DocumentBasedViewModel : ViewModel() {
 
     private val addDataErrorState = MutableSharedFlow<ApiState<Any>>()
     val addDataErrorStateShared = addDataErrorState
+    val documentUploadState = addDataErrorState
+    val saveAddressState = addDataErrorState
+    val submitState = addDataErrorState
+    val isCreatingPOA = MutableStateFlow(false)
     /**
      * Uses the same "api_error" tag as real API failures, so collectors cannot tell the two apart.
      */
@@ -84,11 +98,27 @@ class DocumentBasedViewModel : ViewModel() {
     val selectedPincodeFlow = selectedPincode.asStateFlow()
 
     // image / file upload
-    private val encodedImage = MutableStateFlow<String?>(null)
+    @JvmField
+    val encodedImage = MutableStateFlow<String?>(null)
     val encodedImageFlow = encodedImage.asStateFlow()
+    @JvmField
+    val documentBase64 = encodedImage
 
+    @JvmField
     val addressDetails = MutableStateFlow(AddressDetails())
     val addressDetailsFlow = addressDetails.asStateFlow()
+
+    /** The English address as the preview shows it. */
+    val previewDetails: StateFlow<String> = addressDetails.map { it.englishText() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The same address in the local language. */
+    val localAddressText: StateFlow<String> = addressDetails.map { it.localText() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** True once a proof of address is held for the request. */
+    val poaStatus: StateFlow<Boolean> = encodedImage.map { !it.isNullOrEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // FIRST AVAILABLE IMAGE
     private val firstAvailableImage = mutableStateOf<Uri?>(null)
@@ -105,8 +135,9 @@ class DocumentBasedViewModel : ViewModel() {
 
 
 
+    @JvmField
     val capturedImageUri = mutableStateOf<Uri?>(null)
-    val pendingImageUri = mutableStateOf<Uri?>(null)
+    val pendingImageUri = mutableStateOf<PickedFile?>(null)
 
     val documentSource = mutableStateOf(DocumentSource.NONE)
     val scannedPages = mutableStateListOf<Uri>()
@@ -143,6 +174,73 @@ class DocumentBasedViewModel : ViewModel() {
 
     fun setUploadState(state: DocumentUploadState) {
         uploadState.value = state
+    }
+
+    /** Switches the local-language labels of the address form to [lang]. */
+    fun setLanguage(lang: String) {
+        viewModelScope.launch {
+            translateLocalLabels(lang)
+        }
+    }
+
+    /**
+     * Sends the address and its proof document (SSUPUPDATEADDRESSDATA) for the request of the
+     * hosting [DocumentBasedUpdate]. Without a proof the add-data error is raised instead.
+     */
+    fun uploadDocument(context: Context) {
+        val screen = context as DocumentBasedUpdate
+        val proof = encodedImage.value
+        if (proof.isNullOrEmpty()) {
+            throwAddDataError()
+            return
+        }
+        val details = addressDetails.value
+        val bytes = Base64.decode(proof, Base64.DEFAULT)
+        val name = fileName ?: ""
+        val address = Address(
+            careOf = details.careOf,
+            house = details.house,
+            landmark = details.landmark,
+            street = details.street,
+            locality = details.locality,
+            state = details.state,
+            district = details.district,
+            pincode = details.pincode,
+            vtc = details.vtc,
+            po = details.po,
+            poaProof = proof,
+            fileType = name.substringAfterLast('.', "jpg").lowercase(Locale.ROOT),
+            fileName = name,
+            fileSize = bytes.size.toLong(),
+            documentType = screen.documentType,
+            documentTypeName = "POA",
+            poaDocumentHash = EncryptedUtils.hash(bytes),
+            localAddressEdited = details.localAddressEdited,
+            localLanguageCo = details.localLanguageCo,
+            localLanguageHouse = details.localLanguageHouse,
+            localLanguageStreet = details.localLanguageStreet,
+            localLanguageLocality = details.localLanguageLocality,
+            localLanguageLandmark = details.localLanguageLandmark,
+            localLanguageDistrict = details.localLanguageDistrict,
+            localLanguageState = details.localLanguageState,
+            localLanguageVtc = details.localLanguageVtc,
+            localLanguagePo = details.localLanguagePo,
+            villageCode = details.villageCode,
+            districtCode = details.districtCode,
+            stateCode = details.stateCode,
+            poCode = details.poCode
+        )
+        val indicator = UpdateIndicator(
+            name = false, dob = false, gender = false, address = true, hof = false, email = false, mobile = false
+        )
+        val addData = SSUPAddressUpdateAddData(
+            screen.uid.toLong(),
+            screen.srn,
+            SSUPAddressMetaData(indicator, "draft", "update", "preview"),
+            Update(address = address)
+        )
+        val payload = Base64.encodeToString(Gson().toJson(addData).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        doSSUPAddressUpdateAddData(context, payload, UUID.randomUUID().toString())
     }
 
 
@@ -262,6 +360,22 @@ class DocumentBasedViewModel : ViewModel() {
             }
         }
     }
+
+    /**
+     * The English message of a refusal in an SSUP answer (Base64 JSON whose status is FAILURE), or
+     * null when the request was accepted.
+     */
+    private fun refusalOf(response: String): String? =
+        try {
+            val answer = JSONObject(String(Base64.decode(response, Base64.DEFAULT), Charsets.UTF_8))
+            if (answer.optString("status") == "FAILURE") {
+                answer.optJSONObject("errorDetails")?.optString("messageEnglish") ?: answer.optString("errorCode")
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            null
+        }
 
     /** Compress bitmap to JPEG at decreasing quality until under size limit. */
     private fun compressToJpeg(bitmap: Bitmap): ByteArray {
@@ -384,13 +498,14 @@ class DocumentBasedViewModel : ViewModel() {
 
     fun doSSUPAddressUpdateAddData(
         context: Context,
-        requestData: String?,
+        requestData: String,
         requestKey: String
     ) {
         viewModelScope.launch {
 
             // Fetching goes out on the same flow as throwAddDataError, so collectors of
             // addDataErrorStateShared also receive progress and success.
+            isCreatingPOA.value = true
             addDataErrorState.emit(ApiState.Fetching)
             val apiHandler  = ApiRequestHandler.getInstance(context)
             when (val result = apiHandler.getJsonData(
@@ -406,15 +521,21 @@ class DocumentBasedViewModel : ViewModel() {
                 }
                 is ApiResult.Success ->
                 {
-                    addDataErrorState.emit(ApiState.Content(result.response as String))
+                    val refusal = refusalOf(result.response)
+                    if (refusal != null) {
+                        addDataErrorState.emit(ApiState.Error(refusal, "api_error"))
+                    } else {
+                        addDataErrorState.emit(ApiState.Content(result.response as String))
+                    }
                 }
             }
+            isCreatingPOA.value = false
         }
     }
 
     fun doSSUPAddressUpdateUserConsent(
         context: Context,
-        requestData: String?,
+        requestData: String,
         requestKey: String
     ) {
         viewModelScope.launch {
@@ -434,7 +555,12 @@ class DocumentBasedViewModel : ViewModel() {
                 }
                 is ApiResult.Success ->
                 {
-                    consentState.emit(ApiState.Content(result.response))
+                    val refusal = refusalOf(result.response)
+                    if (refusal != null) {
+                        consentState.emit(ApiState.Error(refusal, "api_error"))
+                    } else {
+                        consentState.emit(ApiState.Content(result.response as String))
+                    }
                 }
             }
         }
@@ -530,7 +656,7 @@ class DocumentBasedViewModel : ViewModel() {
                 ApiAction.SSUPFETCHPROFILE
             )) {
                 is ApiResult.Error -> profileState.emit(ApiState.Error(result.localMessage, "api_error"))
-                is ApiResult.Success<*> -> profileState.emit(ApiState.Content(result.response))
+                is ApiResult.Success<*> -> profileState.emit(ApiState.Content(result.response as String))
             }
         }
 

@@ -24,7 +24,7 @@ public final class DocumentUpdateAction implements Function0 {
       DocumentBasedUpdate activity = this.activity;
       switch (this.kind) {
          case 0: {
-            int i = DocumentBasedUpdate.$stable;
+            int i = DocumentBasedUpdate.NO_FLAGS;
             try {
                new FaceNetLite().initializeInputBuffer(activity);
             } catch (Exception e) {
@@ -36,7 +36,7 @@ public final class DocumentUpdateAction implements Function0 {
             activity.finish();
             break;
          case 2: {
-            int i = DocumentBasedUpdate.$stable;
+            int i = DocumentBasedUpdate.NO_FLAGS;
             OpenCvInitializer initializer = new OpenCvInitializer(activity);
             // The kind-0 action is the first callback given to loadCvLibrary. launchFaceAuth below
             // runs as soon as loadCvLibrary returns.
@@ -44,7 +44,7 @@ public final class DocumentUpdateAction implements Function0 {
             // Each face auth launch gets a fresh random reference id.
             String refId = UUID.randomUUID().toString();
             String uid = activity.uid;
-            DocumentBasedUpdate.launchFaceAuth(activity, uid == null ? null : uid, refId);
+            activity.launchFaceAuth(uid == null ? null : uid, refId);
             break;
          }
          case 3:

@@ -4,17 +4,14 @@ import android.widget.Toast
 import `in`.gov.valberio.pehchaan.network.ApiState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EmailConsentCollector(val activity: PaymentActivity) : FlowCollector<ApiState> {
-    override suspend fun emit(value: ApiState) {
+internal class EmailConsentCollector(val activity: PaymentActivity) : FlowCollector<ApiState<*>> {
+    override suspend fun emit(value: ApiState<*>) {
         // Only Content moves on to save-and-verify, using ids already held by the activity; Error
         // just shows a toast and starts nothing; Fetching is ignored.
         when (value) {
             is ApiState.Content -> {
                 // Email consent success -> save and verify payment
-                val encodeData = activity.viewModel.encodeSaveAndVerifyPayment(
-                    activity.srn, activity.uid,
-                    activity.paymentId, activity.orderId, activity.signature
-                )
+                val encodeData = activity.saveAndVerifyPayload()
                 activity.viewModel.requestSaveAndVerifyPayment(encodeData)
             }
 

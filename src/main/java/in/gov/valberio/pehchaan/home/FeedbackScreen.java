@@ -318,7 +318,7 @@ public final class FeedbackScreen {
                 // on each recomposition.
                 String sendMailText = StringResources_androidKt.b($composer2, R.string.send_mail);
                 // Sending is enabled only with a rating and non-blank feedback text
-                AadhaarBottomBarKt.AadhaarBottomBar(sendMailText, new UiActionTask(emailLauncher, rating$delegate, feedbackText$delegate, 10), null, !(((Number) rating$delegate.getValue()).intValue() <= 0 || StringsKt.isBlank((String) feedbackText$delegate.getValue())), $composer2, 0, 20);
+                AadhaarBottomBarKt.bottomBarSingle(sendMailText, new UiActionTask(emailLauncher, rating$delegate, feedbackText$delegate, 10), null, !(((Number) rating$delegate.getValue()).intValue() <= 0 || StringsKt.isBlank((String) feedbackText$delegate.getValue())), $composer2, 0, 20);
                 // Closes the outer column, then the form branch's group.
                 $composer2.p(true);
                 $composer2.p(false);

@@ -34,18 +34,14 @@ internal class FetchAadhaarUpdateHistoryCoroutine(
     suspend fun run() {
         // Fetching is emitted before the request is built, so observers see progress for the whole
         // call.
-        viewModel.cooldownEvents.emit(ApiState.Fetching)
+        viewModel.saveProfileResults.emit(ApiState.Fetching)
 
-        val request = AadhaarUpdateHistoryRequest(aadhaar = aadhaarNumber)
+        val request = AadhaarUpdateHistoryRequest(uid = aadhaarNumber)
         val jsonCall = Gson().toJson(request)
         // DEFAULT flags insert a line break every 76 output characters and end with a newline.
         val base64Body = Base64.encodeToString(jsonCall.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
 
-        when (val response = ApiRequestHandler.getInstance(viewModel.application).getJsonData(
-            requestData = base64Body,
-            deviceId = deviceId,
-            action = ApiAction.AADUPDATEHISTORY
-        )) {
+        when (val response = ApiRequestHandler.getInstance(viewModel.app).getJsonData(base64Body, deviceId, ApiAction.AADUPDATEHISTORY)) {
             is ApiResult.Success -> {
                 val base64 = response.response
                 // If the response is not valid Base64, the raw response string is used as the
@@ -65,18 +61,15 @@ internal class FetchAadhaarUpdateHistoryCoroutine(
                 }
 
                 // Content carries the original Base64 response, not the decoded text.
-                viewModel.cooldownEvents.emit(ApiState.Content(response = response.response))
+                viewModel.saveProfileResults.emit(ApiState.Content(response = response.response))
             }
 
             is ApiResult.Error -> {
                 response.localMessage
                 // Every API failure is reported with the fixed type "api_error" and the result's
                 // local message.
-                viewModel.cooldownEvents.emit(
-                    ApiState.Error(
-                        message = response.localMessage,
-                        type = "api_error",
-                    )
+                viewModel.saveProfileResults.emit(
+                    ApiState.Error(response.localMessage, "api_error")
 
                 )
             }

@@ -1,14 +1,17 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import com.valberio.andromeda.v1.userservice.Apiuserservice
 import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 internal suspend fun MainActivityViewModel.fetchVid(txnId: String) {
-    _vidState.value = MainActivityViewModel.VidUiState.Loading
+    vidState.value = MainActivityViewModel.VidUiState.Loading
 
     val payload = Apiuserservice.VidRequestPayload.newBuilder()
         .setUid(currentProfile!!.uid)
@@ -20,9 +23,9 @@ internal suspend fun MainActivityViewModel.fetchVid(txnId: String) {
 
     val action = ApiAction.GETVID
     val result = ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
-        b64 = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        txnId = txnId,
-        apiAction = action
+        data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        endpoint = txnId,
+        action = action
     ) { bytes ->
         // The response is parsed through the generated static parseFrom(byte[]) looked up by reflection
         Apiuserservice.VidResponsePayload::class.java
@@ -36,8 +39,8 @@ internal suspend fun MainActivityViewModel.fetchVid(txnId: String) {
             val vid = result.response.vid
             storage.saveString("VID_${currentProfile!!.uid}", vid)
             vid.isBlank().toString()
-            _vidState.value = if (vid.isBlank()) MainActivityViewModel.VidUiState.Empty else MainActivityViewModel.VidUiState.Success(vid)
-            _vidState.value.toString()
+            vidState.value = if (vid.isBlank()) MainActivityViewModel.VidUiState.Empty else MainActivityViewModel.VidUiState.Success(vid)
+            vidState.value.toString()
         }
         is ApiResult.Error -> {
             (
@@ -45,7 +48,13 @@ internal suspend fun MainActivityViewModel.fetchVid(txnId: String) {
                     "                    message: ${result.localMessage}\n" +
                     "                    code: ${result.code}\n                    "
             ).trimIndent()
-            _vidState.value = MainActivityViewModel.VidUiState.Error(result.localMessage)
+            vidState.value = MainActivityViewModel.VidUiState.Error(result.localMessage)
         }
     }
 }
+
+/**
+ * Starts fetching the profile's current VID in the view model's scope.
+ */
+fun MainActivityViewModel.fetchVID(txnId: String): Job =
+    viewModelScope.launch { fetchVid(txnId) }

@@ -73,7 +73,7 @@ public final class FlowLaunchAction implements Function0 {
                 return unit;
             default:
                 if (this.showPrompt) {
-                    UpdateAndTrackNavHostKt.setPromptShown(mutableState, true);
+                    UpdateAndTrackNavHostKt.setFlag(mutableState, true);
                 } else {
                     ComponentName componentName2 = new ComponentName(context, HofReceiverActivity.class);
                     Intent intent3 = new Intent();

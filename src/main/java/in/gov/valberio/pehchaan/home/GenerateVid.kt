@@ -1,18 +1,21 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import com.valberio.andromeda.v1.common.Apicommon
 import com.valberio.andromeda.v1.userservice.Apiuserservice
 import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Requests a new VID and stores it, or forwards a pending authentication on error.
  */
 internal suspend fun MainActivityViewModel.generateVid(seq: Apicommon.AuthCaptureSequence?, txnId: String) {
-    _loadingState.value = true
+    loadingState.value = true
 
     val builder = Apiuserservice.VidRequestPayload.newBuilder()
         .setUid(currentProfile!!.uid)
@@ -40,9 +43,9 @@ internal suspend fun MainActivityViewModel.generateVid(seq: Apicommon.AuthCaptur
 
     val action = ApiAction.GETVID
     val result = ApiRequestHandler.getInstance(getApplication()).apiService.executeRequest(
-        b64 = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-        txnId = txnId,
-        apiAction = action
+        data = Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
+        endpoint = txnId,
+        action = action
     ) { bytes ->
         // The response is parsed through the generated static parseFrom(byte[]) looked up by reflection
         Apiuserservice.VidResponsePayload::class.java
@@ -56,13 +59,13 @@ internal suspend fun MainActivityViewModel.generateVid(seq: Apicommon.AuthCaptur
             val vid = result.response.vid
             storage.saveString("VID_${currentProfile!!.uid}", vid)
             vid.isBlank().toString()
-            _vidState.value = if (vid.isBlank()) MainActivityViewModel.VidUiState.Empty else MainActivityViewModel.VidUiState.Success(vid)
-            _loadingState.value = false;
+            vidState.value = if (vid.isBlank()) MainActivityViewModel.VidUiState.Empty else MainActivityViewModel.VidUiState.Success(vid)
+            loadingState.value = false;
 
-            _vidState.value.toString()
+            vidState.value.toString()
         }
         is ApiResult.Error -> {
-            _loadingState.value = false;
+            loadingState.value = false;
             (
                 "\n" +
                     "        pendingAuth: ${result.pendingAuth}\n" +
@@ -71,7 +74,14 @@ internal suspend fun MainActivityViewModel.generateVid(seq: Apicommon.AuthCaptur
                     "        "
             ).trimIndent()
             val auth = result.pendingAuth
-            if (auth != null) _pendingAuthEvents.emit(auth) else showStyledToast(getApplication(), result.localMessage)
+            if (auth != null) _pendingAuthEvents.emit(auth) else showCustomToast(getApplication(), result.localMessage)
         }
     }
 }
+
+/**
+ * Starts a VID request in the view model's scope; a null capture asks the server which
+ * authentication it wants first.
+ */
+fun MainActivityViewModel.generateVID(seq: Apicommon.AuthCaptureSequence?, txnId: String): Job =
+    viewModelScope.launch { generateVid(seq, txnId) }

@@ -1,6 +1,55 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Base64
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight.Companion.Bold
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import com.airbnb.lottie.compose.rememberLottieComposition
+import `in`.gov.valberio.pehchaan.BaseActivity
+import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.PaymentResult
+import `in`.gov.valberio.pehchaan.model.HofAddress
+import `in`.gov.valberio.pehchaan.model.MetaData
+import `in`.gov.valberio.pehchaan.model.SSUPAddressMetaData
+import `in`.gov.valberio.pehchaan.model.SSUPAddressUpdateAddData
+import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
+import `in`.gov.valberio.pehchaan.model.Update
+import `in`.gov.valberio.pehchaan.model.UpdateIndicator
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
+import java.util.UUID
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ScrollKt
@@ -51,9 +100,308 @@ import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.crypto.IndexedFunction
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 
-import unnamed.AadhaarComposablesKt
 import unnamed.IndexedAction
 import unnamed.LayoutHelpers
+import unnamed.StepProgressIndicator
+
+/**
+ * Address update through the head of family, requester side: the family member's Aadhaar number
+ * and relation are validated (SSUPVALIDATEHOFDETAILS), the resident declares that they live there
+ * and passes face authentication, then the request is filled in (SSUPUPDATEADDRESSDATA) and
+ * confirmed (SSUPCONFIRMUSERCONSENT) before payment. Extras: SRN, IS_MINOR, status, action, UID,
+ * MOBILE_NUMBER and APPLICANT_NAME.
+ */
+class HOFFlowActivity : BaseActivity() {
+
+    var srn: String = ""
+    var uid: String = ""
+    var mobileNumber: String = ""
+    var applicantName: String = ""
+    var isMinor: Boolean = false
+
+    val currentStep: MutableState<CurrentHofStep> = mutableStateOf(CurrentHofStep.FAMILY_DETAILS)
+
+    /** Written by the face-authentication result (ResultDispatcher 5) and cleared by the sheets. */
+    @JvmField
+    val faceAuthResultState: MutableState<FaceAuthResult> = mutableStateOf(FaceAuthResult.NONE)
+
+    @JvmField
+    var paymentViewModel: PaymentActivityViewModel? = null
+
+    /** A refusal of the request by the back end, shown under the details. */
+    val submitError: MutableState<String?> = mutableStateOf(null)
+
+    private val detailsViewModel: AadhaarDetailsUpdateViewModel by viewModels()
+    private val documentViewModel: DocumentBasedViewModel by viewModels()
+
+    private val faceAuthLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 5)::onActivityResult)
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        @JvmStatic
+        fun launchFaceAuth(activity: HOFFlowActivity) = activity.startHofFaceAuth()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        srn = intent.getStringExtra("SRN") ?: ""
+        isMinor = intent.getBooleanExtra("IS_MINOR", false)
+        uid = intent.getStringExtra("UID") ?: ""
+        mobileNumber = intent.getStringExtra("MOBILE_NUMBER") ?: ""
+        applicantName = intent.getStringExtra("APPLICANT_NAME") ?: ""
+        paymentViewModel = ViewModelProvider(this)[PaymentActivityViewModel::class.java]
+        setContent {
+            HofFlowContent()
+        }
+    }
+
+    fun startHofFaceAuth() {
+        val intent = Intent(this, FaceAuthActivity::class.java).apply {
+            putExtra("UID", uid)
+            putExtra("IsIntentFlow", false)
+            putExtra("txnId", srn)
+            putExtra("srn", srn)
+            putExtra("isProfileAddFlow", false)
+            putExtra("isAadhaarDetailsUpdateFlow", true)
+            putExtra("isMinor", isMinor)
+            putExtra("FlowType", "Hof")
+        }
+        currentStep.value = CurrentHofStep.FACE_AUTH
+        faceAuthLauncher.launch(intent)
+    }
+
+    /**
+     * Fills the request in with the validated head of family and the relation; the consent follows
+     * once the back end has accepted it.
+     */
+    fun submitHofRequest(hofUid: String, relation: FamilyRelation, hofMobile: String) {
+        submitError.value = null
+        val hofAddress = HofAddress(hofMobile, hofUid, relation.backendCode, false, "SSUP")
+        val indicator = UpdateIndicator(
+            name = false, dob = false, gender = false, address = false, hof = true, email = false, mobile = false
+        )
+        val addData = SSUPAddressUpdateAddData(
+            uid.toLong(), srn, SSUPAddressMetaData(indicator, "draft", "update", "preview"), Update(hof = hofAddress)
+        )
+        documentViewModel.doSSUPAddressUpdateAddData(this, encode(addData), UUID.randomUUID().toString())
+    }
+
+    private fun confirmHofRequest() {
+        val indicator = UpdateIndicator(
+            name = false, dob = false, gender = false, address = false, hof = true, email = false, mobile = false
+        )
+        val consent = SSUPMobileUpdateUserConsent(
+            uid.toLong(), srn, MetaData(indicator, "USER_VERIFY", "update", "preview"), Update()
+        )
+        documentViewModel.doSSUPAddressUpdateUserConsent(this, encode(consent), UUID.randomUUID().toString())
+    }
+
+    private fun encode(body: Any): String =
+        Base64.encodeToString(Gson().toJson(body).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+
+    @Composable
+    fun HofFlowContent() {
+        LaunchedEffect(Unit) {
+            documentViewModel.addDataErrorStateShared.collect { state ->
+                when (state) {
+                    is ApiState.Content<*> -> confirmHofRequest()
+                    is ApiState.Error -> submitError.value = state.msg
+                    else -> Unit
+                }
+            }
+        }
+        LaunchedEffect(Unit) {
+            documentViewModel.consentStateShared.collect { state ->
+                when (state) {
+                    is ApiState.Content<*> -> currentStep.value = CurrentHofStep.PAYMENT
+                    is ApiState.Error -> submitError.value = state.msg
+                    else -> Unit
+                }
+            }
+        }
+        when (currentStep.value) {
+            CurrentHofStep.FAMILY_DETAILS, CurrentHofStep.FACE_AUTH -> HofFamilyMemberDetailsScreen()
+            CurrentHofStep.PAYMENT -> HofMakePaymentScreen()
+            CurrentHofStep.SUCCESS -> HofRequestSentScreen()
+        }
+    }
+
+    @Composable
+    fun HofFamilyMemberDetailsScreen() {
+        val context = LocalContext.current
+        val showPrimarySheet = remember { mutableStateOf(false) }
+        val showSecondarySheet = remember { mutableStateOf(false) }
+        val showDeclarationSheet = remember { mutableStateOf(false) }
+        val aadhaarNumber = remember { mutableStateOf("") }
+        val aadhaarError = remember { mutableStateOf<String?>(null) }
+        val relationMenuExpanded = remember { mutableStateOf(false) }
+        val selectedRelation = remember { mutableStateOf<FamilyRelation?>(null) }
+        val declarationAccepted = remember { mutableStateOf(false) }
+        val faceAuthPending = remember { mutableStateOf(false) }
+        val hofValidateState = remember { mutableStateOf<HofValidateState>(HofValidateState.Idle) }
+        val validated by detailsViewModel.hofValidateStateFlow.collectAsState()
+        LaunchedEffect(validated) {
+            hofValidateState.value = validated
+            when (validated) {
+                is HofValidateState.NoMobileLinked -> showPrimarySheet.value = true
+                is HofValidateState.Error, is HofValidateState.IncompleteAddress -> showSecondarySheet.value = true
+                else -> Unit
+            }
+        }
+        val lottieAnimatable = rememberLottieAnimatable()
+        val lottieComposition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.success))
+            as LottieCompositionResultImpl
+        val content = `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
+            showPrimarySheet, showSecondarySheet, showDeclarationSheet, faceAuthResultState.value, aadhaarNumber,
+            aadhaarError, detailsViewModel, relationMenuExpanded, selectedRelation, FamilyRelation.entries, uid,
+            hofValidateState, declarationAccepted, this, faceAuthPending, lottieAnimatable, lottieComposition,
+            documentViewModel, applicantName, context, ActivityAction(this, 1)
+        )
+        Scaffold(
+            topBar = {
+                TextButton(onClick = { finish() }, modifier = Modifier.statusBarsPadding()) {
+                    Text(stringResource(R.string.back))
+                }
+            },
+            bottomBar = {
+                Column(modifier = Modifier.navigationBarsPadding().padding(20.dp)) {
+                    submitError.value?.let { Text(it, color = Color(0xFFD32F2F), fontSize = 13.sp) }
+                    Button(
+                        enabled = hofValidateState.value is HofValidateState.Success && declarationAccepted.value &&
+                            !faceAuthPending.value,
+                        onClick = {
+                            faceAuthPending.value = true
+                            startHofFaceAuth()
+                        },
+                        modifier = Modifier.fillMaxWidth().height(52.dp),
+                        shape = RoundedCornerShape(12.dp)
+                    ) {
+                        `ComposableSingletons$HOFFlowActivityKt`.contentLambda1.invoke(this, GapComposer.current(), 0)
+                    }
+                }
+            }
+        ) { padding ->
+            content.invoke(padding, GapComposer.current(), 0)
+        }
+    }
+
+    @Composable
+    fun HofMakePaymentScreen() {
+        Scaffold(
+            topBar = {
+                TextButton(
+                    onClick = { currentStep.value = CurrentHofStep.FAMILY_DETAILS },
+                    modifier = Modifier.statusBarsPadding()
+                ) {
+                    Text(stringResource(R.string.back))
+                }
+            },
+            bottomBar = {
+                Button(
+                    onClick = {
+                        startActivity(Intent(this, PaymentActivity::class.java).apply {
+                            putExtra("update_type", "hof")
+                            putExtra("uid", uid)
+                            putExtra("srn", srn)
+                            putExtra("name", applicantName)
+                            putExtra("old_number", mobileNumber)
+                        })
+                        currentStep.value = CurrentHofStep.SUCCESS
+                    },
+                    modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(20.dp).height(52.dp),
+                    shape = RoundedCornerShape(12.dp)
+                ) {
+                    `ComposableSingletons$HOFFlowActivityKt`.contentLambda15.invoke(this, GapComposer.current(), 0)
+                }
+            }
+        ) { padding ->
+            `ComposableSingletons$HOFFlowActivityKt`.contentLambda5.invoke(padding, GapComposer.current(), 0)
+        }
+    }
+
+    @Composable
+    fun HofRequestSentScreen() {
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
+            Text(stringResource(R.string.request_sent_successfully), fontSize = 20.sp, fontWeight = Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            InfoRow("SRN", srn)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(stringResource(R.string.after_you_submit_the_request_they_will_recieve_it_in_sms_and_should_approve_it_in_aadhaar_app))
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(onClick = { finish() }, modifier = Modifier.fillMaxWidth().height(52.dp)) {
+                Text(stringResource(R.string.check_your_request_status_anytime_in_track_requests_under_services))
+            }
+        }
+    }
+
+    @Composable
+    fun InfoRow(label: String, value: String) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            Text(label, fontWeight = Bold, fontSize = 14.sp)
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(value, fontSize = 14.sp)
+        }
+    }
+
+    fun infoRow(label: String, value: String, composer: Composer, changed: Int) = InfoRow(label, value)
+
+    /** The paid request: its SRN and payment, the acknowledgement slip, and the way out. */
+    @Composable
+    fun HofPaymentSuccessScreen(
+        srn: String,
+        paymentResult: PaymentResult,
+        handlerVM: PaymentHandlerActivityViewModel,
+        onViewPreviousApplication: () -> Unit,
+    ) {
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
+            Text(stringResource(R.string.request_sent_successfully), fontSize = 20.sp, fontWeight = Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            InfoRow("SRN", srn)
+            InfoRow(stringResource(R.string.head_of_family_details), paymentResult.hofName)
+            InfoRow("Amount", paymentResult.amount)
+            InfoRow("Transaction ID", paymentResult.transactionId)
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(
+                onClick = { handlerVM.sendAcknowledgement(srn) },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                `ComposableSingletons$HOFFlowActivityKt`.contentLambda6.invoke(this, GapComposer.current(), 0)
+            }
+            TextButton(onClick = onViewPreviousApplication, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.back))
+            }
+        }
+    }
+
+    fun hofPaymentSuccessScreen(
+        srn: String,
+        paymentResult: PaymentResult,
+        handlerVM: PaymentHandlerActivityViewModel,
+        onViewPreviousApplication: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) = HofPaymentSuccessScreen(srn, paymentResult, handlerVM) { onViewPreviousApplication.invoke() }
+
+    /** A payment that could not be made: its message and one way out. */
+    @Composable
+    fun PaymentErrorScreen(message: String, onClose: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
+            Text(stringResource(R.string.please_try_again1), fontSize = 20.sp, fontWeight = Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(message, fontSize = 14.sp)
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(onClick = onClose, modifier = Modifier.fillMaxWidth().height(52.dp)) {
+                Text(stringResource(R.string.back))
+            }
+        }
+    }
+
+    fun paymentErrorScreen(message: String, onClose: Function0<*>, composer: Composer, changed: Int) =
+        PaymentErrorScreen(message) { onClose.invoke() }
+}
 
 /**
  * Scaffold content of the family member details screen.
@@ -124,7 +472,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
             Updater.b(composer, columnMaterialized, setModifier)
             val mediumSpace = 16f
             SpacerKt.a(composer, SizeKt.f(emptyModifier, mediumSpace))
-            AadhaarComposablesKt.StepProgressIndicator(3, 1, composer, 54)
+            StepProgressIndicator(3, 1, composer, 54)
             SpacerKt.a(composer, SizeKt.f(emptyModifier, 28f))
             TextKt.d(StringResources_androidKt.b(composer, R.string.family_member_details), null, 0L, TextUnitKt.d(24),
                 null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
@@ -150,7 +498,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
             val colors = OutlinedTextFieldDefaults.d(0L, 0L, containerColor, containerColor, 0L, 0L,
                 focusedBorderColor, unfocusedBorderColor, composer, 2147477455)
             OutlinedTextFieldKt.b(aadhaarValue, InputChangeAction(viewModel, aadhaarNumber, aadhaarError, 3),
-                fieldModifier, false, false, null, null, `ComposableSingletons$HOFFlowActivityKt`.b, null, null,
+                fieldModifier, false, false, null, null, `ComposableSingletons$HOFFlowActivityKt`.contentLambda8, null, null,
                 isError, transformation, keyboardOptions, null, true, 0, 0, null, colors, composer, 12583296,
                 12779520, 4005752)
             // Every b0 below is closed by p(false) on each path, including the empty else branch
@@ -180,7 +528,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                 val errorColor = ColorKt.c(4292030255L)
                 IconKt.a(painter, "Error", PaddingKt.k(SizeKt.l(emptyModifier, mediumSpace), 0.0f, 0.0f, smallSpace,
                     0.0f, 11), errorColor, composer, 3512, 0)
-                TextKt.d(aadhaarError.value, null, ColorKt.c(4292030255L), TextUnitKt.d(13), null, FontWeight.h,
+                TextKt.d(aadhaarError.value ?: "", null, ColorKt.c(4292030255L), TextUnitKt.d(13), null, FontWeight.h,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 gapComposer.p(true)
             }
@@ -202,7 +550,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                 expandedCallback = StateValueAction(relationMenuExpanded, 25)
                 gapComposer.m0(expandedCallback)
             }
-            val onExpandedChange = expandedCallback as Function1<*, *>
+            val onExpandedChange = expandedCallback as Function1<Boolean, Unit>
             gapComposer.p(false)
             ExposedDropdownMenuKt.a(expanded, onExpandedChange, null,
                 ComposableLambdaKt.b(1718499693,
@@ -301,7 +649,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                     checkedCallback = StatePairValueAction(declarationAccepted, showDeclarationSheet, 2)
                     gapComposer.m0(checkedCallback)
                 }
-                val onCheckedChange = checkedCallback as Function1<*, *>
+                val onCheckedChange = checkedCallback as Function1<Boolean, Unit>
                 gapComposer.p(false)
                 val checkboxModifier = OffsetKt.b(PaddingKt.k(emptyModifier, 0.0f, smallSpace, 0.0f, 0.0f, 13), -10f,
                     0.0f, 2)
@@ -323,7 +671,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                     clickCallback = StatePairAction(declarationAccepted, showDeclarationSheet, 5)
                     gapComposer.m0(clickCallback)
                 }
-                val onDeclarationClick = clickCallback as Function0<*>
+                val onDeclarationClick = clickCallback as Function0<Unit>
                 gapComposer.p(false)
                 // softWrap is true and maxLines is Int.MAX_VALUE, so the whole declaration wraps
                 // and is never cut to a line limit. The checkbox and this text get callbacks built
@@ -343,7 +691,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                     dismissCallback = StateAction(showPrimarySheet, 19)
                     gapComposer.m0(dismissCallback)
                 }
-                val onDismiss = dismissCallback as Function0<*>
+                val onDismiss = dismissCallback as Function0<Unit>
                 gapComposer.p(false)
                 ModalBottomSheetKt.a(onDismiss, null, null, 0.0f, false, null, containerColor, 0L, 0.0f, 0L, null,
                     null, null,
@@ -361,7 +709,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                     dismissCallback = StateAction(showSecondarySheet, 20)
                     gapComposer.m0(dismissCallback)
                 }
-                val onDismiss = dismissCallback as Function0<*>
+                val onDismiss = dismissCallback as Function0<Unit>
                 gapComposer.p(false)
                 ModalBottomSheetKt.a(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                     ComposableLambdaKt.b(-1491321335,
@@ -384,7 +732,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                     dismissCallback = StateAction(showDeclarationSheet, 21)
                     gapComposer.m0(dismissCallback)
                 }
-                val onDismiss = dismissCallback as Function0<*>
+                val onDismiss = dismissCallback as Function0<Unit>
                 gapComposer.p(false)
                 ModalBottomSheetKt.a(onDismiss, null, sheetState, 0.0f, false, shape, containerColor, 0L, 0.0f, 0L,
                     null, null, null,
@@ -401,7 +749,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                 // before the sheet is built.
                 faceAuthPending.value = false
                 val sheetState = ModalBottomSheetKt.g(true, IndexedFunction(15), composer, 54, 0)
-                val properties = ModalBottomSheetProperties(0)
+                val properties = ModalBottomSheetProperties(false)
                 val onDismiss = IndexedAction(0)
                 ModalBottomSheetKt.a(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null,
                     properties,
@@ -418,7 +766,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                 // faceAuthPending false.
                 faceAuthPending.value = false
                 val sheetState = ModalBottomSheetKt.g(true, null, composer, 6, 2)
-                val properties = ModalBottomSheetProperties(0)
+                val properties = ModalBottomSheetProperties(false)
                 // Dismissing the failure sheet runs ActivityAction with index 1. The success sheet
                 // instead uses IndexedAction(0) and passes IndexedFunction(15) into its sheet
                 // state.

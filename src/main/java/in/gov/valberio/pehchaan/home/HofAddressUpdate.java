@@ -15,7 +15,7 @@ public final class HofAddressUpdate extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.a(this, ComposableSingletons$HofAddressUpdateKt.content);
+        ComponentActivityKt.a(this, ComposableSingletons$HofAddressUpdateKt.composableLambda1);
     }
 
     public final void onPaymentSuccess(String response) {

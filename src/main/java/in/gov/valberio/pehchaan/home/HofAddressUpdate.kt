@@ -37,6 +37,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -146,7 +147,7 @@ fun HofDetailsSection() {
                 color = if (aadhaarError != null) Color.Red else Color(0xFF8B5E3C),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                style = FontStyle.helperTextStyle
+                style = FontStyle.captionStyle
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -177,7 +178,7 @@ fun HofDetailsSection() {
                 color = if (mobileError != null) Color.Red else Color(0xFF8B5E3C),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                style = FontStyle.helperTextStyle
+                style = FontStyle.captionStyle
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -308,7 +309,7 @@ fun RazorpayCheckoutButton() {
     // Preloading lets Checkout load its resources before the Pay button is tapped.
     Checkout.preload(context)
     val preferences = remember { SharedPreferencesStorage(context) }
-    val listData = preferences.getStoredData()
+    val listData = preferences.getAadharDetails()
     // Indexing [0] requires getStoredData to hold at least one entry. Gson returns null for a null
     // JSON string, which is why the fields below are read through safe calls.
     val response = Gson().fromJson(listData[0], AadharResponse::class.java)
@@ -374,12 +375,16 @@ internal fun UploadDocumentSection( documentBasedViewModel: DocumentBasedViewMod
 
     // The state starts as Idle, whose status text is empty, so nothing shows until an upload
     // result is set.
-    val uploadState = remember { mutableStateOf<UploadState>(UploadState.Idle) }
+    val uploadState = remember { mutableStateOf<UploadState>(UploadState.Idle.INSTANCE) }
     val scope = rememberCoroutineScope()
     // A null value means no file has been picked yet, and decides which card is drawn below.
-    val picked = documentBasedViewModel.pickedFile.value
+    val picked = documentBasedViewModel.pendingImageUri.value
     val pickFileLauncher =
-        rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> }
+        rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) {
+                launchPickedFileUpload(scope, context, uri, documentBasedViewModel, uploadState)
+            }
+        }
 
     Column(
         modifier = Modifier
@@ -421,7 +426,7 @@ internal fun UploadDocumentSection( documentBasedViewModel: DocumentBasedViewMod
         val statusText = when (val s = uploadState.value) {
             is UploadState.Idle -> ""
             is UploadState.Success -> "Upload successful!"
-            is UploadState.Failed -> "Upload failed: ${s.message}"
+            is UploadState.Failed -> "Upload failed: $s"
         }
         // This compares against the literal produced by the Success branch above. Both strings
         // must stay identical, or a successful upload falls through to the plain status line.
@@ -714,7 +719,7 @@ fun DocumentTypeDropdown() {
             fontSize = 12.sp,
             color = Color(0xFF8B5E3C),
             fontWeight = FontWeight.Medium,
-            style = FontStyle.helperTextStyle
+            style = FontStyle.captionStyle
         )
     }
 
@@ -752,7 +757,7 @@ fun HofAddressUpdateScreen(
     val context = LocalContext.current
     val scrollState = rememberScrollState()
     val preferences = remember { SharedPreferencesStorage(context) }
-    val listData = preferences.getStoredData()
+    val listData = preferences.getAadharDetails()
 
     // The same stored-response read as in RazorpayCheckoutButton, with the same requirement that
     // the first stored entry exists.
@@ -795,3 +800,41 @@ fun HofAddressUpdateScreen(
         }
     }
 }
+
+fun HofAddressUpdateNavHost(composer: Composer, changed: Int) = HofAddressUpdateNavHost()
+
+fun HofAddressUpdateScreen(
+    hofStep: HOFStep,
+    onBackClick: Function0<*>,
+    onProceedToPayment: Function0<*>,
+    composer: Composer,
+    changed: Int,
+) = HofAddressUpdateScreen(hofStep, { onBackClick.invoke() }, { onProceedToPayment.invoke() })
+
+fun StepIndicatorDot(state: StepState, modifier: Modifier, composer: Composer, changed: Int) =
+    StepIndicatorDot(state, modifier)
+
+fun UploadDocumentSection(documentBasedViewModel: DocumentBasedViewModel, composer: Composer, changed: Int) =
+    UploadDocumentSection(documentBasedViewModel)
+
+fun DocumentAdvisoryDialog(
+    documentType: String,
+    advisoryText: String,
+    onConfirm: Function0<*>,
+    onCancel: Function0<*>,
+    onDismiss: Function0<*>,
+    composer: Composer,
+    changed: Int,
+) = DocumentAdvisoryDialog(documentType, advisoryText, { onConfirm.invoke() }, { onCancel.invoke() }, { onDismiss.invoke() })
+
+fun UploadPreviewSection(
+    hofStep: HOFStep,
+    onBackClick: Function0<*>,
+    onProceedToPayment: Function0<*>,
+    onSaveAndExit: Function0<*>,
+    onSaveAsDraft: Function0<*>,
+    composer: Composer,
+    changed: Int,
+) = UploadPreviewSection(
+    hofStep, { onBackClick.invoke() }, { onProceedToPayment.invoke() }, { onSaveAndExit.invoke() }, { onSaveAsDraft.invoke() }
+)

@@ -1,15 +1,11 @@
 package in.gov.valberio.pehchaan.home;
 
-import androidx.lifecycle.ViewModelKt;
 
 import in.gov.valberio.pehchaan.in.gov.valberio.pehchaan.model.HofRequestUiModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Approve (variant 0) or reject (any other variant) a HOF request. Both send the same fields and
@@ -43,7 +39,7 @@ public final class HofApprovalAction implements Function0 {
                 aadhaarDetailsUpdateViewModel.getClass();
                 // Work is tied to viewModelScope, which androidx cancels when the view model is
                 // cleared, so it outlives the composable but not the view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(aadhaarDetailsUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarDetailsUpdateViewModel$approveOrRejectHof$1(aadhaarDetailsUpdateViewModel, hofUid, requestorUid, "APPROVED", urn, null));
+                aadhaarDetailsUpdateViewModel.approveOrRejectHof(hofUid, requestorUid, "APPROVED", urn);
                 return Unit.INSTANCE;
             default:
                 HofRequestUiModel hofRequestUiModel2 = this.request;
@@ -52,7 +48,7 @@ public final class HofApprovalAction implements Function0 {
                 String hofUid2 = this.hofUid;
                 AadhaarDetailsUpdateViewModel aadhaarDetailsUpdateViewModel2 = this.viewModel;
                 aadhaarDetailsUpdateViewModel2.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(aadhaarDetailsUpdateViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AadhaarDetailsUpdateViewModel$approveOrRejectHof$1(aadhaarDetailsUpdateViewModel2, hofUid2, requestorUid2, "REJECTED", urn2, null));
+                aadhaarDetailsUpdateViewModel2.approveOrRejectHof(hofUid2, requestorUid2, "REJECTED", urn2);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Inner content remembers the close callback and renders HofNavHost with the uid and that
  * callback.
  */
-final class HofReceiverActivity$onCreate$1$1 implements Function2<Composer, Integer, Unit> {
+final class HofReceiverActivity$onCreate$1$1 implements Function2 {
 
     public final String $uid;
     public final HofReceiverActivity $activity;

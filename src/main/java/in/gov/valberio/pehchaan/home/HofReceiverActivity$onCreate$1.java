@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Outer content for HofReceiverActivity passes the $1$1 lambda, built from the same uid and
  * activity, into MaterialThemeKt.b.
  */
-final class HofReceiverActivity$onCreate$1 implements Function2<Composer, Integer, Unit> {
+final class HofReceiverActivity$onCreate$1 implements Function2 {
 
     public final String $uid;
     public final HofReceiverActivity $activity;

@@ -13,8 +13,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.FileProvider
+import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.model.CallBackUrlModel
 import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareManager
 import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareMethod
@@ -49,26 +49,11 @@ class HomeCallbackDispatcher(
                 val update = target as DocumentBasedUpdate
                 // Items are added in this order, so the guideline list always shows parts 1 to 5
                 // in sequence.
-                scope.item(
-                    content = composableLambdaInstance(775185401, true, `DocumentBasedUpdate$GuidLines$1$1$1`(update))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
-                scope.item(
-                    content = composableLambdaInstance(-230507728, true, `DocumentBasedUpdate$GuidLines$1$1$2`(update))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
-                scope.item(
-                    content = composableLambdaInstance(1584979761, true, `DocumentBasedUpdate$GuidLines$1$1$3`(update))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
-                scope.item(
-                    content = composableLambdaInstance(-894500046, true, `DocumentBasedUpdate$GuidLines$1$1$4`(update))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
-                scope.item(
-                    content = composableLambdaInstance(920987443, true, `DocumentBasedUpdate$GuidLines$1$1$5`(update))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
+                scope.item { GuidLinesItem1(update)(this) }
+                scope.item { GuidLinesItem2(update)(this) }
+                scope.item { GuidLinesItem3(update)(this) }
+                scope.item { GuidLinesItem4(update)(this) }
+                scope.item { GuidLinesItem5(update)(this) }
                 return Unit
             }
             1 -> {
@@ -84,12 +69,8 @@ class HomeCallbackDispatcher(
                 val masked = arg as Boolean
                 val model = target as MainActivityViewModel
                 // The loader is raised before either fetch. This branch never clears it.
-                model.showLoader.value = true
-                if (masked) {
-                    model.fetchMaskedAadhaar()
-                } else {
-                    model.fetchEAadhaar()
-                }
+                model.downloadLoading.value = true
+                model.downloadAadhaar(masked)
                 return Unit
             }
             3 -> {
@@ -119,8 +100,8 @@ class HomeCallbackDispatcher(
                 val selected = selection.keys.toList().associateWith { true }
                 val activity = target as ShareIdActivity
                 // An empty credential list throws here, before the try, so nothing is tracked.
-                var sdJwt = activity.storage.getStoredCredentials()[0]
-                val claims = ShareIdActivity.toClaimMap(ShareIdActivity.parseSdJwt(sdJwt).second as List<*>)
+                var sdJwt = (activity.storage.value as SharedPreferencesStorage).getSdJwtList()[0]
+                val claims = ShareIdActivity.decodeFieldMap(ShareIdActivity.parseShareToken(sdJwt).second as List<*>) as Map<String, String>
                 // Claim keys must match exactly here. The disclosure match below trims and
                 // lowercases names.
                 val selectedClaims = claims.filter { selected[it.key] == true }
@@ -142,15 +123,15 @@ class HomeCallbackDispatcher(
                     sdJwt = (listOf(issuerJwt) + keptDisclosures).joinToString(separator = "~", postfix = "~")
                 }
                 val callback = CallBackUrlModel("https://callback-url.com", "txn-id-placeholder", sdJwt)
-                activity.sharedFields = selection.keys.toList()
+                activity.selectedIds = selection.keys.toList()
                 val payload = callback.sdjwt
                 // The file name is fixed, so each share overwrites the previous archive in the
                 // cache.
                 val zipFile = File(activity.cacheDir, "sdjwt.zip")
                 val shareId = UUID.randomUUID().toString()
-                val address = ShareIdActivity.toClaimMap(
-                    ShareIdActivity.parseSdJwt(activity.storage.getStoredCredentials()[0]).second as List<*>,
-                )
+                val address = ShareIdActivity.decodeFieldMap(
+                    ShareIdActivity.parseShareToken((activity.storage.value as SharedPreferencesStorage).getSdJwtList()[0]).second as List<*>,
+                ) as Map<String, String>
                 // Local time in the default locale, with no zone offset.
                 val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                     .format(Date(System.currentTimeMillis()))
@@ -172,14 +153,14 @@ class HomeCallbackDispatcher(
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Success ("y") is recorded before the chooser opens, so it marks that the
                     // share was offered, not that it was completed.
-                    VcShareManager.trackShare(
+                    VcShareManager.recordAndSend(
                         activity.applicationContext,
                         shareId,
                         VcShareMethod.APP_INTENT,
                         "SelectiveShare",
                         VcShareMode.P2P,
                         "",
-                        activity.sharedFields,
+                        activity.selectedIds as List<String>,
                         "",
                         UUID.randomUUID().toString(),
                         "y",
@@ -195,18 +176,18 @@ class HomeCallbackDispatcher(
                         address["state"] ?: "",
                         "",
                     )
-                    activity.shareLauncher.launch(Intent.createChooser(intent, "Share SD-JWT"))
+                    activity.shareResultLauncher.launch(Intent.createChooser(intent, "Share SD-JWT"))
                 } catch (e: Exception) {
                     // Any failure in zipping, URI creation or launching is recorded as "n" with an
                     // error code and is not rethrown.
-                    VcShareManager.trackShare(
+                    VcShareManager.recordAndSend(
                         activity.applicationContext,
                         shareId,
                         VcShareMethod.APP_INTENT,
                         "SelectiveShare",
                         VcShareMode.P2P,
                         "",
-                        activity.sharedFields,
+                        activity.selectedIds as List<String>,
                         "",
                         UUID.randomUUID().toString(),
                         "n",

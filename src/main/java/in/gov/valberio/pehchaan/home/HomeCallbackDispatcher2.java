@@ -72,7 +72,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                     Intent intent = activityResult.getData();
                     GmsDocumentScanningResult gmsDocumentScanningResult = null;
                     if (intent != null) {
-                        gmsDocumentScanningResult = (GmsDocumentScanningResult) intent.getParcelableExtra("extra_scanning_result");
+                        gmsDocumentScanningResult = GmsDocumentScanningResult.fromActivityResultIntent(intent);
                     }
                     // A missing intent, extra or page list becomes an empty list, so nothing is
                     // stored or uploaded.
@@ -89,20 +89,20 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                         Iterable<GmsDocumentScanningResult.Page> iterable = (Iterable) firstPages;
                         // Pages are recorded in scannedPages before the upload starts.
                         for (GmsDocumentScanningResult.Page page : iterable) {
-                            ((DocumentBasedViewModel) second).scannedPages.add(page.getImageUri());
+                            ((DocumentBasedViewModel) second).getScannedPages().add(page.getImageUri());
                         }
                         ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (GmsDocumentScanningResult.Page page2 : iterable) {
                             uris.add(page2.getImageUri());
                         }
                         if (!uris.isEmpty()) {
-                            ((DocumentBasedViewModel) second).documentSource.setValue(DocumentSource.SCAN);
+                            ((DocumentBasedViewModel) second).getDocumentSource().setValue(DocumentSource.SCAN);
                             DocumentBasedViewModel documentBasedViewModel = (DocumentBasedViewModel) second;
                             // Uploading(0) is set before the launch so the UI shows progress at
                             // once. The merge and upload run on the IO dispatcher in the view
                             // model's scope, so clearing the view model cancels them.
                             documentBasedViewModel.setUploadState(new DocumentUploadState.Uploading(0));
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(documentBasedViewModel), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$mergeAndUploadScannedPages$1(uris, (Context) first, (DocumentBasedViewModel) second, null));
+                            documentBasedViewModel.mergeAndUploadScannedPages((Context) first, uris);
                             return result;
                         }
                     }
@@ -114,9 +114,9 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                 // The URI is stored and the source marked SCAN before conversion and upload start
                 // on the IO dispatcher.
                 viewModel.capturedImageUri.setValue(uri);
-                viewModel.documentSource.setValue(DocumentSource.SCAN);
+                viewModel.getDocumentSource().setValue(DocumentSource.SCAN);
                 viewModel.setUploadState(new DocumentUploadState.Uploading(0));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$convertToJpegAndUpload$1((Context) first, uri, viewModel, null));
+                viewModel.convertToJpegAndUpload((Context) first, uri);
                 break;
             case 2:
                 String srn = (String) value;
@@ -129,7 +129,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                 AadhaarUpdateHistoryActivity aadhaarUpdateHistoryActivity = (AadhaarUpdateHistoryActivity) first;
                 TrackRequestViewModel trackRequestViewModel = (TrackRequestViewModel) aadhaarUpdateHistoryActivity.trackViewModelLazy.getValue();
                 String applicationId = (String) second;
-                trackRequestViewModel.trackRequest(srn, applicationId);
+                trackRequestViewModel.fetchSSUPHistory(applicationId, srn);
                 break;
             case 3:
                 // The stored URI is forwarded only when the flag is true and a URI is present.
@@ -201,7 +201,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                 // is not shown for new input.
                 if (!digits.equals((String) mutableState.getValue())) {
                     mutableState.setValue(digits);
-                    ((AadhaarDetailsUpdateViewModel) first).srnValidationState.setValue(AadhaarDetailsUpdateViewModel.SrnValidationState.Idle.INSTANCE);
+                    ((AadhaarDetailsUpdateViewModel) first).getSrnValidationState().setValue(AadhaarDetailsUpdateViewModel.SrnValidationState.Idle.INSTANCE);
                     break;
                 }
                 break;
@@ -215,7 +215,7 @@ public final class HomeCallbackDispatcher2 implements Function1 {
                     navHostController.navigate(route, new StartAfreshAction(navHostController, 3));
                     break;
                 } else {
-                    ((MainScreenClickHandler) first).invoke(MainScreenClickEvent.ScanQrClick.INSTANCE);
+                    ((Function1) first).invoke(MainScreenClickEvent.ScanQrClick.INSTANCE);
                     break;
                 }
             case 8:

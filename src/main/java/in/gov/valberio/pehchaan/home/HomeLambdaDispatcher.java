@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.AnnotatedString;
@@ -30,6 +32,7 @@ import in.gov.valberio.pehchaan.R;
 import in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher;
 import in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.home.ProfileActivity;
 import in.gov.valberio.pehchaan.language.LanguageSelectionActivity;
+import in.gov.valberio.pehchaan.model.NotificationData;
 import in.gov.valberio.pehchaan.model.NotificationViewModel;
 import in.gov.valberio.pehchaan.network.AadharResponse;
 import in.gov.valberio.pehchaan.registration.PinInputActivity;
@@ -50,6 +53,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -130,19 +134,16 @@ public final class HomeLambdaDispatcher implements Function1 {
         int index = 0;
         switch (this.branch) {
             case 0:
-                LazyListScope lazyListScope = (LazyListScope) arg;
-                ArrayList arrayList = (ArrayList) first;
-                // The item count comes from the first list only; both lists, the Context and the
-                // callback go to every item lambda.
-                LazyListScope.b(lazyListScope, arrayList.size(), new ComposableLambdaImpl(284514039, new AadhaarUpdateHistoryActivityKt$AadhaarUpdateHistoryListScreen$3$1$2$1(arrayList, (ArrayList) second, (Context) third, (Function1) fourth), true));
-                return unit;
+                // The update-history list: AadhaarUpdateHistoryActivity builds its rows in Kotlin
+                // (HistoryListCard) and no longer hands its list scope here.
+                throw new IllegalStateException("no list for branch " + this.branch);
             case 1:
                 Uri uri = (Uri) arg;
                 // A null Uri launches nothing and leaves all state untouched.
                 if (uri != null) {
                     // The file work is started on the IO dispatcher, away from the caller's
                     // thread.
-                    BuildersKt.launch((CoroutineScope) first, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new HofAddressUpdateKt$UploadDocumentSection$filePickerLauncher$1$1$1((Context) third, uri, (DocumentBasedViewModel) second, (MutableState) fourth, null));
+                    PickedFileUploaderKt.launchPickedFileUpload((CoroutineScope) first, (Context) third, uri, (DocumentBasedViewModel) second, (MutableState) fourth);
                     return unit;
                 }
                 return unit;
@@ -170,8 +171,8 @@ public final class HomeLambdaDispatcher implements Function1 {
                     mainActivity.transactionId = UUID.randomUUID().toString();
                     MainActivityViewModel mainViewModel = mainActivity.getMainViewModel();
                     String transactionId = mainActivity.transactionId;
-                    mainViewModel.toggleBiometricLock(transactionId == null ? null : transactionId, ((MainScreenClickEvent.BioMetricToggleClick) mainScreenClickEvent).currentState, null);
-                    MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService.Companion.service;
+                    mainViewModel.toggleBioMetricState(transactionId == null ? null : transactionId, ((MainScreenClickEvent.BioMetricToggleClick) mainScreenClickEvent).getCurrentState(), null);
+                    MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService.service;
                     mixpanelAnalyticsService.enqueue(AnalyticsEvent.BioMetricLockUnlock.INSTANCE);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ScanQrClick) {
                     Intent scanIntent = new Intent(mainActivity, (Class<?>) AadhaarQRScannerActivity.class);
@@ -189,10 +190,10 @@ public final class HomeLambdaDispatcher implements Function1 {
                     mainActivity.startActivityForResult(addProfileIntent, mainActivity.profileRequestCode);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.RemoveProfile) {
                     mainActivity.transactionId = UUID.randomUUID().toString();
-                    final int removeIndex = ((MainScreenClickEvent.RemoveProfile) mainScreenClickEvent).index;
+                    final int removeIndex = ((MainScreenClickEvent.RemoveProfile) mainScreenClickEvent).getIndex();
                     // The index is used directly, so one outside the stored details list throws
                     // before the view model is called.
-                    String uid = ((AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), mainActivity.getProfileStorage().getAadharDetails().get(removeIndex))).getUid();
+                    String uid = new Gson().fromJson(mainActivity.getSharedPreferencesStorage().getAadharDetails().get(removeIndex), AadharResponse.class).getUid();
                     MainActivityViewModel removeViewModel = mainActivity.getMainViewModel();
                     String transactionId = mainActivity.transactionId;
                     if (transactionId == null) {
@@ -201,27 +202,27 @@ public final class HomeLambdaDispatcher implements Function1 {
                     removeViewModel.removeProfile(removeIndex, uid, transactionId);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.SwitchProfile) {
                     mainActivity.transactionId = UUID.randomUUID().toString();
-                    List<String> aadharDetails = mainActivity.getProfileStorage().getAadharDetails();
-                    List<String> qrCodeList = mainActivity.getProfileStorage().getQrCodeList();
-                    List<String> sdJwtList = mainActivity.getProfileStorage().getSdJwtList();
-                    final int switchIndex = ((MainScreenClickEvent.SwitchProfile) mainScreenClickEvent).index;
+                    List<String> aadharDetails = mainActivity.getSharedPreferencesStorage().getAadharDetails();
+                    List<String> qrCodeList = mainActivity.getSharedPreferencesStorage().getQrCodeList();
+                    List<String> sdJwtList = mainActivity.getSharedPreferencesStorage().getSdJwtList();
+                    final int switchIndex = ((MainScreenClickEvent.SwitchProfile) mainScreenClickEvent).getIndex();
                     // The same index is applied to all three stored lists so they stay in step,
                     // and all three are written back before the view model is told.
-                    List<String> switchedDetails = mainActivity.removeProfileAt(switchIndex, aadharDetails);
-                    List<String> switchedQrCodes = mainActivity.removeProfileAt(switchIndex, qrCodeList);
-                    List<String> switchedSdJwts = mainActivity.removeProfileAt(switchIndex, sdJwtList);
-                    mainActivity.getProfileStorage().setAadharDetails(switchedDetails);
-                    mainActivity.getProfileStorage().setQrCodeList(switchedQrCodes);
-                    mainActivity.getProfileStorage().setSdJwtList(switchedSdJwts);
+                    List<String> switchedDetails = mainActivity.moveItemToFront(switchIndex, aadharDetails);
+                    List<String> switchedQrCodes = mainActivity.moveItemToFront(switchIndex, qrCodeList);
+                    List<String> switchedSdJwts = mainActivity.moveItemToFront(switchIndex, sdJwtList);
+                    mainActivity.getSharedPreferencesStorage().setAadharDetails(switchedDetails);
+                    mainActivity.getSharedPreferencesStorage().setQrCodeList(switchedQrCodes);
+                    mainActivity.getSharedPreferencesStorage().setSdJwtList(switchedSdJwts);
                     // The active profile is read from position 0 of the result, so an empty list
                     // throws here.
-                    AadharResponse aadharResponse = (AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), switchedDetails.get(0));
+                    AadharResponse aadharResponse = new Gson().fromJson(switchedDetails.get(0), AadharResponse.class);
                     MainActivityViewModel switchViewModel = mainActivity.getMainViewModel();
                     String transactionId = mainActivity.transactionId;
                     if (transactionId == null) {
                         transactionId = null;
                     }
-                    switchViewModel.selectActiveProfile(transactionId, aadharResponse, switchedDetails, switchedQrCodes);
+                    switchViewModel.selectProfile(transactionId, aadharResponse, switchedDetails, switchedQrCodes);
                 } else if (mainScreenClickEvent.equals(MainScreenClickEvent.ChangePin.INSTANCE)) {
                     // The PIN screen is started from the second slot, while the request code is
                     // read from the first.
@@ -237,17 +238,17 @@ public final class HomeLambdaDispatcher implements Function1 {
                     // The flag is set true before the coroutine starts; clearing it is left to the
                     // launched work, which receives the same state.
                     mutableState.setValue(Boolean.TRUE);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivity$onCreate$1$1$1$2$1(mainActivity, mutableState, null));
+                    mainActivity.startVirtualId(mutableState);
                 } else if (mainScreenClickEvent.equals(MainScreenClickEvent.AddToWallet.INSTANCE)) {
                     mainActivity.transactionId = UUID.randomUUID().toString();
                     // The wallet request always uses the first stored profile; with no stored
                     // profiles this throws.
-                    AadharResponse walletResponse = (AadharResponse) com.google.android.gms.internal.mlkit_vision_face.a.g(AadharResponse.class, new Gson(), mainActivity.getProfileStorage().getAadharDetails().get(0));
+                    AadharResponse walletResponse = new Gson().fromJson(mainActivity.getSharedPreferencesStorage().getAadharDetails().get(0), AadharResponse.class);
                     MainActivityViewModel walletViewModel = mainActivity.getMainViewModel();
                     walletResponse.getUid();
                     String transactionId = mainActivity.transactionId;
                     String walletTransactionId = transactionId == null ? null : transactionId;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$addtoWallet$1(walletViewModel, walletTransactionId, null));
+                    walletViewModel.addtoWallet(walletTransactionId);
                 } else {
                     // Any event not matched above throws NoWhenBranchMatchedException, so each new
                     // event type needs its own branch here.
@@ -260,19 +261,9 @@ public final class HomeLambdaDispatcher implements Function1 {
                 }
                 return unit;
             case 4:
-                NavGraphBuilder mobileGraphBuilder = (NavGraphBuilder) arg;
-                MobileUpdateActivity mobileUpdateActivity = (MobileUpdateActivity) first;
-                NavHostController mobileNavController = (NavHostController) second;
-                MutableState screenState = (MutableState) third;
-                NavGraphBuilderKt.a(mobileGraphBuilder, "new_number_screen", null, new ComposableLambdaImpl(1420418267, new MobileUpdateActivity$onCreate$2$1$2$1(screenState, mobileNavController, mobileUpdateActivity), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_new/{mobileNumber}/{txnid}", Collections.singletonList(NamedNavArgumentKt.navArgument("mobileNumber", new CertificateLambdaDispatcher(19))), new ComposableLambdaImpl(298159556, new MobileUpdateActivity$onCreate$2$1$2$3((MutableState) fourth, mobileNavController, mobileUpdateActivity), true), 252);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "mobile_review_screen", null, new ComposableLambdaImpl(782796387, new MobileUpdateActivity$onCreate$2$1$2$4(screenState, mobileNavController, mobileUpdateActivity), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "new_email_screen", null, new ComposableLambdaImpl(1267433218, new MobileUpdateActivity$onCreate$2$1$2$5(mobileUpdateActivity), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "otp_screen_email/{email}/{txnid}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("email", new CertificateLambdaDispatcher(20)), NamedNavArgumentKt.navArgument("txnid", new CertificateLambdaDispatcher(21))}), new ComposableLambdaImpl(1752070049, new MobileUpdateActivity$onCreate$2$1$2$8(mobileUpdateActivity, mobileNavController), true), 252);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "email_review_screen", null, new ComposableLambdaImpl(-2058260416, new MobileUpdateActivity$onCreate$2$1$2$9(mobileUpdateActivity, mobileNavController), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "face_auth_screen", null, new ComposableLambdaImpl(-1573623585, new MobileUpdateActivity$onCreate$2$1$2$10(screenState, mobileNavController, mobileUpdateActivity), true), 254);
-                NavGraphBuilderKt.a(mobileGraphBuilder, "email_submit_screen", null, new ComposableLambdaImpl(-1088986754, new MobileUpdateActivity$onCreate$2$1$2$11(mobileUpdateActivity), true), 254);
-                return unit;
+                // The mobile/email update graph: MobileUpdateActivity builds these routes in
+                // Kotlin (MobileUpdateNavHost) and no longer hands its builder here.
+                throw new IllegalStateException("no graph for branch " + this.branch);
             case 5:
                 String newValue = (String) arg;
                 String fieldName = (String) first;
@@ -341,16 +332,16 @@ public final class HomeLambdaDispatcher implements Function1 {
             case 6:
                 LazyListScope notificationListScope = (LazyListScope) arg;
                 // The first header and list are always emitted, even when that list is empty.
-                LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.a);
+                LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.notificationLambda1);
                 List notifications = (List) first;
                 LazyListIntervalContent intervalContent = (LazyListIntervalContent) notificationListScope;
-                intervalContent.items(notifications.size(), null, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$3(notifications), new ComposableLambdaImpl(802480018, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$4(notifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth), true));
+                intervalContent.items(notifications.size(), null, (Function1<Integer, Object>) position -> null, notificationItems(notifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth));
                 // The second header is added only when the second list has entries, so an empty
                 // list leaves no stray heading.
                 if (!((Collection) second).isEmpty()) {
-                    LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.b);
+                    LazyListScope.a(notificationListScope, ComposableSingletons$NotificationHandleActivityKt.notificationLambda2);
                     List secondaryNotifications = (List) second;
-                    intervalContent.items(secondaryNotifications.size(), null, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$7(secondaryNotifications), new ComposableLambdaImpl(802480018, new NotificationHandleActivity$NotificationScreen$5$invoke$lambda$4$lambda$3$lambda$2$$inlined$items$default$8(secondaryNotifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth), true));
+                    intervalContent.items(secondaryNotifications.size(), null, (Function1<Integer, Object>) position -> null, notificationItems(secondaryNotifications, (NotificationHandleActivity) third, (NotificationViewModel) fourth));
                     return unit;
                 }
                 return unit;
@@ -395,5 +386,33 @@ public final class HomeLambdaDispatcher implements Function1 {
                 ((MutableState) fourth).setValue(vidDigits.length() == 0 ? null : vidDigits.length() < 16 ? ((Context) third).getString(R.string.vid_must_be_16_digits) : !vidDigits.equals(first) ? ((Context) third).getString(R.string.entered_vid_does_not_match_current_vid) : null);
                 return unit;
         }
+    }
+
+    /**
+     * One notification card per position: removing deletes it from Room, opening starts its deep
+     * link inside this app only.
+     */
+    private static ComposableLambdaImpl notificationItems(List notifications, NotificationHandleActivity activity, NotificationViewModel viewModel) {
+        return new ComposableLambdaImpl(802480018, (Function4<LazyItemScope, Integer, Composer, Integer, Object>) (itemScope, position, composer, changed) -> {
+            NotificationData item = (NotificationData) notifications.get(position);
+            activity.NotificationItem(item, () -> {
+                viewModel.removeNotificationById(item.getNotificationId());
+                return Unit.INSTANCE;
+            }, () -> {
+                String deepLink = item.getDeepLink();
+                if (deepLink != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
+                    intent.setPackage(activity.getPackageName());
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return Unit.INSTANCE;
+            }, item.getNotificationId() == -1);
+            return Unit.INSTANCE;
+        }, true);
     }
 }

@@ -105,24 +105,7 @@ public final class HomeNavGraph implements Function1 {
                 boolean flag = this.flag;
                 boolean enabled = this.enabled;
 
-                NavGraphBuilderKt.a(NavHost, route, null, new ComposableLambdaImpl(1621672798, new MainInfoScreenKt$MainScreenContent$7$3$2$1$1(
-                        uiState, mainActivityViewModel, cardState, triggerDialog, windowSize, lambdaDispatcher, context, flag, addressChoiceToDialog, enabled,
-                        expandedSupportDialog, expandedAddressDialog), true), 254);
-                String route2 = BottomNavItem.SECURITY.getRoute();
-                MainInfoScreenKt$MainScreenContent$7$3$2$1$2 securityContent = new MainInfoScreenKt$MainScreenContent$7$3$2$1$2(
-                        uiState, cardState, triggerDialog, windowSize, lambdaDispatcher, context, mainActivityViewModel);
-                NavGraphBuilderKt.a(NavHost, route2, null, new ComposableLambdaImpl(-1481088683, securityContent, true), 254);
-                String route3 = BottomNavItem.SERVICES.getRoute();
-                NavHostController navHostController = this.navController;
-                NavGraphBuilderKt.a(NavHost, route3, null, new ComposableLambdaImpl(-1424275242, new MainInfoScreenKt$MainScreenContent$7$3$2$1$3(
-                        uiState,
-                        mainActivityViewModel,
-                        navHostController),
-                        true), 254);
-                // HELP reuses a shared content object instead of a new lambda because it needs
-                // none of the captured values.
-                NavGraphBuilderKt.a(NavHost, BottomNavItem.HELP.getRoute(), null, ComposableSingletons$MainInfoScreenKt.helpScreenContent, 254);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind 0 is never built: MainInfoScreenKt composes the home tabs itself");
             default:
                 NavGraphBuilder flowNavHost = (NavGraphBuilder) obj;
                 String choiceText = (String) this.uiState;
@@ -132,7 +115,7 @@ public final class HomeNavGraph implements Function1 {
                 MutableState expandedSections = this.expandedState;
                 // expandedSections goes to both the address choice and the document guide screens,
                 // so both read and write the same state object.
-                UpdateFlowActivityKt$UpdateFlowRoot$2$1 addressChoiceContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$1(
+                UpdateFlowRouteContent addressChoiceContent = new UpdateFlowRouteContent(
                         choiceText, cleanupAction, navController,
                         documentBasedViewModel, expandedSections);
                 // These literals are the only names of the flow destinations. Any navigation to
@@ -148,20 +131,20 @@ public final class HomeNavGraph implements Function1 {
                 // The email and mobile constructors take the strings in different orders:
                 // windowSizeText is second here but first below. Follow each constructor's own
                 // order.
-                UpdateFlowActivityKt$UpdateFlowRoot$2$2 emailUpdateContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$2(
+                UpdateFlowRootContent2 emailUpdateContent = new UpdateFlowRootContent2(
                         layoutText, windowSizeText, configText, sessionText,
                         flowFlag, cleanupAction, aadhaarDetailsUpdateViewModel, flowContext);
                 NavGraphBuilderKt.a(flowNavHost, "email_update", null, new ComposableLambdaImpl(-1355099026, emailUpdateContent, true), 254);
-                UpdateFlowActivityKt$UpdateFlowRoot$2$3 mobileUpdateContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$3(
+                UpdateFlowRootContent3 mobileUpdateContent = new UpdateFlowRootContent3(
                         windowSizeText, configText, sessionText, layoutText, flowFlag, cleanupAction, aadhaarDetailsUpdateViewModel, flowContext);
                 NavGraphBuilderKt.a(flowNavHost, "mobile_update", null, new ComposableLambdaImpl(-870462195, mobileUpdateContent, true), 254);
                 boolean flowEnabled = this.enabled;
                 // Only the family overview receives flowEnabled. It and the document guide are the
                 // flow screens that also get navController.
-                UpdateFlowActivityKt$UpdateFlowRoot$2$4 familyOverviewContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$4(
+                UpdateFlowRootContent4 familyOverviewContent = new UpdateFlowRootContent4(
                         flowFlag, windowSizeText, aadhaarDetailsUpdateViewModel, flowContext, cleanupAction, sessionText, configText, flowEnabled, navController);
                 NavGraphBuilderKt.a(flowNavHost, "address_update_family_overview", null, new ComposableLambdaImpl(-385825364, familyOverviewContent, true), 254);
-                UpdateFlowActivityKt$UpdateFlowRoot$2$5 documentGuideContent = new UpdateFlowActivityKt$UpdateFlowRoot$2$5(
+                UpdateFlowRootContent5 documentGuideContent = new UpdateFlowRootContent5(
                         windowSizeText, expandedSections, flowFlag, aadhaarDetailsUpdateViewModel, navController, cleanupAction, configText, sessionText);
                 NavGraphBuilderKt.a(flowNavHost, "document_update_guide", null, new ComposableLambdaImpl(98811467, documentGuideContent, true), 254);
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class IntentLaunchAction implements Function0 {
         if (this.showSnackbar) {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1$1$1(this.snackbarHostState, null));
         } else if (this.showDialog) {
-            UpdateAndTrackNavHostKt.setDialogShown(this.dialogState, true);
+            UpdateAndTrackNavHostKt.setFlag(this.dialogState, true);
         } else {
             // Open the mobile number update flow
             Context launchContext = this.context;

@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import com.valberio.andromeda.v1.common.Apicommon.AuthCaptureSequence
 import com.valberio.andromeda.v1.userservice.Apiuserservice.PreferenceRequestPayload
 import com.valberio.andromeda.v1.userservice.Apiuserservice.UpdatePreferenceResponsePayload
@@ -8,6 +9,8 @@ import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Locks the current profile's Aadhaar. On success it records the lock under a per-uid key and
@@ -23,11 +26,11 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
     try {
         val requestBuilder = PreferenceRequestPayload.newBuilder()
             .setUid(currentProfile!!.uid)
-            .setDeviceId(DeviceInfo.getAndroidId(application))
+            .setDeviceId(DeviceInfo.getAndroidId(app))
 
         // The auth capture is optional. When it is null the field stays unset in the payload.
         authCaptureSequence?.let {
-            requestBuilder.authCaptureSequence = it
+            requestBuilder.setAuthCaptureSequence(it)
         }
 
         val requestPayload = requestBuilder.build()
@@ -36,13 +39,13 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
         """
                 uid: ${currentProfile!!.uid}
                 vid(UI only): $vid
-                deviceId: ${DeviceInfo.getAndroidId(application)}
+                deviceId: ${DeviceInfo.getAndroidId(app)}
                 authCapturePresent: ${authCaptureSequence != null}
                 authCapture: $authCaptureSequence
                 """.trimIndent()
 
         // Base64 flag 0 is DEFAULT, which wraps the encoded payload with line breaks.
-        val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(
+        val result = ApiRequestHandler.getInstance(app).apiService.executeRequest(
             Base64.encodeToString(
                 requestPayload.toByteArray(), 0
             ),
@@ -64,15 +67,15 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
                 // A pending authentication is forwarded; otherwise the error message is shown
                 if (pendingAuth != null) {
                     qrEvents.emit(pendingAuth)
-                } else showStyledToast(application, localMessage)
+                } else showCustomToast(app, localMessage)
             }
             is ApiResult.Success -> {
                 loadingState.value = false
                 isFirstLaunch = false
                 currentUid = null
-                isBioProcessing = true
+                setBioProcessing(true)
                 // The key includes the uid, so lock state is kept separately for each profile.
-                getStorage().saveString(
+                storage.saveString(
                     "aadhaar_lock_" + currentProfile!!.uid,
                     "true"
                 )
@@ -82,7 +85,7 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
 
                 response.toString()
                 """
-        isAadhaarLocked: ${isBioProcessing}
+        isAadhaarLocked: ${uiState.value?.isBioProcessing}
         responseVid: $responseVid
         """.trimIndent()
                 dialogEvents.emit(responseVid)
@@ -94,3 +97,9 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
         e.stackTraceToString()
     }
 }
+
+/**
+ * Starts the lock request in the view model's scope with the VID the resident entered.
+ */
+fun MainActivityViewModel.lockAadhaar(authCaptureSequence: AuthCaptureSequence?, vid: String?, txnId: String): Job =
+    viewModelScope.launch { lockAadhaar(authCaptureSequence, vid ?: "", txnId) }

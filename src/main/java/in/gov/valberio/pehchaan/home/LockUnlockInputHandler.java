@@ -25,6 +25,10 @@ public final class LockUnlockInputHandler implements Function1 {
         this.target = virtualIdActivity;
     }
 
+    public final void dispatch(String value) {
+        invoke(value);
+    }
+
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -32,7 +36,6 @@ public final class LockUnlockInputHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 String vid = (String) obj;
-                int marker = VirtualIdActivity.$stable;
                 // Both fields are set before the lock request starts, so they already hold this
                 // VID while it runs.
                 virtualIdActivity.getViewModel().isFirstLaunch = true;
@@ -43,11 +46,10 @@ public final class LockUnlockInputHandler implements Function1 {
                 MainActivityViewModel viewModel = virtualIdActivity.getViewModel();
                 String requestId = UUID.randomUUID().toString();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$lockAadhaar$1(null, viewModel, vid, requestId, null));
+                LockAadhaarKt.lockAadhaar(viewModel, null, vid, requestId);
                 return unit;
             default:
                 String raw = (String) obj;
-                int marker2 = VirtualIdActivity.$stable;
                 // The pending flag and payload are stored first, then the unlock request starts
                 // with a fresh request id.
                 virtualIdActivity.getViewModel().hasPendingAction = true;
@@ -55,7 +57,7 @@ public final class LockUnlockInputHandler implements Function1 {
                 MainActivityViewModel viewModel2 = virtualIdActivity.getViewModel();
                 String requestId2 = UUID.randomUUID().toString();
                 viewModel2.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$unlockAadhaar$1(null, viewModel2, raw, requestId2, null));
+                UnlockAadhaarRoutineKt.unlockAadhaar(viewModel2, null, raw, requestId2);
                 return unit;
         }
     }

@@ -43,7 +43,7 @@ class MainActivityOnCreateContent(
         val showWorkInProgress = remember { mutableStateOf(!isFirstTime) }
         val showLogoutDialog = remember { mutableStateOf(false) }
         val vidLoading = remember { mutableStateOf(false) }
-        val onEvent = remember { MainScreenClickDispatcher(activity, activity, showLogoutDialog, vidLoading) }
+        val onEvent = remember { HomeLambdaDispatcher(activity, activity, showLogoutDialog, showLogoutDialog, vidLoading) }
         val authLoadingState = activity.mainViewModel.authLoadingState
         // Nothing is drawn until the UI state flow emits a non-null value.
         val uiStateVal = activity.uiState!!.value

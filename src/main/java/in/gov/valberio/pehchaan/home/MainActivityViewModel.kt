@@ -28,6 +28,8 @@ import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.model.ShareIdHistoryModel
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareMethod
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.model.SdJWTModel
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.utility.datastore.dataStore
@@ -147,6 +149,26 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     private val _vidUiState = MutableStateFlow<VidUiState>(VidUiState.Loading)
     val vidUiState: StateFlow<VidUiState> = _vidUiState.asStateFlow()
+    @JvmField val vidState: MutableStateFlow<VidUiState> = _vidUiState
+    val vidStateFlow: StateFlow<VidUiState> get() = vidUiState
+    val loadingFlow: StateFlow<Boolean> get() = loadingState
+
+    /** Lock asked with the VID in currentUid; unlock asked with the VID in lastQrPayload. */
+    @JvmField var isFirstLaunch: Boolean = false
+    @JvmField var currentUid: String? = null
+    @JvmField var hasPendingAction: Boolean = false
+    @JvmField var lastQrPayload: String? = null
+
+    val qrEvents = MutableSharedFlow<PendingAuth>()
+    val jwtResults: SharedFlow<PendingAuth> = qrEvents
+    val _pendingAuthEvents = MutableSharedFlow<PendingAuth>()
+    val pendingAuths: SharedFlow<PendingAuth> = _pendingAuthEvents
+    val _navEvents = MutableSharedFlow<PendingAuth>()
+    val navResults: SharedFlow<PendingAuth> = _navEvents
+    val dialogEvents = MutableSharedFlow<String>()
+    val dialogResults: SharedFlow<String> = dialogEvents
+    val _unlockEvents = MutableSharedFlow<String>()
+    val cooldownToastResults: SharedFlow<String> = _unlockEvents
 
     private val _navigateToLogin = MutableSharedFlow<Unit>()
     val navigateToLogin: SharedFlow<Unit> = _navigateToLogin
@@ -277,6 +299,21 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     var authMessageState by mutableStateOf("")
 
     val authResults = MutableSharedFlow<ApiState<*>>()
+
+    /**
+     * The routed QR codes of the auto QR flow: a consent request, a share request, a login JWT and
+     * the outcome of the request a code started.
+     */
+    val biometricEvents = MutableSharedFlow<SdJWTModel>()
+    val cooldownEvents = MutableSharedFlow<SdJWTModel>()
+    val toastEvents = MutableSharedFlow<String>()
+    val reloadResults = MutableSharedFlow<ApiState<*>>()
+
+    /**
+     * The Aadhaar update history (AADUPDATEHISTORY): Fetching, then the Base64 JSON answer or an
+     * error.
+     */
+    val saveProfileResults = MutableStateFlow<ApiState<*>?>(null)
     val verifyEvents = MutableSharedFlow<ApiState<*>>()
     val refreshLoading = MutableStateFlow(false)
 
@@ -617,12 +654,20 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * The trust sheet's toggle picks the masked e-Aadhaar when on and the full one when off. The
      * full one needs a face capture, which the server asks for through eAadhaarAuthFlow.
      */
+    @JvmField var pendingJob: Job? = null
+
     fun downloadAadhaar(masked: Boolean) {
         downloadInProgress.value = true
         val profile = currentProfile
         val requestId = UUID.randomUUID().toString()
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             if (masked) fetchMaskedAadhaar(profile, requestId) else fetchEAadhaar(profile, null, requestId)
+        }
+    }
+
+    fun fetchAadhaarUpdateHistory(uid: String) {
+        viewModelScope.launch {
+            FetchAadhaarUpdateHistoryCoroutine(this@MainActivityViewModel, uid, DeviceInfo.getAndroidId(getApplication<Application>())).run()
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("MainInfoScreenKt")
+
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
@@ -47,6 +49,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -78,11 +81,13 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewmodel.compose.viewModel
+import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavBar
+import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavigationKt
 import `in`.gov.valberio.pehchaan.components.bottomBarSingleTextOptional
 import `in`.gov.valberio.pehchaan.components.BottomNavItem
-import `in`.gov.valberio.pehchaan.components.HomeTopBar
+import `in`.gov.valberio.pehchaan.components.AadhaarTopAppBarKt
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSuccessActivity
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.ActionButtonsSection
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.BiometricBottomSheetHost
@@ -548,6 +553,7 @@ fun MainScreenContent(
     buttonState: () -> Unit
 ) {
     val navController = rememberNavController()
+    val updateViewModel: AadhaarDetailsUpdateViewModel = viewModel()
     val activity = LocalActivity.current
     val scope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
@@ -682,27 +688,36 @@ fun MainScreenContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                HomeTopBar(
-                    modifier = Modifier.offset(y = topBarTranslationY),
-                    uiState = uiState,
-                    maxProfilesReached = maxProfilesReached,
-                    onAddProfileClick = {
+                Box(modifier = Modifier.offset(y = topBarTranslationY)) {
+                AadhaarTopAppBarKt.AadhaarTopBar(
+                    uiState.aadharInfo.image,
+                    maxProfilesReached,
+                    { scaleFactor(MainScreenClickEvent.OnProfileClick) },
+                    {
                         if (maxProfilesReached) {
                             showMaxProfilesHint = true
                         } else {
                             scaleFactor(MainScreenClickEvent.AddProfile)
                         }
                     },
-                    context = context
+                    { scaleFactor(MainScreenClickEvent.ChangeLanguage) },
+                    ContextAction(context, 10),
+                    Modifier.Companion,
+                    GapComposer.current(),
+                    0
                 )
+                }
             },
             bottomBar = {
-                AadhaarBottomNavBar(
-                    modifier = Modifier.offset(y = bottomNavTranslationY),
-                    selectedItem = selectedNavItem,
-                    onItemClick = { item -> navController.navigate(item.route) },
-                    onScanClick = { scaleFactor(MainScreenClickEvent.ScanQrClick) }
+                Box(modifier = Modifier.offset(y = bottomNavTranslationY)) {
+                AadhaarBottomNavigationKt.AadhaarBottomNavigation(
+                    selectedNavItem,
+                    HomeCallbackDispatcher2(scaleFactor, navController, 7),
+                    Modifier.Companion,
+                    GapComposer.current(),
+                    0
                 )
+                }
             },
             containerColor = Color.Transparent,
         ) { paddingValues ->
@@ -741,6 +756,24 @@ fun MainScreenContent(
                         onCardAction = scaleFactor,
                         context = context,
                         viewModel = mainViewModel
+                    )
+                }
+                composable(BottomNavItem.SERVICES.route) {
+                    val info = uiState.aadharInfo
+                    AadhaarUpdateScreen(
+                        info.uid,
+                        info.name,
+                        info.mobile,
+                        info.email,
+                        info.address,
+                        info.dob,
+                        info.ageAbove18,
+                        updateViewModel,
+                        navController,
+                        NavigationAction(navController, 8),
+                        SharedPreferencesStorage(context).getString("aadhaar_lock_" + info.uid)?.toBoolean() ?: false,
+                        GapComposer.current(),
+                        0
                     )
                 }
                 composable(BottomNavItem.HELP.route) {

@@ -3,7 +3,9 @@ package in.gov.valberio.pehchaan.home;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -18,15 +20,18 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import in.gov.valberio.pehchaan.SharedPreferencesStorage;
 import in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher;
 import in.gov.valberio.pehchaan.model.AadharControls;
+import in.gov.valberio.pehchaan.model.UpdateItem;
 import in.gov.valberio.pehchaan.ui.MainScreenClickEvent;
-import in.gov.valberio.pehchaan.utility.AadhaarValidator;
+import in.gov.valberio.pehchaan.registration.AadhaarRegistrationFlowKt;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex. The fields are typed Object and cast
@@ -115,7 +120,7 @@ public final class MainScreenEventListener implements Function1 {
                 int flags = DocumentBasedUpdate.NO_FLAGS;
                 ((MutableState) second).setValue(noneField);
                 FocusManager.a((FocusManager) first);
-                DocumentBasedUpdate.setFlag((MutableState) third, false);
+                UpdateAndTrackNavHostKt.setFlag((MutableState) third, false);
                 return unit;
             case 2:
 
@@ -152,10 +157,10 @@ public final class MainScreenEventListener implements Function1 {
                             mutableState.setValue(newValue);
                             MutableState mutableState2 = (MutableState) third;
                             mutableState2.setValue(null);
-                            ((AadhaarDetailsUpdateViewModel) first).hofValidateState.setValue(HofValidateState.Idle.INSTANCE);
+                            ((AadhaarDetailsUpdateViewModel) first).getHofValidateState().setValue(HofValidateState.Idle.INSTANCE);
                             // Only a complete 12-digit value is checked. Shorter partial input
                             // such as "1234" shows no error.
-                            if (newValue.length() == 12 && !AadhaarValidator.isValid(newValue)) {
+                            if (newValue.length() == 12 && !AadhaarRegistrationFlowKt.isValidUidOrVid(newValue, false)) {
                                 mutableState2.setValue("Invalid Aadhaar number");
                             }
                             return unit;
@@ -168,10 +173,10 @@ public final class MainScreenEventListener implements Function1 {
                 // While a temporary unlock is active, a toggle only clears it and sends no
                 // BioMetricToggleClick.
                 if (((MainActivityViewModel.UiState) first).isTempUnlocked()) {
-                    ((MainActivityViewModel) second).clearTempUnlock();
+                    ((MainActivityViewModel) second).cancelTempUnlock();
                 } else {
                     MainScreenClickEvent.BioMetricToggleClick bioMetricToggleClick = new MainScreenClickEvent.BioMetricToggleClick(lockedState);
-                    ((MainScreenClickHandler) third).invoke(bioMetricToggleClick);
+                    ((Function1) third).invoke(bioMetricToggleClick);
                 }
                 return unit;
             case 5:
@@ -195,30 +200,41 @@ public final class MainScreenEventListener implements Function1 {
                 // The item count is taken from the list size when this runs. The list, state list
                 // and map are passed to the item content together.
                 List list = (List) first;
-                int size = list.size();
-                ShareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$3 shareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$3 = new ShareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$3(list);
                 LinkedHashMap linkedHashMap = (LinkedHashMap) third;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) second;
-                ShareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$4 shareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$4 = new ShareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$4(list, snapshotStateList, linkedHashMap);
-                ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, shareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$4, true);
-                ((LazyListIntervalContent) LazyColumn).f(size, null, shareIdActivityKt$ShareIdScreen$5$invoke$lambda$6$lambda$5$lambda$4$lambda$3$$inlined$items$default$3, composableLambdaImpl);
+                ShareIdContentKt.shareIdFieldRows(LazyColumn, list, snapshotStateList, linkedHashMap);
 
                 return unit;
 
             default:
                 LazyListScope LazyColumn2 = (LazyListScope) input;
-                int NO_SELECTION = TrackMyRequestsActivity.NO_SELECTION;
                 // The list is read from the MutableState when this runs, and the same state object
                 // is also handed to each item.
                 MutableState mutableState3 = (MutableState) first;
                 List list2 = (List) mutableState3.getValue();
                 CertificateLambdaDispatcher certificateLambdaDispatcher = new CertificateLambdaDispatcher(27);
                 int size2 = list2.size();
-                TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$2 trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$2 = new TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$2(certificateLambdaDispatcher, list2);
-                TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$3 trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$3 = new TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$3(list2);
-                TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$4 trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$4 = new TrackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$4(list2, (TrackMyRequestsActivity) second, mutableState3, (String) third);
-                ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(802480018, trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$4, true);
-                ((LazyListIntervalContent) LazyColumn2).f(size2, trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$2, trackMyRequestsActivity$TrackMyRequestsScreenContent$2$invoke$lambda$3$$inlined$items$default$3, composableLambdaImpl2);
+                TrackMyRequestsActivity trackActivity = (TrackMyRequestsActivity) second;
+                String trackUid = (String) third;
+                ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(802480018, (Function4<LazyItemScope, Integer, Composer, Integer, Object>) (itemScope, position, composer, changed) -> {
+                    trackActivity.TrackRequestCard((UpdateItem) list2.get(position), clicked -> {
+                        // At most one card is open; tapping the open card closes it.
+                        List current = (List) mutableState3.getValue();
+                        ArrayList toggled = new ArrayList(current.size());
+                        for (Object entry : current) {
+                            UpdateItem updateItem = (UpdateItem) entry;
+                            boolean open = updateItem.getSrn().equals(clicked.getSrn()) ? !updateItem.getExpanded() : false;
+                            toggled.add(updateItem.copy(updateItem.getTitle(), updateItem.getSrn(), updateItem.getAction(), updateItem.getDisplayName(), updateItem.getDate(), updateItem.getColorCode(), updateItem.getStatus(), updateItem.getResumable(), updateItem.getNewNumber(), updateItem.getNewEmail(), updateItem.getAddress(), updateItem.getSteps(), open));
+                        }
+                        mutableState3.setValue(toggled);
+                        return Unit.INSTANCE;
+                    }, requestSrn -> {
+                        trackActivity.getViewModel().downloadAcknowledgement(requestSrn, trackUid);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, true);
+                ((LazyListIntervalContent) LazyColumn2).items(size2, (Function1<Integer, Object>) position -> certificateLambdaDispatcher.invoke(list2.get(position)), (Function1<Integer, Object>) position -> null, composableLambdaImpl2);
 
                 return unit;
         }

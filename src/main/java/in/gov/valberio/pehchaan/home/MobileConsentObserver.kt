@@ -5,5 +5,5 @@ package `in`.gov.valberio.pehchaan.home
  * collector.
  */
 internal suspend fun PaymentActivity.observeMobileConsent() {
-    viewModel.mobileConsentFlow.collect(MobileConsentCollector(this))
+    viewModel.mobileConsentFlow.collect(PaymentStateCollector(this))
 }

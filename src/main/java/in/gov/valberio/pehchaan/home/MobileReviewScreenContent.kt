@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 
@@ -38,7 +39,7 @@ import `in`.gov.valberio.pehchaan.registration.showErrorDialog
 @Composable
 internal fun MobileReviewScreenContent(
     values: PaddingValues,
-    navigator: ScreenNavigator,
+    navigator: NavHostController,
     showEditDialog: MutableState<Boolean>,
     currentMobile: String,
     newMobile: String
@@ -113,18 +114,18 @@ internal fun MobileReviewScreenContent(
             // The dialog is composed while the flag is true, so it stays on screen across
             // recompositions until a handler clears it.
             if (showEditDialog.value) {
-                // onDismissRequest clears the flag before navigating back, and btn2OnClickListener
-                // only clears it, leaving the user on this screen.
+                // onConfirm clears the flag before navigating back, and onDismiss only clears it,
+                // leaving the user on this screen.
                 showErrorDialog(
                     title = stringResource(R.string.edit_details),
-                    description = stringResource(R.string.you_ll_be_taken_back_to_the_enter_new_mobile_number_screen_your_data_will_not_be_lost),
-                    btn1Text = stringResource(R.string.yes_edit_details),
-                    btn2Text = stringResource(R.string.logout_dialog_cancel),
-                    onDismissRequest = {
+                    message = stringResource(R.string.you_ll_be_taken_back_to_the_enter_new_mobile_number_screen_your_data_will_not_be_lost),
+                    positiveText = stringResource(R.string.yes_edit_details),
+                    negativeText = stringResource(R.string.logout_dialog_cancel),
+                    onConfirm = {
                        showEditDialog.value = false
-                       navigator.goBack()
+                       navigator.popBackStack()
                     },
-                    btn2OnClickListener = { showEditDialog.value = false }
+                    onDismiss = { showEditDialog.value = false }
                 )
             }
         }

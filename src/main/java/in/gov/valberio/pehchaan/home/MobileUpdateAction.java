@@ -50,8 +50,7 @@ public final class MobileUpdateAction implements Function0 {
                     MobileUpdateViewModel viewModel = mobileUpdateActivity.getViewModel();
                     // Each call gets a fresh random request id.
                     String requestId = UUID.randomUUID().toString();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new MobileUpdateViewModel$doSSUPSubmitEmailUpdate$1(viewModel, payload, requestId, null));
+                    viewModel.doSSUPSubmitEmailUpdate(payload, requestId);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -59,7 +58,7 @@ public final class MobileUpdateAction implements Function0 {
                     try {
                         // The catch covers any Exception, so this mode returns Unit even when
                         // loading fails; Errors still propagate.
-                        new FaceNetLite().load(mobileUpdateActivity);
+                        new FaceNetLite().initializeInputBuffer(mobileUpdateActivity);
                     } catch (Exception e) {
                         // a failed model load is ignored here
                     }

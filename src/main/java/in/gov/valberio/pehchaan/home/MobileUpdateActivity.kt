@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.util.Patterns
 import android.widget.Toast
 import androidx.activity.compose.setContent
@@ -29,6 +30,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -48,17 +51,32 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.valberio.andromeda.v1.security.Apisecurityservice.GenerateGenericOTPResponsePayload
+import com.valberio.andromeda.v1.security.Apisecurityservice.MatchGenericOTPResponsePayload
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
+import `in`.gov.valberio.pehchaan.model.Email
+import `in`.gov.valberio.pehchaan.model.MetaData
+import `in`.gov.valberio.pehchaan.model.Mobile
+import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
+import `in`.gov.valberio.pehchaan.model.Update
+import `in`.gov.valberio.pehchaan.model.UpdateIndicator
 import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import `in`.gov.valberio.pehchaan.utility.utils.languageSelection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
+import java.util.UUID
 import `in`.gov.valberio.pehchaan.registration.R as RegistrationR
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 
@@ -67,20 +85,26 @@ import `in`.gov.valberio.pehchaan.utility.R as UtilityR
  * restores drafts saved per srn, and hands requests waiting on payment off to the payment screens.
  */
 class MobileUpdateActivity : AppCompatActivity() {
-    private lateinit var srn: String
-    private lateinit var status: String
-    private lateinit var action: String
-    private lateinit var uid: String
-    private lateinit var mobile: String
-    private lateinit var userName: String
-    private lateinit var email: String
-    private lateinit var newNumber: String
-    private lateinit var updateType: UpdateType
-    private var activityState: ActivityState? = null
+    lateinit var srn: String
+    lateinit var status: String
+    lateinit var action: String
+    lateinit var uid: String
+    lateinit var mobile: String
+    lateinit var userName: String
+    lateinit var email: String
+    lateinit var newNumber: String
+    lateinit var updateType: UpdateType
+    private var activityState: String? = null
 
-    private val viewModel: MobileUpdateViewModel by viewModels()
+    val viewModel: MobileUpdateViewModel by viewModels()
 
-    private var newEmail = ""
+    var newEmail = ""
+
+    /**
+     * Runs once the resident's consent is accepted; the face authentication step sets it to the
+     * step that follows the consent.
+     */
+    var updateCallback: (() -> Any?)? = null
 
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
@@ -91,6 +115,7 @@ class MobileUpdateActivity : AppCompatActivity() {
             ActivityResultContracts.StartActivityForResult(),
         ) { result ->
             updateCallback(result)
+            ResultDispatcher(this, 1).onActivityResult(result)
         }
 
     /**
@@ -197,28 +222,100 @@ class MobileUpdateActivity : AppCompatActivity() {
         }
 
         setContent {
-            showLoader(showPaymentLoader.value)
+            MobileUpdateActivityOnCreate2(this, showPaymentLoader).invoke(GapComposer.current(), 0)
         }
 
         // Collectors run in lifecycleScope and stop when the activity is destroyed. The loader
-        // shows only while the payment state is Fetching and hides for every other state.
+        // shows while a consent or new detail is being sent; an accepted consent moves on through
+        // updateCallback.
         lifecycleScope.launch {
-            viewModel.paymentState.collect { status ->
-                showPaymentLoader.value = status == ApiState.Fetching
-            }
+            MobileUpdateActivityOnCreate3(this@MobileUpdateActivity, showPaymentLoader).collectFlow()
         }
+        lifecycleScope.launch {
+            MobileUpdateActivityOnCreate4(this@MobileUpdateActivity, showPaymentLoader).collectFlow()
+        }
+    }
 
-        lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                if (event is MobileUpdateEvent.PaymentFailed) {
-                    showPaymentLoader.value = false
-                    val intent =
-                        Intent(this@MobileUpdateActivity, PaymentFailureActivity::class.java)
-                    startActivity(intent)
-                    finish()
-                }
-            }
+    /**
+     * The routes of the update. The new number typed on one route is shared with the others
+     * through newNumberState.
+     */
+    fun mobileUpdateGraph(builder: NavGraphBuilder, navController: NavHostController, newNumberState: MutableState<String>) {
+        val activity = this
+        builder.composable("new_number_screen") { NavContent1(activity, navController, newNumberState)(this, it) }
+        builder.composable("otp_screen_new/{mobileNumber}/{txnid}") { NavContent3(activity, navController, newNumberState)(this, it) }
+        builder.composable("mobile_review_screen") { NavContent4(activity, newNumberState, navController)(this, it) }
+        builder.composable("new_email_screen") {
+            MobileUpdateActivityOnCreate2125(activity, navController)(this, it, GapComposer.current(), 0)
         }
+        builder.composable("otp_screen_email/{email}/{txnid}") {
+            MobileUpdateActivityOnCreate2128(activity, navController)(this, it, GapComposer.current(), 0)
+        }
+        builder.composable("email_review_screen") {
+            MobileUpdateActivityOnCreate2129(activity, navController)(this, it, GapComposer.current(), 0)
+        }
+        builder.composable("face_auth_screen") { NavContent10(activity, navController, newNumberState)(this, it) }
+        builder.composable("email_submit_screen") { NavContent11(activity)(this, it) }
+    }
+
+    fun sendOtpApi(newMobile: String) {
+        viewModel.generateGenericOtp(newMobile, UUID.randomUUID().toString())
+    }
+
+    fun resendEmailOtp(email: String) {
+        viewModel.generateGenericOtpWithMail(email, UUID.randomUUID().toString())
+    }
+
+    fun verifyNewEmailOtp(email: String, txnId: String, otp: String) {
+        viewModel.matchGenericOtp(email, txnId, otp, UUID.randomUUID().toString())
+    }
+
+    /**
+     * The number proved with the OTP becomes the draft's new number, on the server and in the draft
+     * kept for this srn.
+     */
+    fun saveNewMobile(number: String) {
+        newNumber = number
+        SharedPreferencesStorage(this).saveString("draft_mobile_$srn", number)
+        val indicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = false, mobile = true)
+        val addData = SSUPMobileUpdateUserConsent(uid.toLong(), srn, MetaData(indicator, "draft", "update", "mobile"), Update(mobile = Mobile(number, true)))
+        val payload = Base64.encodeToString(Gson().toJson(addData).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        viewModel.doSSUPMobileUpdateAddData(UUID.randomUUID().toString(), payload)
+    }
+
+    fun saveNewEmail(email: String) {
+        newEmail = email
+        SharedPreferencesStorage(this).saveString("draft_email_$srn", email)
+        val indicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = true, mobile = false)
+        val addData = SSUPMobileUpdateUserConsent(uid.toLong(), srn, MetaData(indicator, "draft", "update", "email"), Update(email = Email(email, true)))
+        val payload = Base64.encodeToString(Gson().toJson(addData).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        viewModel.doSSUPEmailUpdateAddData(UUID.randomUUID().toString(), payload)
+    }
+
+    /**
+     * Starts face authentication for this srn; its result comes back through resultLauncher.
+     */
+    fun addUserForBiometric(flowType: String) {
+        val intent = Intent(this, FaceAuthActivity::class.java)
+        intent.putExtra("UID", uid)
+        intent.putExtra("IsIntentFlow", false)
+        intent.putExtra("txnId", UUID.randomUUID().toString())
+        intent.putExtra("isProfileAddFlow", false)
+        intent.putExtra("isAadhaarDetailsUpdateFlow", true)
+        intent.putExtra("srn", srn)
+        intent.putExtra("FlowType", flowType)
+        resultLauncher.launch(intent)
+    }
+
+    /**
+     * The server's refusal carried in a successful reply (Base64 JSON with errorDetails), or null
+     * when the reply accepts the request.
+     */
+    fun responseError(response: Any): String? {
+        val json = String(Base64.decode((response as String).toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8)
+        val reply = JsonParser.parseString(json).asJsonObject
+        val details = reply.get("errorDetails")?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
+        return details.get("messageEnglish")?.asString ?: reply.get("errorCode")?.asString ?: ""
     }
 
     /**
@@ -270,8 +367,8 @@ class MobileUpdateActivity : AppCompatActivity() {
         }
         // produceState sets the time at first composition and once more when its producer starts.
         // It does not keep ticking afterwards.
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -316,29 +413,31 @@ class MobileUpdateActivity : AppCompatActivity() {
         onBack: () -> Unit,
         onClose: () -> Unit,
         onCancel: () -> Unit,
+        onSubmit: (String) -> Unit,
     ) {
         val context = LocalContext.current
         var otp by remember { mutableStateOf("") }
         val showError = remember { mutableStateOf(false) }
-        val sendOtpState by viewModel.otpSendState.collectAsState(initial = null)
-        val verifyOtpState by viewModel.otpVerifyState.collectAsState(initial = null)
+        val sendOtpState by viewModel.otpGenerationFlow.collectAsState(initial = null)
+        val verifyOtpState by viewModel.otpMatchFlow.collectAsState(initial = null)
         LaunchedEffect(sendOtpState) {
             val state = sendOtpState
             if (state is ApiState.Error) {
-                Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
             }
         }
         LaunchedEffect(verifyOtpState) {
-            // Any state other than Error, Fetching, Ideal or null is taken as a successful
-            // verification and calls onVerified.
+            // Only a match the server confirms calls onVerified.
             when (val state = verifyOtpState) {
-                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
-                ApiState.Fetching, ApiState.Ideal, null -> Unit
-                else -> onVerified()
+                is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, null -> Unit
+                is ApiState.Content ->
+                    if ((state.response as MatchGenericOTPResponsePayload).matched) onVerified()
+                    else Toast.makeText(context, "OTP did not match", Toast.LENGTH_LONG).show()
             }
         }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -350,6 +449,9 @@ class MobileUpdateActivity : AppCompatActivity() {
                 Column {
                     Text(text = autoSavedTime)
                     Text(text = maskedEmail)
+                    Button(onClick = { onSubmit(otp) }, enabled = otp.isNotEmpty()) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
                     TextButton(onClick = onCancel) {
                         Text(text = stringResource(android.R.string.cancel))
                     }
@@ -359,8 +461,12 @@ class MobileUpdateActivity : AppCompatActivity() {
         ) { innerPadding ->
             Column(modifier = Modifier.padding(innerPadding)) {
                 Text(text = srn)
-                OutlinedTextField(value = otp, onValueChange = { otp = it })
-                ResendOtpTimerStyled(onResend = {})
+                OutlinedTextField(
+                    value = otp,
+                    onValueChange = { otp = it },
+                    label = { Text(text = stringResource(R.string.enter_otp)) },
+                )
+                ResendOtpTimerStyled(onResend = { resendEmailOtp(newEmail) })
             }
         }
     }
@@ -375,17 +481,19 @@ class MobileUpdateActivity : AppCompatActivity() {
         onOtpChange: (String) -> Unit,
         srn: String,
         maskedNumber: String,
+        onSubmit: () -> Unit,
+        onSaved: () -> Unit,
     ) {
         rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val context = LocalContext.current
         var otp by rememberSaveable { mutableStateOf("") }
         var showBottomSheet by remember { mutableStateOf(false) }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
-        val sendOtpState by viewModel.otpSendState.collectAsState(initial = null)
-        val verifyOtpState by viewModel.otpVerifyState.collectAsState(initial = null)
-        val newMobileOtpState by viewModel.newMobileOtpState.collectAsState(initial = null)
+        val sendOtpState by viewModel.otpGenerationFlow.collectAsState(initial = null)
+        val verifyOtpState by viewModel.otpMatchFlow.collectAsState(initial = null)
+        val newMobileOtpState by viewModel.addDataFlow.collectAsState(initial = null)
         var isLoading by remember { mutableStateOf(false) }
         // Runs once each time this screen enters composition and clears the caller's OTP copy. The
         // local otp is kept by rememberSaveable across configuration changes.
@@ -400,16 +508,21 @@ class MobileUpdateActivity : AppCompatActivity() {
         LaunchedEffect(verifyOtpState) {
             isLoading = verifyOtpState == ApiState.Fetching
             when (val state = verifyOtpState) {
-                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
-                ApiState.Fetching, ApiState.Ideal, null -> Unit
-                else -> onVerified()
+                is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, null -> Unit
+                is ApiState.Content ->
+                    if ((state.response as MatchGenericOTPResponsePayload).matched) onVerified()
+                    else Toast.makeText(context, "OTP did not match", Toast.LENGTH_LONG).show()
             }
         }
         LaunchedEffect(newMobileOtpState) {
             isLoading = newMobileOtpState == ApiState.Fetching
             val state = newMobileOtpState
             if (state is ApiState.Error) {
-                Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
+            } else if (state is ApiState.Content) {
+                val refusal = responseError(state.response)
+                if (refusal != null) Toast.makeText(context, refusal, Toast.LENGTH_LONG).show() else onSaved()
             }
         }
         Scaffold(
@@ -424,7 +537,7 @@ class MobileUpdateActivity : AppCompatActivity() {
                     Text(text = maskedNumber)
                     // Enabled only with a non-empty OTP. The OTP itself reaches the caller through
                     // onOtpChange, not through this click.
-                    Button(onClick = onVerified, enabled = otp.isNotEmpty()) {
+                    Button(onClick = onSubmit, enabled = otp.isNotEmpty()) {
                         Text(text = stringResource(android.R.string.ok))
                     }
                 }
@@ -439,6 +552,7 @@ class MobileUpdateActivity : AppCompatActivity() {
                         otp = it
                         onOtpChange(it)
                     },
+                    label = { Text(text = stringResource(R.string.enter_otp)) },
                 )
                 ResendOtpTimerStyled(onResend = { showBottomSheet = false })
             }
@@ -449,24 +563,25 @@ class MobileUpdateActivity : AppCompatActivity() {
     @Composable
     fun NewMobileNumberUpdateScreen(
         onBack: () -> Unit,
-        onOtpSent: () -> Unit,
+        onOtpSent: (String, String) -> Unit,
         onCancel: () -> Unit,
         mobileNumber: String,
         onNumberChange: (String) -> Unit,
     ) {
-        val newMobileOtpState by viewModel.newMobileOtpState.collectAsState(initial = null)
+        val newMobileOtpState by viewModel.otpGenerationFlow.collectAsState(initial = null)
         val isLoading = newMobileOtpState == ApiState.Fetching
         val isValid = remember { mutableStateOf(true) }
         LaunchedEffect(newMobileOtpState) {
-            // Any state other than Error, Fetching, Ideal or null is taken to mean the OTP was
-            // sent, and the flow moves on through onOtpSent.
-            when (newMobileOtpState) {
-                is ApiState.Error, ApiState.Fetching, ApiState.Ideal, null -> Unit
-                else -> onOtpSent()
+            // Content carries the transaction the OTP was sent under, and the flow moves on
+            // through onOtpSent with it.
+            when (val state = newMobileOtpState) {
+                is ApiState.Error -> Toast.makeText(this@MobileUpdateActivity, state.msg, Toast.LENGTH_LONG).show()
+                ApiState.Fetching, null -> Unit
+                is ApiState.Content -> (state.response as GenerateGenericOTPResponsePayload).let { onOtpSent(it.txnId, it.mobileNumber) }
             }
         }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -477,6 +592,12 @@ class MobileUpdateActivity : AppCompatActivity() {
             bottomBar = {
                 Column {
                     Text(text = autoSavedTime)
+                    Button(
+                        onClick = { sendOtpApi(newMobile = mobileNumber) },
+                        enabled = mobileNumber.length == 10 && mobileNumber != mobile,
+                    ) {
+                        Text(text = stringResource(R.string.send_otp))
+                    }
                     TextButton(onClick = onCancel) {
                         Text(text = stringResource(android.R.string.cancel))
                     }
@@ -485,7 +606,11 @@ class MobileUpdateActivity : AppCompatActivity() {
             containerColor = AadhaarColors.background,
         ) { innerPadding ->
             Column(modifier = Modifier.padding(innerPadding)) {
-                OutlinedTextField(value = mobileNumber, onValueChange = onNumberChange)
+                OutlinedTextField(
+                    value = mobileNumber,
+                    onValueChange = onNumberChange,
+                    label = { Text(text = stringResource(R.string.new_mobile_number)) },
+                )
             }
         }
         showLoader(isLoading)
@@ -556,8 +681,8 @@ class MobileUpdateActivity : AppCompatActivity() {
         LaunchedEffect(newEmail) {
             displayEmail = newEmail
         }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -594,18 +719,18 @@ class MobileUpdateActivity : AppCompatActivity() {
         onBack: () -> Unit,
     ) {
         val context = LocalContext.current
-        val emailSubmitState by viewModel.emailSubmitState.collectAsState(initial = null)
+        val emailSubmitState by viewModel.submitEmailFlow.collectAsState(initial = null)
         LaunchedEffect(emailSubmitState) {
-            // Anything other than Error, Fetching, Ideal or null counts as submitted and calls
+            // Anything other than Error, Fetching or null counts as submitted and calls
             // onSubmitted.
             when (val state = emailSubmitState) {
-                is ApiState.Error -> Toast.makeText(context, state.message.toString(), Toast.LENGTH_SHORT).show()
-                ApiState.Fetching, ApiState.Ideal, null -> Unit
+                is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
+                ApiState.Fetching, null -> Unit
                 else -> onSubmitted()
             }
         }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -641,8 +766,8 @@ class MobileUpdateActivity : AppCompatActivity() {
         // isValid starts true so the field is not marked as an error before anything is typed.
         // Continue needs a non-empty value matching Patterns.EMAIL_ADDRESS.
         var isValid by remember { mutableStateOf(true) }
-        val autoSavedTime by produceState(initialValue = getCurrentTime()) {
-            value = getCurrentTime()
+        val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
+            value = formatCurrentTime()
         }
         Scaffold(
             topBar = {
@@ -671,6 +796,7 @@ class MobileUpdateActivity : AppCompatActivity() {
                         email = it
                         isValid = Patterns.EMAIL_ADDRESS.matcher(it).matches()
                     },
+                    label = { Text(text = stringResource(R.string.enter_new_e_mail)) },
                     isError = !isValid,
                 )
             }
@@ -680,7 +806,7 @@ class MobileUpdateActivity : AppCompatActivity() {
     @Composable
     fun FaceAuthenticationScreen(
         updateType: String,
-        activityState: ActivityState,
+        activityState: String,
         onContinue: () -> Unit,
         srn: String,
     ) {
@@ -749,5 +875,10 @@ class MobileUpdateActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun updateState(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
     }
 }

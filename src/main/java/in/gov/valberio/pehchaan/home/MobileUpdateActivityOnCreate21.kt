@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.widget.Toast
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,13 +40,13 @@ class MobileUpdateActivityOnCreate21 (val activity: MobileUpdateActivity) : Func
             }
         } else if (activity.updateType == UpdateType.EMAIL_ONLY) "new_email_screen" else "new_number_screen"
         // Starts as null, so the effect does nothing until the view model emits.
-        val mobileUpdateResponse by activity.viewModel.d.collectAsState(initial = null)
+        val mobileUpdateResponse by activity.viewModel.submitEmailFlow.collectAsState(initial = null)
         // Keyed on the response, so the callback or dialog runs once per distinct emission, not on
         // every recomposition.
         LaunchedEffect(mobileUpdateResponse) {
             when (val response = mobileUpdateResponse) {
                 is ApiState.Content -> activity.updateCallback?.invoke()
-                is ApiState.Error -> activity.dialog(response.msg)
+                is ApiState.Error -> Toast.makeText(activity, response.msg, Toast.LENGTH_LONG).show()
                 else -> {}
             }
         }
@@ -53,7 +54,7 @@ class MobileUpdateActivityOnCreate21 (val activity: MobileUpdateActivity) : Func
         NavHost(
            navController = navController,
            startDestination = startScreen,
-           builder = MainScreenEventListener(activity, navController, newEmailAddress, biometricAuth)
+           builder = { activity.mobileUpdateGraph(this, navController, newEmailAddress) }
         )
     }
 

@@ -13,12 +13,13 @@ class MobileUpdateActivityOnCreate2129 (val activity: MobileUpdateActivity, val 
         changed: Int
     ) {
         // The review screen gets both the current and the new email.
-        activity.emailReviewScreen(activity.email, activity.newEmail, {
-            controller.navigate("new_email_screen")
-        }, {
-            // The callback's argument is appended as the route's path tail.
-            controller.navigate("new_email_otp_screen/$it")
-        }, { activity.addUserForBiometric("update") })
+        activity.EmailReviewScreen(
+            name = activity.userName,
+            newEmail = activity.newEmail,
+            onConsentClick = {},
+            onContinue = { controller.navigate("face_auth_screen") },
+            onBack = { controller.navigate("new_email_screen") }
+        )
     }
 
 }

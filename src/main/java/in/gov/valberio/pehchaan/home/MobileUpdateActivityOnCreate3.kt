@@ -7,6 +7,6 @@ class MobileUpdateActivityOnCreate3(private val activity: MobileUpdateActivity, 
      * Suspends until flow j completes, passing each state to the loader and response handler.
      */
     suspend fun collectFlow() {
-            activity.viewModel.j.collect(MobileUpdateActivityOnCreate31(activity, state))
+            activity.viewModel.userConsentFlow.collect(MobileUpdateActivityOnCreate31(activity, state))
     }
 }

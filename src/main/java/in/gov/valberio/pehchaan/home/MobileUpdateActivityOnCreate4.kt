@@ -7,6 +7,6 @@ class MobileUpdateActivityOnCreate4(private val activity: MobileUpdateActivity, 
      * Suspends until flow m completes, passing each state to the loader and response handler.
      */
     suspend fun collectFlow() {
-            activity.viewModel.m.collect(MobileUpdateActivityOnCreate41(activity, state))
+            activity.viewModel.addDataFlow.collect(MobileUpdateActivityOnCreate41(activity, state))
     }
 }

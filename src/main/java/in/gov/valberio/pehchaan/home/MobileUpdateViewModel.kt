@@ -36,68 +36,68 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
      * These flows have no replay and no buffer: an event emitted while nothing is collecting is
      * dropped, and a late collector never sees it.
      */
-    private val otpGenerationState = MutableSharedFlow<ApiState>()
-    val otpGenerationFlow: SharedFlow<ApiState> = otpGenerationState
-    private val otpMatchState = MutableSharedFlow<ApiState>()
-    val otpMatchFlow: SharedFlow<ApiState> = otpMatchState
+    private val otpGenerationState = MutableSharedFlow<ApiState<Any>>()
+    val otpGenerationFlow: SharedFlow<ApiState<Any>> = otpGenerationState
+    private val otpMatchState = MutableSharedFlow<ApiState<Any>>()
+    val otpMatchFlow: SharedFlow<ApiState<Any>> = otpMatchState
     /**
      * Both add-data methods emit here under the same action, with the same event shape.
      */
-    private val addDataState = MutableSharedFlow<ApiState>()
-    val addDataFlow: SharedFlow<ApiState> = addDataState
+    private val addDataState = MutableSharedFlow<ApiState<Any>>()
+    val addDataFlow: SharedFlow<ApiState<Any>> = addDataState
     /**
-     * Both startMobileUpdateUserConsent and doSSUPEmailUpdateUserConsent emit here, so a collector
+     * Both submitConsentRequest and doSSUPEmailUpdateUserConsent emit here, so a collector
      * cannot tell which call produced an event.
      */
-    private val userConsentState = MutableSharedFlow<ApiState>()
-    val userConsentFlow: SharedFlow<ApiState> = userConsentState
-    private val submitEmailState = MutableSharedFlow<ApiState>()
-    val submitEmailFlow: SharedFlow<ApiState> = submitEmailState
-    val uiEventState = MutableSharedFlow<ApiState>()
+    private val userConsentState = MutableSharedFlow<ApiState<Any>>()
+    val userConsentFlow: SharedFlow<ApiState<Any>> = userConsentState
+    private val submitEmailState = MutableSharedFlow<ApiState<Any>>()
+    val submitEmailFlow: SharedFlow<ApiState<Any>> = submitEmailState
+    val uiEventState = MutableSharedFlow<ApiState<Any>>()
 
 
     /**
-     * Returns Base64 of the UTF-8 JSON consent. expiryEpochSeconds must parse as a Long: an empty
+     * Returns Base64 of the UTF-8 JSON consent. uid must parse as a Long: an empty
      * or non-numeric value throws NumberFormatException before anything is serialized.
      */
-    fun buildConsentPayload(
-        mobile: String,
-        txnId: String,
-        expiryEpochSeconds: String
+    fun buildConsentRequest(
+        mobile: String?,
+        srn: String?,
+        uid: String?
     ): String {
 
         // The first indicator keeps its default value
         val updateIndicator = UpdateIndicator(
-            addressInfo = false,
-            deviceInfo = false,
-            primaryContactInfo = false,
-            secondaryContactInfo = false,
-            identityInfo = false,
-            photograph = false,
-            mobileEmail = true
+            name = false,
+            dob = false,
+            gender = false,
+            address = false,
+            hof = false,
+            email = false,
+            mobile = true
         )
 
         // These metadata values are fixed for every consent built here; only the mobile number,
         // transaction id and expiry vary per call.
         val metaData = MetaData(
             updateIndicator = updateIndicator,
-            updaterRole = "USER_VERIFY",
-            updateRequestType = "update",
-            consentModeIndicator = "preview"
+            status = "USER_VERIFY",
+            action = "update",
+            currentPage = "preview"
         )
 
         val mobileModel = Mobile(
-            mobileNumber = mobile,
-            mobileVerification = true
+            mobileNumber = mobile ?: mobileNumber,
+            validated = true
         )
 
         val updateModel = Update(
-            primaryContactInfo = mobileModel
+            mobile = mobileModel
         )
 
         val consent = SSUPMobileUpdateUserConsent(
-            expiry = expiryEpochSeconds.toLong(),
-            transactionId = txnId,
+            uidNumber = uid.orEmpty().toLong(),
+            urn = srn.orEmpty(),
             metaData = metaData,
             update = updateModel
         )
@@ -110,7 +110,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
         return Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
     }
 
-    fun startMobileUpdateUserConsent( signedTxnData: String) {
+    fun submitConsentRequest( signedTxnData: String) {
 
         // The same id goes to the started event and to the request, so both can be matched up.
         val requestId = UUID.randomUUID().toString()
@@ -141,7 +141,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // State is emitted before analytics is enqueued, so the UI sees the result
                     // even if enqueueing throws.
                     userConsentState.emit(ApiState.Content(result.response))
@@ -153,6 +153,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
         }
     }
     fun generateGenericOtp( mobileNumber: String,signedTxnData : String) {
+        this.mobileNumber = mobileNumber
         viewModelScope.launch {
             otpGenerationState.emit(ApiState.Fetching)
 
@@ -163,7 +164,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                 .setMobileNumber(mobileNumber)
 
             var result = ApiRequestHandler.getInstance(app)
-                .getApiService().executeRequest(
+                .apiService.executeRequest(
                     Base64.encodeToString(generateGenericOTPRequestPayloadBuilder.build().toByteArray(), Base64.DEFAULT),
                     signedTxnData,
                     ApiAction.GENERATE_GENERICOTP
@@ -179,7 +180,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                         AnalyticsEvent.GenerateGenericOTPFailed(result.localMessage, result.mode ?: "Api_error")
                     )
                 }
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     otpGenerationState.emit(ApiState.Content(result.response))
                     AnalyticsService.service.enqueue(
                         AnalyticsEvent.GenerateGenericOTPSuccess(
@@ -206,7 +207,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
             val requestHandler = ApiRequestHandler.getInstance(app)
             val deviceId = DeviceInfo.getAndroidId(app)
             val result = requestHandler
-                .getApiService().executeRequest(
+                .apiService.executeRequest(
                     Base64.encodeToString(generateGenericOTPRequestPayloadBuilder.build().toByteArray(), Base64.DEFAULT),
                     signedTxnData,
                     ApiAction.GENERATE_GENERICOTP
@@ -223,7 +224,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     otpGenerationState.emit(ApiState.Content(result.response))
                     AnalyticsService.service.enqueue(
                         AnalyticsEvent.GenerateGenericOTPSuccess(
@@ -256,7 +257,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                 .setDeviceId(DeviceInfo.getAndroidId(app))
 
             var result = ApiRequestHandler.getInstance(app)
-                .getApiService().executeRequest(
+                .apiService.executeRequest(
                      Base64.encodeToString(payload.build().toByteArray(), Base64.DEFAULT),
                     signedTxnData,
                     ApiAction.MATCH_GENERICOTP
@@ -273,7 +274,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                         AnalyticsEvent.GenericOTPMatchFailed(result.localMessage, result.mode ?: "Api_error")
                     )
                 }
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     otpMatchState.emit(ApiState.Content(result.response))
                     // The OTP outcome is in matched, not in Success itself: a successful call can
                     // still carry a non-match, so collectors must read the field.
@@ -312,7 +313,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     addDataState.emit(ApiState.Content(result.response))
                     AnalyticsService.service.enqueue(
                         AnalyticsEvent.SSUPMobileAddDataSuccess
@@ -323,7 +324,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
     }
 
     /**
-     * Unlike startMobileUpdateUserConsent, an error here emits state but enqueues no failure
+     * Unlike submitConsentRequest, an error here emits state but enqueues no failure
      * analytics event.
      */
     fun doSSUPEmailUpdateUserConsent(requstId : String,jsonPayload: String) {
@@ -343,7 +344,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // The response is Base64-encoded text
                     val decodedMessage = String(
                         Base64.decode((result.response as String).toByteArray(Charsets.UTF_8), Base64.DEFAULT),
@@ -381,7 +382,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     addDataState.emit(ApiState.Content(result.response))
                     AnalyticsService.service.enqueue(
                         AnalyticsEvent.SSUPMobileAddDataSuccess
@@ -409,11 +410,13 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                     )
                 }
 
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     submitEmailState.emit(ApiState.Content(result.response))
                 }
             }
         }
     }
     var lastMessage = ""
+    @JvmField
+    var mobileNumber = ""
 }

@@ -19,12 +19,13 @@ class NavContent1(
     ) {
         // Reading mobileNumberState.value here makes typing recompose this destination. The
         // remembered setter keeps one callback instance across recompositions.
-        activity.newMobileNumberScreen(
-            onBack = MobileUpdateAction(activity, 3),
-            onSubmit = ContentDescriptionSetter(navController, activity, mobileNumberState, 14),
-            onExit = MobileUpdateAction(activity, 4),
+        val onValueChange = remember { StateSetter(mobileNumberState, 6) }
+        activity.NewMobileNumberUpdateScreen(
+            onBack = { MobileUpdateAction(activity, 3).invoke() },
+            onOtpSent = { txnId, number -> navController.navigate("otp_screen_new/$number/$txnId") },
+            onCancel = { MobileUpdateAction(activity, 4).invoke() },
             mobileNumber = mobileNumberState.value,
-            onValueChange = remember { StateSetter(mobileNumberState, 6) }
+            onNumberChange = { onValueChange.invoke(it.filter(Char::isDigit).take(10)) }
         )
     }
 }

@@ -19,11 +19,14 @@ class NavContent10(
 
         // The !! throws if updateType is still null when this destination composes. The screen
         // receives the enum constant's name as a string.
-        activity.otpVerifiedScreen(
-            updateType = activity.updateType!!.name,
-            backToHome = UiActionTask(activity, navController, mobileNumberState, 16),
-            onExit = MobileUpdateAction(activity, 5),
-            mobileNumber = mobileNumberState.value
+        activity.FaceAuthenticationScreen(
+            updateType = activity.updateType.name,
+            activityState = if (activity.updateType == UpdateType.EMAIL_ONLY) "NEW_EMAIL_UPDATE_FLOW" else "NEW_MOBILE_NUMBER_UPDATE_FLOW",
+            onContinue = {
+                activity.updateCallback = UiActionTask(activity, navController, mobileNumberState, 16)
+                activity.addUserForBiometric("update")
+            },
+            srn = activity.srn
         )
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NavigateToUpdateLambda implements Function1 {
    public final String uid;
-   public final ExitAction onFinished;
+   public final CleanupAction onFinished;
    public final int kind;
    public final String name;
    public final Context context;
@@ -27,7 +27,7 @@ public final class NavigateToUpdateLambda implements Function1 {
    /**
     * Always kind 2, the document-based update, with extra holding the list state.
     */
-   public NavigateToUpdateLambda(Context context, ExitAction onFinished, String uid, String mobile, String name, MutableState extra) {
+   public NavigateToUpdateLambda(Context context, CleanupAction onFinished, String uid, String mobile, String name, MutableState extra) {
       this.kind = 2;
       this.context = context;
       this.onFinished = onFinished;
@@ -41,7 +41,7 @@ public final class NavigateToUpdateLambda implements Function1 {
     * Suits kinds 0 and 1, where extra is the email. Any other kind reaches the default branch,
     * which casts extra to MutableState.
     */
-   public NavigateToUpdateLambda(Context context, String uid, String mobile, String name, String email, ExitAction onFinished, int kind) {
+   public NavigateToUpdateLambda(Context context, String uid, String mobile, String name, String email, CleanupAction onFinished, int kind) {
       this.kind = kind;
       this.context = context;
       this.uid = uid;

@@ -79,7 +79,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int i2 = AppSupportActivity.defaultIndex;
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(513);
                 in.gov.valberio.pehchaan.home.FinishActivityAction2 finishActivityAction2 = (in.gov.valberio.pehchaan.home.FinishActivityAction2) second;
-                in.gov.valberio.pehchaan.home.IntentActionLambda intentActionLambda = (in.gov.valberio.pehchaan.home.IntentActionLambda) third;
+                in.gov.valberio.pehchaan.home.ContextAction intentActionLambda = (in.gov.valberio.pehchaan.home.ContextAction) third;
                 ((in.gov.valberio.pehchaan.home.AppSupportActivity) first).showTutorials(finishActivityAction2, intentActionLambda, composer2, flags3);
                 break;
             case 2:
@@ -88,7 +88,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int i3 = AppSupportActivity.defaultIndex;
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(513);
                 in.gov.valberio.pehchaan.home.FinishActivityAction2 finishActivityAction22 = (in.gov.valberio.pehchaan.home.FinishActivityAction2) second;
-                in.gov.valberio.pehchaan.home.IntentActionLambda intentActionLambda2 = (in.gov.valberio.pehchaan.home.IntentActionLambda) third;
+                in.gov.valberio.pehchaan.home.ContextAction intentActionLambda2 = (in.gov.valberio.pehchaan.home.ContextAction) third;
                 ((in.gov.valberio.pehchaan.home.AppSupportActivity) first).showFaqScreen(finishActivityAction22, intentActionLambda2, composer3, flags4);
                 break;
             case 3:
@@ -105,7 +105,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int i5 = AppSupportActivity.defaultIndex;
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(513);
                 in.gov.valberio.pehchaan.home.FinishActivityAction2 finishActivityAction23 = (in.gov.valberio.pehchaan.home.FinishActivityAction2) second;
-                in.gov.valberio.pehchaan.home.IntentActionLambda intentActionLambda3 = (in.gov.valberio.pehchaan.home.IntentActionLambda) third;
+                in.gov.valberio.pehchaan.home.ContextAction intentActionLambda3 = (in.gov.valberio.pehchaan.home.ContextAction) third;
                 ((in.gov.valberio.pehchaan.home.AppSupportActivity) first).showContactScreen(finishActivityAction23, intentActionLambda3, composer5, flags6);
                 break;
             case 5:
@@ -115,7 +115,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int flags7 = RecomposeScopeImplKt.updateChangedFlags(585);
                 NavController navController = (NavController) second;
                 DocumentBasedViewModel documentBasedViewModel = (DocumentBasedViewModel) third;
-                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).LocalLanguageEditScreen(navController, documentBasedViewModel, composer6, flags7);
+                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).LocalLanguageEditScreen(navController, documentBasedViewModel);
                 break;
             case 6:
                 Composer composer7 = (Composer) p1;
@@ -124,7 +124,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int flags8 = RecomposeScopeImplKt.updateChangedFlags(513);
                 in.gov.valberio.pehchaan.home.UiActionTask uiActionTask = (in.gov.valberio.pehchaan.home.UiActionTask) second;
                 in.gov.valberio.pehchaan.home.DocumentUpdateAction documentUpdateAction = (in.gov.valberio.pehchaan.home.DocumentUpdateAction) third;
-                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).ProceedToPaymentScreen(uiActionTask, documentUpdateAction, composer7, flags8);
+                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).ProceedToPaymentScreen((Function0) uiActionTask, documentUpdateAction);
                 break;
             case 7:
                 Composer composer8 = (Composer) p1;
@@ -132,7 +132,7 @@ public final class NavigationComposableLambda implements Function2 {
                 int i8 = in.gov.valberio.pehchaan.home.DocumentBasedUpdate.NO_FLAGS;
                 int flags9 = RecomposeScopeImplKt.updateChangedFlags(521);
                 HomeCallbackDispatcher2 homeCallbackDispatcher2 = (HomeCallbackDispatcher2) third;
-                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).ScanDocumentSection((DocumentBasedViewModel) second, homeCallbackDispatcher2, composer8, flags9);
+                ((in.gov.valberio.pehchaan.home.DocumentBasedUpdate) first).ScanDocumentSection((DocumentBasedViewModel) second, homeCallbackDispatcher2);
                 break;
             case 8:
                 String documentType = (String) p1;
@@ -193,7 +193,7 @@ public final class NavigationComposableLambda implements Function2 {
                     String number = (String) state.getValue();
                     String otpRoute = unnamed.Strings.concatAll("otp_screen_new/", (String) state.getValue(), "/", lastSegment);
                     in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher certificateLambdaDispatcher = new in.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher(23);
-                    ((NavHostController) first).b(otpRoute, certificateLambdaDispatcher);
+                    ((NavHostController) first).navigate(otpRoute, certificateLambdaDispatcher);
                 } else {
                     Toast.makeText((in.gov.valberio.pehchaan.home.MobileUpdateActivity) second, "Enter a valid 10-digit number", 0).show();
                 }
@@ -203,7 +203,7 @@ public final class NavigationComposableLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int i13 = in.gov.valberio.pehchaan.home.NotificationHandleActivity.DEFAULT_CODE;
                 int flags15 = RecomposeScopeImplKt.updateChangedFlags(4673);
-                ((in.gov.valberio.pehchaan.home.NotificationHandleActivity) first).NotificationScreen((NotificationViewModel) second, (Flow) third, composer14, flags15);
+                ((in.gov.valberio.pehchaan.home.NotificationHandleActivity) first).NotificationScreen((NotificationViewModel) second, (Flow) third);
                 break;
             case 16:
                 Composer composer15 = (Composer) p1;
@@ -230,16 +230,16 @@ public final class NavigationComposableLambda implements Function2 {
                 Composer composer18 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags19 = RecomposeScopeImplKt.updateChangedFlags(1);
-                in.gov.valberio.pehchaan.home.VirtualIdScreensKt.VirtualIdRow((String) second, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) first, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third, composer18, flags19);
+                in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt.VirtualIdRow((String) second, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) first, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third, composer18, flags19);
                 break;
             default:
                 Composer composer19 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags20 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String idText = (String) second;
-                in.gov.valberio.pehchaan.home.VirtualIdCallback virtualIdCallback = (in.gov.valberio.pehchaan.home.VirtualIdCallback) first;
+                kotlin.jvm.functions.Function0 virtualIdCallback = (kotlin.jvm.functions.Function0) first;
                 in.gov.valberio.pehchaan.home.VirtualIdActionHandler virtualIdActionHandler = (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third;
-                in.gov.valberio.pehchaan.home.VirtualIdScreensKt.VirtualIdItem(idText, virtualIdCallback, virtualIdActionHandler, composer19, flags20);
+                in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt.VirtualIdItem(idText, virtualIdCallback, virtualIdActionHandler, composer19, flags20);
                 break;
         }
         return unit;

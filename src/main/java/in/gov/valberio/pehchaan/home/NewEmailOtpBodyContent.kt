@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.registration.OtpInputFieldWithFocus
+import `in`.gov.valberio.pehchaan.registration.OtpInputField
 
 data class NewEmailOtpBodyContent(
     val otp: MutableState<String>,
@@ -93,24 +93,19 @@ data class NewEmailOtpBodyContent(
 
             Spacer(Modifier.height(16.dp))
 
-            // Every change is written straight into otp. The border turns green only at exactly
-            // six characters, the same length that enables the Save button.
-            OtpInputFieldWithFocus(
-                otp = otp.value,
-                borderColor = if (otp.value.length == 6)
-                    Color(0xFF2E7D32)
-                else
-                    Color(0xFFB0B0B0),
-                onOtpChange = { otp.value = it })
+            // Every change is written straight into otp; six digits enable the Save button.
+            OtpInputField(
+                value = otp.value,
+                onValueChange = { otp.value = it })
 
             Spacer(Modifier.height(16.dp))
 
             // A resend first clears the typed OTP, so digits meant for the old code cannot be
             // submitted once the new code is requested.
-            activity.resendOtpTimer {
+            activity.ResendOtpTimerStyled(onResend = {
                 otp.value = ""
                 activity.resendEmailOtp(email)
-            }
+            })
         }
     }
 }

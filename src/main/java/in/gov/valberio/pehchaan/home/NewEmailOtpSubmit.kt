@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import com.google.gson.Gson
 import `in`.gov.valberio.pehchaan.model.Email
 import `in`.gov.valberio.pehchaan.model.MetaData
-import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateAddData
+import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
 import `in`.gov.valberio.pehchaan.model.Update
 import `in`.gov.valberio.pehchaan.model.UpdateIndicator
 import `in`.gov.valberio.pehchaan.network.ApiState
@@ -23,22 +23,28 @@ internal fun submitNewEmailOtp(
     enteredOtp: String,
     requestId: String,
     context: Context,
-    uiState: State<ApiState>
+    uiState: State<ApiState<Any>?>
 ) {
     activity.apply {
         when (val state = uiState.value) {
             is ApiState.Content -> {
                 val ssupType: MetaData = MetaData(
                     UpdateIndicator(
-                        email = true
+                        name = false,
+                        dob = false,
+                        gender = false,
+                        address = false,
+                        hof = false,
+                        email = true,
+                        mobile = false
                     ),
                     "draft",
                     "update",
                     "email"
                 )
 
-                val updateRequest = SSUPMobileUpdateAddData(
-                    requestId,
+                val updateRequest = SSUPMobileUpdateUserConsent(
+                    requestId.toLong(),
                     enteredOtp,
                     ssupType,
                     Update(

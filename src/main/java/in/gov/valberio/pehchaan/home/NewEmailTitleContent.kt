@@ -13,8 +13,7 @@ data class NewEmailTitleContent(
         // The back press goes straight to navController, and no trailing action is shown.
         AadhaarTopBar(
             title = stringResource(R.string.e_mail_update),
-            onBack = navController,
-            trailing = null
+            onBack = { navController.invoke() }
         )
     }
 }

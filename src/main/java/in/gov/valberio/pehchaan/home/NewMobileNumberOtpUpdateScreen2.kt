@@ -7,8 +7,9 @@ import com.google.gson.Gson
 import com.valberio.andromeda.v1.security.Apisecurityservice
 import `in`.gov.valberio.pehchaan.model.MetaData
 import `in`.gov.valberio.pehchaan.model.Mobile
-import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateAddData
+import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
 import `in`.gov.valberio.pehchaan.model.Update
+import `in`.gov.valberio.pehchaan.model.UpdateIndicator
 import `in`.gov.valberio.pehchaan.network.ApiState
 import java.util.UUID
 import kotlin.text.Charsets
@@ -20,7 +21,7 @@ import kotlin.text.Charsets
 class NewMobileNumberOtpUpdateScreen2(
     private val activity: MobileUpdateActivity,
     private val mobileNumber: String,
-    private val apiStateHolder: MutableState<ApiState?>,
+    private val apiStateHolder: MutableState<ApiState<Any>?>,
     private val loadingState: MutableState<Boolean>
 ) {
 
@@ -41,9 +42,10 @@ class NewMobileNumberOtpUpdateScreen2(
                 with(activity){
                     val mobileData = Mobile(mobileNumber, true)
                     val updateData = Update(mobile = mobileData)
-                    val metaData = MetaData(indicator = viewModel.updateIndicator,
-                        state = "draft", action = "update", type = "mobile")
-                    val addData = SSUPMobileUpdateAddData(uid, srn, metaData, updateData)
+                    val indicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = false, mobile = true)
+                    val metaData = MetaData(updateIndicator = indicator,
+                        status = "draft", action = "update", currentPage = "mobile")
+                    val addData = SSUPMobileUpdateUserConsent(uid.toLong(), srn, metaData, updateData)
                     // The payload is the Gson JSON of addData as UTF-8 bytes, Base64 with DEFAULT
                     // flags, which break long output into lines.
                     val remoteAdd = Base64.encodeToString(

@@ -1,11 +1,8 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
-import android.util.Base64
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import com.google.gson.Gson
-import `in`.gov.valberio.pehchaan.model.MobileUpdateResponse
 import `in`.gov.valberio.pehchaan.network.ApiState
 
 /**
@@ -14,9 +11,9 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  */
 class NewMobileNumberOtpUpdateScreen3(
     private val context: Context,
-    private val onSuccess: AddressUpdateState,
+    private val onSuccess: () -> Unit,
     private val activity: MobileUpdateActivity,
-    private val apiStateHolder: MutableState<ApiState?>,
+    private val apiStateHolder: MutableState<ApiState<Any>?>,
     private val loadingState: MutableState<Boolean>
 ) {
     operator fun invoke() {
@@ -24,16 +21,12 @@ class NewMobileNumberOtpUpdateScreen3(
             when (apiState) {
                 is ApiState.Content -> {
                     MobileUpdateActivity.updateState(loadingState, false)
-                    // The body is a Base64 string. Its decoded bytes are read as UTF-8 JSON and
-                    // parsed into MobileUpdateResponse.
-                    var value = Gson().fromJson(
-                        String(Base64.decode((apiState.response as String).toByteArray(), Base64.DEFAULT)),
-                        MobileUpdateResponse::class.java
-                    )
+                    // The body is a Base64 string. Its decoded bytes are read as UTF-8 JSON.
+                    val refusal = activity.responseError(apiState.response)
                     // A successful call can still carry errorDetails. In that case the English
                     // message is shown and onSuccess is skipped.
-                    if(value.errorDetails!=null){
-                        Toast.makeText(context,value.errorDetails!!.messageEnglish,Toast.LENGTH_SHORT).show()
+                    if(refusal!=null){
+                        Toast.makeText(context,refusal,Toast.LENGTH_SHORT).show()
                     }else{
                         onSuccess.invoke()
                     }

@@ -12,7 +12,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 class NewMobileNumberOtpUpdateScreen4(
     private val context: Context,
     private val activity: MobileUpdateActivity,
-    private val apiStateHolder: MutableState<ApiState?>,
+    private val apiStateHolder: MutableState<ApiState<Any>?>,
     private val loadingState: MutableState<Boolean>
 ) {
     operator fun invoke() {

@@ -9,14 +9,14 @@ import unnamed.TitleBar
  * Title bar for the mobile update flow. Back presses go to onBackClick.
  */
 class NewMobileNumberOtpUpdateScreen5(
-    private val onBackClick: AddressUpdateState
+    private val onBackClick: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
         TitleBar(
             title = stringResource(id = R.string.mobile_number_update),
-            onBackClick = onBackClick,
-            null
+            onBack = onBackClick,
+            action = null
         )
     }
 }

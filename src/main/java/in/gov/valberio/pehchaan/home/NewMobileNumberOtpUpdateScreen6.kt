@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import `in`.gov.valberio.pehchaan.R
+import java.util.UUID
 
 /**
  * Lower part of the OTP screen. It shows the auto-save line and one button whose label and enabled
@@ -35,7 +36,7 @@ class NewMobileNumberOtpUpdateScreen6(
     private val activity: MobileUpdateActivity,
     private val transactionId: String,
     private val mobileNumberText: String,
-    private val onVerified: AddressUpdateState
+    private val onVerified: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
@@ -66,10 +67,14 @@ class NewMobileNumberOtpUpdateScreen6(
                 MobileUiStep.OTP_VERIFIED -> true
             }
 
-            // Both steps use the same ResendTimerAction, which receives stepState and otp. A new
-            // instance is built on every recomposition.
+            // ENTER_OTP sends the OTP for matching; OTP_VERIFIED moves on through onVerified.
             Button(
-                onClick = ResendTimerAction(activity, transactionId, mobileNumberText, otp, onVerified, stepState),
+                onClick = {
+                    when (stepState.value) {
+                        MobileUiStep.ENTER_OTP -> activity.viewModel.matchGenericOtp(mobileNumberText, transactionId, otp, UUID.randomUUID().toString())
+                        MobileUiStep.OTP_VERIFIED -> onVerified()
+                    }
+                },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),

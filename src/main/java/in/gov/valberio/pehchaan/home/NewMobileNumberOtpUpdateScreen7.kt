@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.registration.OtpInputFieldWithFocus
+import `in`.gov.valberio.pehchaan.registration.OtpInputField
 import unnamed.StepIndicator
 
 /**
@@ -47,8 +47,8 @@ private class NewMobileNumberOtpUpdateScreen7(
             Spacer(Modifier.height(16.dp))
             // Marks the first of three steps as current.
             StepIndicator(
-                totalSteps = 3,
-                currentStep = 1
+                total = 3,
+                count = 1
             )
             Spacer(Modifier.height(24.dp))
             Text(
@@ -89,10 +89,9 @@ private class NewMobileNumberOtpUpdateScreen7(
                     // The wrapper is remembered per onOtpChange, so a new lambda is built only
                     // when the callback changes. It updates isOtpFilled before forwarding the
                     // text, so the border colour follows every edit.
-                    OtpInputFieldWithFocus(
-                        otp = newMobileNumber,
-                        color = newMobileBorderColor,
-                        onOtpChange = remember(onOtpChange) {
+                    OtpInputField(
+                        value = newMobileNumber,
+                        onValueChange = remember(onOtpChange) {
                             { otp: String ->
                                 isOtpFilled.value = otp.isNotEmpty()
                                 onOtpChange(otp)
@@ -107,18 +106,17 @@ private class NewMobileNumberOtpUpdateScreen7(
                     ) {
                         // This runs on every recomposition of the entry branch. The resend task
                         // gets the same onOtpChange and txnId used for this verification.
-                        activity.resendOtpTimer(30, OtpActionTask(onOtpChange,
-                            activity, txnId, 3))
+                        activity.ResendOtpTimerStyled(30, onResend = { UiActionTask(onOtpChange,
+                            activity, txnId, 3).invoke() })
                     }
                 }
                 MobileUiStep.OTP_VERIFIED -> {
                     // In the verified state the field has a no-op change handler, so any edits are
                     // dropped and the text stays as shown.
                     val newMobileBorderColor = Color(0xFF2E7D32)
-                    OtpInputFieldWithFocus(
-                        otp = newMobileNumber,
-                        color = newMobileBorderColor,
-                        onOtpChange = {}
+                    OtpInputField(
+                        value = newMobileNumber,
+                        onValueChange = {}
                     )
                     Spacer(Modifier.height(8.dp))
                     Text(

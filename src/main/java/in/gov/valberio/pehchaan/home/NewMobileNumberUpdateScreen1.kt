@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  * generateOtp. On error it shows the message as a long toast. Every other state is ignored.
  */
 private class NewMobileNumberUpdateScreen1(
-    private val generateOtp: UiActionTask,
+    private val generateOtp: (String, String) -> Unit,
     private val activity: MobileUpdateActivity,
     private val otpApiState: MutableState<ApiState<Any>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         when (val state = otpApiState.value) {
             is ApiState.Content -> {

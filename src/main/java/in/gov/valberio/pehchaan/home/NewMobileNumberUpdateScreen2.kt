@@ -16,7 +16,7 @@ private class NewMobileNumberUpdateScreen2(
     override fun invoke() {
         TitleBar(
             stringResource(R.string.mobile_number_update),
-            onAction,
+            { onAction.invoke() },
             null
         )
     }

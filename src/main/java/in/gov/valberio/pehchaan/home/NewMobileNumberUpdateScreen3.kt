@@ -61,11 +61,10 @@ private class NewMobileNumberUpdateScreen3(
                 updatedMobileNumber.length == 10 &&
                         updatedMobileNumber != activity.mobile
 
-            // The OTP request is sent with isUpdate = true and the number currently typed.
+            // The OTP request is sent for the number currently typed.
             Button(
                 onClick = {
                     activity.sendOtpApi(
-                        isUpdate = true,
                         newMobile = updatedMobileNumber
                     )
                 },
@@ -75,8 +74,14 @@ private class NewMobileNumberUpdateScreen3(
                     .height(52.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0A2A43)),
-                content = sendOtpLabel
-            )
+            ) {
+                Text(
+                    text = stringResource(R.string.send_otp),
+                    color = Color.White,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            }
 
             Spacer(Modifier.height(14.dp))
 
@@ -89,10 +94,7 @@ private class NewMobileNumberUpdateScreen3(
                             remember(onAction) {
                                 // Remembered per onAction, so clickable keeps the same dispatcher
                                 // across recompositions instead of getting a new one each time.
-                                VoiceDeletionActionDispatcher(
-                                    onAction,
-                                    14
-                                )
+                                { onAction.invoke() }
                             }
                     ),
                 color = Color(0xFF0A2A43),

@@ -56,8 +56,8 @@ class NewMobileNumberUpdateScreen4(
             // The step position is fixed here, so both numbers need updating if steps are added to
             // or removed from the flow.
             StepIndicator(
-                totalSteps = 3,
-                currentStep = 1
+                total = 3,
+                count = 1
             )
 
             Spacer(modifier = Modifier.height(24.dp))

@@ -445,4 +445,8 @@ class NotificationHandleActivity: Hilt_NotificationHandleActivity() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -6,6 +6,7 @@ import com.payu.ui.model.listeners.PayUCheckoutProListener
 import com.payu.ui.model.listeners.PayUHashGenerationListener
 import `in`.gov.valberio.pehchaan.model.PayUHashRequest
 import `in`.gov.valberio.pehchaan.model.PayUHashResponse
+import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class PayUCheckoutListener(
-    private val successCallback: HomeCallbackDispatcher2,
-    private val failureCallback: PaymentResponseListener,
-    private val cancelCallback: PaymentResponseListener
+    private val successCallback: (HashMap<*, *>) -> Any?,
+    private val failureCallback: (HashMap<*, *>) -> Any?,
+    private val cancelCallback: (Boolean) -> Any?
 ) : PayUCheckoutProListener {
 
     override fun setWebViewProperties(webView: WebView?, bank: Any?) {}
@@ -41,7 +42,7 @@ class PayUCheckoutListener(
                     val requestJson = PayUHelper.gson.toJson(requestData)
                     val body = requestJson.toRequestBody("application/json".toMediaType())
                     val request = Request.Builder()
-                        .url("https://stage.payments.example/payuMoneyService/api/v2/payment/payu/web/generateHash")
+                        .url(CustomBuild.serverUrl + "/payuMoneyService/api/v2/payment/payu/web/generateHash")
                         .method("POST", body)
                         .addHeader("Content-Type", "application/json")
                         .build()

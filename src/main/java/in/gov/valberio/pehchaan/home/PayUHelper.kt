@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import com.google.gson.Gson
 import com.payu.base.models.PayUPaymentParams
+import com.payu.ui.model.listeners.PayUCheckoutProListener
 import `in`.gov.valberio.pehchaan.model.PaymentInfo
 import okhttp3.OkHttpClient
 
@@ -37,4 +38,14 @@ object PayUHelper {
         builder.setAdditionalParams(additionalParams)
         return builder.build()
     }
+
+    /**
+     * The listener of one PayU checkout: success and failure receive the SDK's response map,
+     * cancel whether a transaction had started.
+     */
+    fun openPayUCheckout(
+        onSuccess: (HashMap<*, *>) -> Any?,
+        onFailure: (HashMap<*, *>) -> Any?,
+        onCancel: (Boolean) -> Any?
+    ): PayUCheckoutProListener = PayUCheckoutListener(onSuccess, onFailure, onCancel)
 }

@@ -32,6 +32,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -63,6 +64,7 @@ import `in`.gov.valberio.pehchaan.model.Mobile
 import `in`.gov.valberio.pehchaan.model.PaymentInfo
 import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
 import `in`.gov.valberio.pehchaan.model.SSUPPayUSaveAndVerifyPayment
+import `in`.gov.valberio.pehchaan.model.SSUPPaymentResponse
 import `in`.gov.valberio.pehchaan.model.Update
 import `in`.gov.valberio.pehchaan.model.UpdateIndicator
 import `in`.gov.valberio.pehchaan.network.ApiState
@@ -81,30 +83,37 @@ import java.util.UUID
 
 class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
-    private val viewModel: PaymentActivityViewModel by viewModels()
-    private val processingFee: Double = 75.0
-    private val logoUrl = "https://portal.example/static/media/logo.svg"
-    private var pendingText: String = ""
-    private var paymentMethod = "RAZORPAY"
+    val viewModel: PaymentActivityViewModel by viewModels { PaymentActivityViewModelFactory(application) }
+    @JvmField val processingFee: Double = 75.0
+    @JvmField val logoUrl = "https://portal.example/static/media/logo.svg"
+    @JvmField var pendingText: String = ""
+    @JvmField var paymentMethod = "RAZORPAY"
 
-    private var extraData: String? = null
-    private var paymentId: String? = null
-    private var orderId: String? = null
-    private var signature: String? = null
+    @JvmField var extraData: String? = null
+    @JvmField var paymentId: String? = null
+    @JvmField var orderId: String? = null
+    @JvmField var signature: String? = null
 
 
     // ------------------------------------------------------------
     // Fields from intent
     // ------------------------------------------------------------
-    private var oldNumber: String = ""
-    private var newNumber: String = ""
-    private var uid: String = ""
-    private var srn: String = ""
-    private var name: String = ""
-    private var updateType: String = ""
+    @JvmField var oldNumber: String = ""
+    @JvmField var newNumber: String = ""
+    @JvmField var uid: String = ""
+    @JvmField var srn: String = ""
+    @JvmField var name: String = ""
+    @JvmField var updateType: String = ""
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val `$stable` = 0
+
+        fun startPayUPayment(activity: PaymentActivity, info: PaymentInfo) {
+            activity.paymentMethod = "PAYU"
+            activity.extraData = info.orderId
+            activity.startPayUPayment(info)
+        }
     }
     // ------------------------------------------------------------
     // Lifecycle
@@ -126,7 +135,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
 
         setContent {
-            val errorMessage by viewModel.paymentState.collectAsState()
+            val errorMessage by viewModel.errorMessage.collectAsState()
             val isPayUEnabled = CustomBuild.flavor == "staging"
             val onBack: () -> Unit = { finish() }
             val onSuccess: () -> Unit = {
@@ -135,7 +144,9 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             }
             val onPayUClick: (PaymentInfo) -> Unit = { info ->
                 paymentMethod = "PAYU"
-                startPayUPayment(info)
+                viewModel.requestPaymentInitiate(
+                    PaymentActivityViewModel.encodePaymentInitiate(info.phone, info.serviceIdNumber, info.uidNumber, info.name, "PAYU")
+                )
             }
 
             if (errorMessage.isNotEmpty()) {
@@ -156,28 +167,17 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             }
         }
 
+
         lifecycleScope.launch {
-            viewModel.paymentState.collect { message ->
-                pendingText = message
-            }
+            observeMobileConsent()
         }
 
         lifecycleScope.launch {
-            viewModel.mobileConsentFlow.collect { state ->
-                if (state is ApiState.Success) {
-                    setResult(RESULT_OK)
-                    finish()
-                }
-            }
+            observeEmailConsent()
         }
 
         lifecycleScope.launch {
-            viewModel.emailConsentFlow.collect { state ->
-                if (state is ApiState.Success) {
-                    setResult(RESULT_OK)
-                    finish()
-                }
-            }
+            observeSaveVerify()
         }
     }
 
@@ -192,24 +192,25 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         onPayUClick: (PaymentInfo) -> Unit,
         onBack: () -> Unit
     ) {
-        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
-        val paymentState by viewModel.paymentStateFlow.collectAsState()
-        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState()
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
         var isLoading by remember { mutableStateOf(false) }
 
         LaunchedEffect(paymentState) {
             when (paymentState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
                     // Order created, hand over to the Razorpay checkout
-                    Checkout().apply { setKeyID(key) }.open(
+                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
+                    Checkout().apply { setKeyID(pendingText) }.open(
                         this@PaymentActivity,
                         JSONObject().apply {
                             put("name", this@PaymentActivity.name)
                             put("image", logoUrl)
                             put("currency", "INR")
                             put("amount", (processingFee * 100).toInt())
+                            put("order_id", extraData)
                         }
                     )
                 }
@@ -221,10 +222,10 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
         LaunchedEffect(saveVerifyState) {
             when (saveVerifyState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
-                    onSuccess()
+                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
                 }
 
                 is ApiState.Error -> {
@@ -248,8 +249,8 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
             Spacer(Modifier.height(8.dp))
             StepIndicator(
-                currentStep = 4,
-                totalSteps = 4
+                count = 4,
+                total = 4
             )
 
             Spacer(Modifier.height(16.dp))
@@ -319,17 +320,24 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                 Button(
                     onClick = {
                         if (isPayUEnabled) {
-                            paymentMethod = "PAYU"
-                            startPayUPayment(
+                            onPayUClick(
                                 PaymentInfo(
-                                    amount = processingFee.toString(),
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
                                     productInfo = "Address Update",
-                                    firstName = name,
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
                                     txnId = UUID.randomUUID().toString()
                                 )
                             )
                         } else {
-                            viewModel.initiatePayment(srn, processingFee)
+                            PaymentActionHandler(this@PaymentActivity, 0).invoke()
                         }
                     },
                     modifier = Modifier
@@ -363,24 +371,25 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         isPayUEnabled: Boolean,
         onPayUClick: (PaymentInfo) -> Unit
     ) {
-        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
         val snackbarHostState = remember { SnackbarHostState() }
-        val paymentState by viewModel.paymentStateFlow.collectAsState()
-        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState()
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
         var isLoading by remember { mutableStateOf(false) }
 
         LaunchedEffect(paymentState) {
             when (paymentState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
-                    Checkout().apply { setKeyID(key) }.open(
+                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
+                    Checkout().apply { setKeyID(pendingText) }.open(
                         this@PaymentActivity,
                         JSONObject().apply {
                             put("name", this@PaymentActivity.name)
                             put("image", logoUrl)
                             put("currency", "INR")
                             put("amount", (processingFee * 100).toInt())
+                            put("order_id", extraData)
                         }
                     )
                 }
@@ -396,10 +405,10 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
         LaunchedEffect(saveVerifyState) {
             when (saveVerifyState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
-                    onSuccess()
+                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
                 }
 
                 is ApiState.Error -> {
@@ -424,7 +433,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
                     Spacer(Modifier.height(12.dp))
                     Button(
-                        onClick = { viewModel.initiatePayment(srn, processingFee) },
+                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
@@ -449,7 +458,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     .padding(paddingValues)
                     .padding(horizontal = 24.dp, vertical = 16.dp)
             ) {
-                StepIndicator(currentStep = 5, totalSteps = 5)
+                StepIndicator(count = 5, total = 5)
                 Spacer(Modifier.height(16.dp))
                 Text("Make Payment", color = AadhaarColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 Spacer(Modifier.height(16.dp))
@@ -467,9 +476,17 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                         onClick = {
                             onPayUClick(
                                 PaymentInfo(
-                                    amount = processingFee.toString(),
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
                                     productInfo = "Email Update",
-                                    firstName = name,
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
                                     txnId = UUID.randomUUID().toString()
                                 )
                             )
@@ -493,24 +510,25 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         isPayUEnabled: Boolean,
         onPayUClick: (PaymentInfo) -> Unit
     ) {
-        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
         val snackbarHostState = remember { SnackbarHostState() }
-        val paymentState by viewModel.paymentStateFlow.collectAsState()
-        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState()
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
         var isLoading by remember { mutableStateOf(false) }
 
         LaunchedEffect(paymentState) {
             when (paymentState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
-                    Checkout().apply { setKeyID(key) }.open(
+                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
+                    Checkout().apply { setKeyID(pendingText) }.open(
                         this@PaymentActivity,
                         JSONObject().apply {
                             put("name", this@PaymentActivity.name)
                             put("image", logoUrl)
                             put("currency", "INR")
                             put("amount", (processingFee * 100).toInt())
+                            put("order_id", extraData)
                         }
                     )
                 }
@@ -526,10 +544,10 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
         LaunchedEffect(saveVerifyState) {
             when (saveVerifyState) {
-                is ApiState.Loading -> isLoading = true
-                is ApiState.Success -> {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
                     isLoading = false
-                    onSuccess()
+                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
                 }
 
                 is ApiState.Error -> {
@@ -554,7 +572,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
                     Spacer(Modifier.height(12.dp))
                     Button(
-                        onClick = { viewModel.initiatePayment(srn, processingFee) },
+                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
@@ -579,7 +597,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     .padding(paddingValues)
                     .padding(horizontal = 24.dp, vertical = 16.dp)
             ) {
-                StepIndicator(currentStep = 5, totalSteps = 5)
+                StepIndicator(count = 5, total = 5)
                 Spacer(Modifier.height(16.dp))
                 Text("Make Payment", color = AadhaarColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 Spacer(Modifier.height(16.dp))
@@ -597,9 +615,17 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                         onClick = {
                             onPayUClick(
                                 PaymentInfo(
-                                    amount = processingFee.toString(),
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
                                     productInfo = "Mobile Update",
-                                    firstName = name,
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
                                     txnId = UUID.randomUUID().toString()
                                 )
                             )
@@ -660,7 +686,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         } else {
             errorMessage
         }
-        viewModel.paymentState.value = finalMessage
+        viewModel.errorMessage.value = finalMessage
     }
 
 
@@ -673,9 +699,9 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                 this,
                 paymentParams,
                 PayUHelper.openPayUCheckout(
-                    { response -> submitPaymentUpdate(info.txnId, response?.toString(), null) },
-                    { viewModel.paymentState.value = getString(R.string.couldnot_process_payment) },
-                    { Toast.makeText(this, "Payment cancelled", Toast.LENGTH_SHORT).show() }
+                    HomeCallbackDispatcher2(this, info, 8),
+                    PaymentResponseListener(this, 0),
+                    PaymentResponseListener(this, 1)
                 )
             )
 
@@ -685,26 +711,28 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
     }
 
 
-    private fun submitPaymentUpdate(
+    fun submitPaymentUpdate(
         paymentId: String?,
         orderId: String?,
         signature: String?
     ) {
-        val paymentInitiate: String
+        this.paymentId = paymentId
+        this.orderId = orderId
+        this.signature = signature
         when (updateType) {
             "EMAIL_ONLY" -> {
                 val consent = SSUPMobileUpdateUserConsent(
                     metaData = MetaData(
-                        flags = UpdateIndicator(emailIndicator = true),
-                        requestorId = "USER_VERIFY",
-                        reason = "update",
-                        userConsent = "preview"
+                        updateIndicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = true, mobile = false),
+                        status = "USER_VERIFY",
+                        action = "update",
+                        currentPage = "preview"
                     ),
                     update = Update(
                         email = Email(newNumber, true)
                     ),
-                    uid = uid.toLong(),
-                    srn = srn
+                    uidNumber = uid.toLong(),
+                    urn = srn
                 )
                 val consentRequest = Base64.encodeToString(
                     Gson().toJson(consent).toByteArray(),
@@ -720,16 +748,16 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             "MOBILE_ONLY", "" -> {
                 val consent = SSUPMobileUpdateUserConsent(
                     metaData = MetaData(
-                        flags = UpdateIndicator(mobileIndicator = true),
-                        requestorId = "USER_VERIFY",
-                        reason = "update",
-                        userConsent = "preview"
+                        updateIndicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = false, mobile = true),
+                        status = "USER_VERIFY",
+                        action = "update",
+                        currentPage = "preview"
                     ),
                     update = Update(
                         mobile = Mobile(newNumber, true)
                     ),
-                    uid = uid.toLong(),
-                    srn = srn
+                    uidNumber = uid.toLong(),
+                    urn = srn
                 )
                 val consentRequest = Base64.encodeToString(
                     Gson().toJson(consent).toByteArray(),
@@ -742,15 +770,20 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                 return
             }
 
-            else -> {
+            else -> Unit
+        }
+        viewModel.requestSaveAndVerifyPayment(saveAndVerifyPayload())
+    }
+
+    fun saveAndVerifyPayload(): String {
+        val paymentInitiate: String
                 if (paymentMethod == "PAYU") {
                     val request = SSUPPayUSaveAndVerifyPayment(
-                        orderId = orderId,
-                        paymentId = paymentId,
-                        transactionId = paymentId,
-                        email_id = "",
-                        srn = srn,
-                        uid = uid,
+                        payuTxnId = orderId ?: "",
+                        orderId = extraData ?: "",
+                        payuOrderId = paymentId ?: "",
+                        urn = srn,
+                        uidNumber = uid,
                         amount = 75.0
                     )
 
@@ -764,18 +797,62 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
                 } else
                     paymentInitiate =
-                        viewModel.encodePaymentInitiate(
+                        PaymentActivityViewModel.encodeSaveAndVerifyPayment(
                             srn,
                             uid,
-                            paymentId,
-                            orderId,
-                            signature
+                            paymentId ?: "",
+                            orderId ?: "",
+                            signature ?: ""
                         )
-            }
-        }
-        viewModel.requestSaveAndVerifyPayment(paymentInitiate)
+        return paymentInitiate
     }
 
+
+    private fun paymentResponse(response: String): SSUPPaymentResponse =
+        Gson().fromJson(
+            String(Base64.decode(response.toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8),
+            SSUPPaymentResponse::class.java
+        )
+
+    /**
+     * Reads the order the back end opened. PayU opens its checkout here; for Razorpay the order id
+     * and the merchant key are kept, the request is marked payment-pending and true is returned so
+     * the caller opens Razorpay's checkout.
+     */
+    fun onPaymentInitiated(response: String): Boolean {
+        val paymentResponse = paymentResponse(response)
+        val info = paymentResponse.responseData?.responseData
+        if (paymentResponse.errorDetails != null || info == null) {
+            val message = when (paymentResponse.errorCode) {
+                "SSS_BPR_PAY_099" -> "Your payment hasn't shown up yet. It can take up to 30 minutes. Please retry later."
+                "SSS_BPR_PAY_INF_100" -> "We are currently processing your payment. Please retry only if your payment was not successfully processed."
+                else -> paymentResponse.errorDetails?.messageEnglish ?: getString(R.string.couldnot_process_payment)
+            }
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            return false
+        }
+        if (paymentMethod == "PAYU") {
+            startPayUPayment(this, info)
+            return false
+        }
+        extraData = info.orderId
+        pendingText = info.razorpayMerchantId ?: info.key ?: ""
+        viewModel.requestPaymentPending(PaymentActivityViewModel.encodePendingPayment(srn, uid, updateType))
+        return true
+    }
+
+    /**
+     * Whether the back end verified the payment; a refusal is shown as the payment error.
+     */
+    fun onPaymentVerified(response: String): Boolean {
+        val paymentResponse = paymentResponse(response)
+        if (paymentResponse.errorDetails != null) {
+            viewModel.errorMessage.value = paymentResponse.errorDetails.messageEnglish
+                ?: getString(R.string.couldnot_process_payment)
+            return false
+        }
+        return true
+    }
 
     @Composable
     fun PaymentErrorScreen(
@@ -810,5 +887,20 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             }
         }
     }
+
+    @Composable
+    fun AddressUpdatePaymentScreen(
+        name: String,
+        onSuccess: () -> Unit,
+        isPayUEnabled: Boolean,
+        onPayUClick: (PaymentInfo) -> Unit,
+        onBack: () -> Unit,
+        composer: Composer,
+        changed: Int
+    ) = AddressUpdatePaymentScreen(name, onSuccess, isPayUEnabled, onPayUClick, onBack)
+
+    @Composable
+    fun PaymentErrorScreen(message: String, onRetry: () -> Unit, composer: Composer, changed: Int) =
+        PaymentErrorScreen(message, onRetry)
 
 }

@@ -32,27 +32,35 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
      * With no replay or buffer, an event emitted while nothing is collecting is dropped, and emit
      * suspends until every active collector has taken it.
      */
-    private val mobileConsentEvents = MutableSharedFlow<ApiState>()
+    private val mobileConsentEvents = MutableSharedFlow<ApiState<*>>()
     val mobileConsentFlow = mobileConsentEvents
 
-    private val emailConsentEvents = MutableSharedFlow<ApiState>()
+    private val emailConsentEvents = MutableSharedFlow<ApiState<*>>()
     val emailConsentFlow = emailConsentEvents
 
-    private val paymentInitiateEvents = MutableSharedFlow<ApiState>()
+    private val paymentInitiateEvents = MutableSharedFlow<ApiState<*>>()
     val paymentInitiateFlow = paymentInitiateEvents
 
-    private val paymentPendingEvents = MutableSharedFlow<ApiState>()
+    private val paymentPendingEvents = MutableSharedFlow<ApiState<*>>()
     val paymentPendingFlow = paymentPendingEvents
 
-    private val saveVerifyEvents = MutableSharedFlow<ApiState>()
+    private val saveVerifyEvents = MutableSharedFlow<ApiState<*>>()
     val saveVerifyFlow = saveVerifyEvents
 
     /**
      * Null means no payment state has been published yet; collectors must handle it before any
      * ApiState arrives.
      */
-    private val paymentState = MutableStateFlow<ApiState?>(null)
-    val paymentStateFlow: StateFlow<ApiState?> = paymentState
+    @JvmField
+    val paymentState = MutableStateFlow<ApiState<*>?>(null)
+    val paymentStateFlow: StateFlow<ApiState<*>?> = paymentState
+
+    /**
+     * The message of the last failed payment, or empty. The activity shows the failure while it is
+     * not empty.
+     */
+    @JvmField
+    val errorMessage = MutableStateFlow("")
 
 
     companion object {
@@ -61,6 +69,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
          * constructor silently moves values into the wrong fields. The amount is fixed at 75.0
          * whatever the gateway.
          */
+        @JvmStatic
         fun encodePaymentInitiate(
             uid: String, urn: String,
             mobNumber: String, txnId: String, gateway: String
@@ -79,6 +88,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
          * appViewModel is not read; the result is identical to encodePaymentInitiate with the
          * gateway set to "RAZORPAY".
          */
+        @JvmStatic
         fun encodeRazorpayPaymentInitiate(
             appViewModel: PaymentActivityViewModel,
             uid: String, urn: String,
@@ -94,39 +104,36 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
             val metaDataIndicator: UpdateIndicator = when (updateType) {
                 "EMAIL_ONLY" -> {
                     UpdateIndicator(
-                        isEnclosureAvailable = false,
                         name = false,
-                        isEnclosureUpdate = false,
-                        gender = false,
                         dob = false,
-                        yob = false,
-                        emailId = true,
-                        mobilePhone = false
+                        gender = false,
+                        address = false,
+                        hof = false,
+                        email = true,
+                        mobile = false
                     )
                 }
                 "MOBILE_ONLY", "" -> {
                     UpdateIndicator(
-                        isEnclosureAvailable = false,
                         name = false,
-                        isEnclosureUpdate = false,
-                        gender = false,
                         dob = false,
-                        yob = false,
-                        emailId = false,
-                        mobilePhone = true
+                        gender = false,
+                        address = false,
+                        hof = false,
+                        email = false,
+                        mobile = true
                     )
                 }
                 else -> {
                     // Any other value, including an unknown or misspelled type, flags only dob.
                     UpdateIndicator(
-                        isEnclosureAvailable = false,
                         name = false,
-                        isEnclosureUpdate = false,
-                        gender = false,
                         dob = true,
-                        yob = false,
-                        emailId = false,
-                        mobilePhone = false
+                        gender = false,
+                        address = false,
+                        hof = false,
+                        email = false,
+                        mobile = false
                     )
                 }
             }
@@ -147,14 +154,13 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
          */
         fun encodeEmailPendingPayment(uid: String, urn: String): String {
             val metaDataIndicator = UpdateIndicator(
-                isEnclosureAvailable = false,
                 name = false,
-                isEnclosureUpdate = false,
-                gender = false,
                 dob = false,
-                yob = false,
-                emailId = true,
-                mobilePhone = false
+                gender = false,
+                address = false,
+                hof = false,
+                email = true,
+                mobile = false
             )
 
             val metaData = MetaData(
@@ -174,9 +180,9 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
             // Positional arguments: the first and seventh fields are sent as null, email fills two
             // consecutive fields, and the amount matches the 75.0 used at initiation.
             val paymentObject = SSUPSaveAndVerifyPayment(
-                null,
+                "INR",
                 mobNumber, email, email,
-                txnId, uid, null, urn, 75.0
+                txnId, uid, "RAZORPAY", urn, 75.0
             )
             paymentObject.toString()
             return Base64.encodeToString(Gson().toJson(paymentObject).toByteArray(), Base64.DEFAULT)
@@ -187,7 +193,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
      * Each call emits Fetching and then exactly one Content or Error on paymentInitiateFlow.
      * Overlapping calls can interleave their events.
      */
-    fun doSSUPPaymentInitiateRequest(jsonData: String) {
+    fun requestPaymentInitiate(jsonData: String) {
         // A fresh id per call lets the started event be matched with the request that follows.
         val requestId = UUID.randomUUID().toString()
 
@@ -214,7 +220,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                     val res = apiResult.response as String
                     paymentInitiateEvents.emit(
                         ApiState.Content(
-                            content = apiResult.response
+                            res
                         )
                     )
                     AnalyticsService.getService()!!.enqueue(
@@ -225,8 +231,8 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                 is ApiResult.Error -> {
                     paymentInitiateEvents.emit(
                         ApiState.Error(
-                            localizedMessage = apiResult.localMessage,
-                            event = "api_error"
+                            msg = apiResult.localMessage,
+                            mode = "api_error"
                         )
                     )
                     // A null mode is logged as "Not Set" here, but as "Unknown" by the other two
@@ -243,9 +249,9 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
     }
 
     /**
-     * Same sequence as doSSUPPaymentInitiateRequest, emitted on paymentPendingFlow.
+     * Same sequence as requestPaymentInitiate, emitted on paymentPendingFlow.
      */
-    fun doSSUPPaymentPendingRequest(jsonData: String) {
+    fun requestPaymentPending(jsonData: String) {
         val requestId = UUID.randomUUID().toString()
 
         AnalyticsService.getService()!!.enqueue(
@@ -265,7 +271,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                     val res = apiResult.response as String
                     paymentPendingEvents.emit(
                         ApiState.Content(
-                            content = apiResult.response
+                            res
                         )
                     )
                     AnalyticsService.getService()!!.enqueue(
@@ -275,8 +281,8 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                 is ApiResult.Error -> {
                     paymentPendingEvents.emit(
                         ApiState.Error(
-                            localizedMessage = apiResult.localMessage,
-                            event = "api_error"
+                            msg = apiResult.localMessage,
+                            mode = "api_error"
                         )
                     )
                     AnalyticsService.getService()!!.enqueue(
@@ -291,9 +297,9 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
     }
 
     /**
-     * Same sequence as doSSUPPaymentInitiateRequest, emitted on saveVerifyFlow.
+     * Same sequence as requestPaymentInitiate, emitted on saveVerifyFlow.
      */
-    fun doSSUPSaveAndVerifyPaymentRequest(jsonData: String) {
+    fun requestSaveAndVerifyPayment(jsonData: String) {
         val requestId = UUID.randomUUID().toString()
 
         AnalyticsService.getService()!!.enqueue(
@@ -313,7 +319,7 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                     val res = apiResult.response as String
                     saveVerifyEvents.emit(
                         ApiState.Content(
-                            content = apiResult.response
+                            res
                         )
                     )
                     AnalyticsService.getService()!!.enqueue(
@@ -323,8 +329,8 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                 is ApiResult.Error -> {
                     saveVerifyEvents.emit(
                         ApiState.Error(
-                            localizedMessage = apiResult.localMessage,
-                            event = "api_error"
+                            msg = apiResult.localMessage,
+                            mode = "api_error"
                         )
                     )
                     AnalyticsService.getService()!!.enqueue(
@@ -358,15 +364,15 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                     val res = apiResult.response as String
                     emailConsentEvents.emit(
                         ApiState.Content(
-                            content = apiResult.response
+                            res
                         )
                     )
                 }
                 is ApiResult.Error -> {
                     emailConsentEvents.emit(
                         ApiState.Error(
-                            localizedMessage = apiResult.localMessage,
-                            event = "api_error"
+                            msg = apiResult.localMessage,
+                            mode = "api_error"
                         )
                     )
                 }
@@ -396,15 +402,15 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
                     val res = apiResult.response as String
                     mobileConsentEvents.emit(
                             ApiState.Content(
-                                    content = apiResult.response
+                                    res
                             )
                     )
                 }
                 is ApiResult.Error -> {
                     mobileConsentEvents.emit(
                             ApiState.Error(
-                                    localizedMessage = apiResult.localMessage,
-                                    event = "api_error"
+                                    msg = apiResult.localMessage,
+                                    mode = "api_error"
                             )
                     )
                 }

@@ -49,9 +49,9 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
         private fun buildAcknowledgementPayload(requestTrackingId: String?, referenceId: String?,errorMessage:String): String {
             val date = System.currentTimeMillis()
             val acknowledgement = SSUPDownloadAcknowledgement(
-                requestReferenceId = referenceId,
-                requestTrackingId = requestTrackingId,
-                errorMessage = errorMessage,
+                urn = errorMessage,
+                invoiceId = referenceId,
+                uidNumber = requestTrackingId ?: "",
                 timestamp = date
             )
             val gson = Gson()
@@ -65,17 +65,26 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
     /**
      * With no replay, any state emitted before a collector subscribes is lost.
      */
-    private val stateFlow = MutableSharedFlow<ApiState>()
+    private val stateFlow = MutableSharedFlow<ApiState<*>>()
     val stateFlowView = stateFlow
     private val isloadingServicesFlow =
         MutableStateFlow(false)
     var requestTrackingId: String? = null
     var referenceId: String? = null
 
+    fun sendAcknowledgement(srn: String) = sendAcknowledgement(this, srn)
+
+    /**
+     * The acknowledgement request for the update request whose SRN is paymentId, of the resident
+     * uid; id is the invoice id, or null when there is none.
+     */
+    fun buildAcknowledgementPayload(id: String?, paymentId: String, uid: String): String =
+        buildAcknowledgementPayload(uid, id, paymentId)
+
     fun doSSUPDownloadAcknowledgement(requestPayload: String, fileName: String?) {
         // One fresh id per call ties the started analytics event to this request.
         val txnId = UUID.randomUUID().toString()
-        AnalyticsService.service?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementStarted(txnId))
+        AnalyticsService.getService()?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementStarted(txnId))
         viewModelScope.launch {
 
             // Fetching goes out before the request so observers can show progress while it runs.
@@ -105,7 +114,7 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                 getApplication<Application>(), errorDetails.messageEnglish,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            AnalyticsService.service?.enqueue(
+                            AnalyticsService.getService()?.enqueue(
                                 AnalyticsEvent.SSUPDownloadAcknowledgementFailed(
                                     errorDetails.messageEnglish ?: "Response data is null",
                                     "API"
@@ -189,7 +198,7 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                 // Content carries the Base64 slip string, and it is emitted even
                                 // when no app could open the PDF.
                                 stateFlow.emit(ApiState.Content(ackSlip))
-                                AnalyticsService.service?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementSuccess.getEvent())
+                                AnalyticsService.getService()?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementSuccess)
                                 return@launch
                             }
                             // Reached only when neither save path produced a URI.
@@ -204,14 +213,14 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                 "Failed to download acknowledgement",
                                 Toast.LENGTH_LONG
                             ).show()
-                            AnalyticsService.service?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementFailed("Response data is null", "API"))
+                            AnalyticsService.getService()?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementFailed("Response data is null", "API"))
                         }
                     }
                 }
                 is ApiResult.Error -> {
                     stateFlow.emit(ApiState.Error(result.localMessage, "api_error"))
                     // A missing mode is logged as "Unknown".
-                    AnalyticsService.service?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementFailed(result.localMessage, result.mode?:"Unknown"))
+                    AnalyticsService.getService()?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementFailed(result.localMessage, result.mode?:"Unknown"))
                 }
             }
 

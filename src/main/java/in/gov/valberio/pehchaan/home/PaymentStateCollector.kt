@@ -11,23 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PaymentStateCollector(
     private val activity: PaymentActivity
-) : FlowCollector<ApiState> {
+) : FlowCollector<ApiState<*>> {
 
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
         when (value) {
 
             is ApiState.Content -> {
                 // srn, uid and the Razorpay ids must already be set on the activity when Content
                 // arrives.
-                val payload =
-                    activity.viewModel
-                        .encodeSaveAndVerifyPayment(
-                            srn = activity.srn,
-                            uid = activity.uid,
-                            razorpayPaymentId = activity.paymentId,
-                            razorpayOrderId = activity.orderId,
-                            razorpaySignature = activity.signature
-                        )
+                val payload = activity.saveAndVerifyPayload()
 
                 activity.viewModel
                     .requestSaveAndVerifyPayment(payload)

@@ -20,7 +20,7 @@ internal suspend fun uploadPickedPdf(
     // The file is stored before state becomes Success, so anything that reacts to Success finds it
     // already set.
     viewModel.pendingImageUri.value = file
-    state.value = UploadState.Success
+    state.value = UploadState.Success.INSTANCE
     // Toast needs the main thread, and nothing here switches to it.
     Toast.makeText(context, "PDF uploaded!", Toast.LENGTH_SHORT).show()
 }

@@ -10,14 +10,16 @@ import androidx.compose.runtime.MutableState
 
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.FileUtils
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Reads the picked content URI and stores its bytes Base64-encoded in the model. Results are
  * reported through stateHolder, with UI updates on Dispatchers.Main.
  */
-private class PickedFileUploader(
+internal class PickedFileUploader(
 	private val context: Context,
 	private val uri: Uri,
 	private val model: DocumentBasedViewModel,
@@ -39,7 +41,7 @@ private class PickedFileUploader(
 				if (pdfSizeBytes > 2 * 1024 * 1024) {
 					// Returning here happens before any model field is written, so the earlier
 					// selection stays intact.
-					withContext(Dispatchers.Main) { showFileTooLarge(context) }
+					withContext(Dispatchers.Main) { showPdfTooLargeToast(context) }
 					return
 				}
 				val inputStream = context.contentResolver.openInputStream(uri)
@@ -53,7 +55,7 @@ private class PickedFileUploader(
 				val size = "${bytes?.size?.div(1024)} KB"
 				val type = uri.toString()
 				withContext(Dispatchers.Main) {
-					publishPdfUpload(model, fileName, size, uri, context, stateHolder)
+					uploadPickedPdf(model, fileName, size, uri, context, stateHolder)
 				}
 			} else {
 				val file = FileUtils.getFileFromUri(context, uri)
@@ -68,7 +70,7 @@ private class PickedFileUploader(
 					val size = "${decodedBytes.size / 1024} KB"
 					withContext(Dispatchers.Main) {
 						model.pendingImageUri.value = PickedFile(uri, fileName, size)
-						stateHolder.value = UploadState.Success
+						stateHolder.value = UploadState.Success.INSTANCE
 						Toast.makeText(context, "Image uploaded!", Toast.LENGTH_SHORT).show()
 					}
 				} ?: run {
@@ -77,5 +79,21 @@ private class PickedFileUploader(
 				}
 			}
 		}
+	}
+}
+
+/**
+ * Reads a file the resident picked into [model] away from the main thread; the outcome lands in
+ * [stateHolder].
+ */
+fun launchPickedFileUpload(
+	scope: CoroutineScope,
+	context: Context,
+	uri: Uri,
+	model: DocumentBasedViewModel,
+	stateHolder: MutableState<UploadState>,
+) {
+	scope.launch(Dispatchers.IO) {
+		PickedFileUploader(context, uri, model, stateHolder)()
 	}
 }

@@ -52,7 +52,7 @@ class ProvisioningFlowViewModel(private val application: Application) : AndroidV
 
     private val storageLazy: Lazy<SharedPreferencesStorage> = lazy { SharedPreferencesStorage(application) }
 
-    private suspend fun sendCredentialRequestToServer(encryptedRequestBase64: String, txnId: String): ApiResult {
+    private suspend fun sendCredentialRequestToServer(encryptedRequestBase64: String, txnId: String): ApiResult<Apicredentialserver.VCResponsePayload> {
         val aadharResponseData = storageLazy.value.getAadharDetails()
         // Only the first stored entry is used. An empty result throws here, and the catch in
         // startProvisioningFlow turns that into an Error state.
@@ -170,7 +170,7 @@ class ProvisioningFlowViewModel(private val application: Application) : AndroidV
                         val enrichedMessage = "Txn ID: $txnId - ${serverResponse.localMessage}"
                         throw Exception(enrichedMessage)
                     }
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // This cast holds because the parser passed to executeRequest always
                         // builds a VCResponsePayload.
                         val parsedResponse = serverResponse.response as Apicredentialserver.VCResponsePayload

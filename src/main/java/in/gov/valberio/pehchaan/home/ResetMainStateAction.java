@@ -34,9 +34,9 @@ public final class ResetMainStateAction implements Function0 {
                 if (job != null) {
                     ((JobSupport) job).cancel(null);
                 }
-                mainActivityViewModel.isLockedState.setValue(Boolean.FALSE);
-                mainActivityViewModel.refreshingState.setValue(Boolean.FALSE);
-                mainActivityViewModel.setRefreshing(false);
+                mainActivityViewModel.getDownloadInProgress().setValue(Boolean.FALSE);
+                mainActivityViewModel.getDownloadLoading().setValue(Boolean.FALSE);
+                mainActivityViewModel.setDownloadComplete(false);
                 break;
             default:
                 MainActivityViewModel mainActivityViewModel2 = this.viewModel;
@@ -46,8 +46,8 @@ public final class ResetMainStateAction implements Function0 {
                 }
                 // The same two flags are cleared as in mode 0, so both paths leave isLockedState
                 // and refreshingState false.
-                mainActivityViewModel2.isLockedState.setValue(Boolean.FALSE);
-                mainActivityViewModel2.refreshingState.setValue(Boolean.FALSE);
+                mainActivityViewModel2.getDownloadInProgress().setValue(Boolean.FALSE);
+                mainActivityViewModel2.getDownloadLoading().setValue(Boolean.FALSE);
                 this.state.setValue(Boolean.FALSE);
                 break;
         }

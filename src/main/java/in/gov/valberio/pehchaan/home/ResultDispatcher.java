@@ -93,7 +93,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         // The extension comes from the file name, ignoring case. For example,
                         // "Scan.PDF" gives "pdf", and "doc.tiff" gives "unknown".
                         String ex = StringsKt.endsWith(photoFileName, ".pdf", true) ? "pdf" : StringsKt.endsWith(photoFileName, ".png", true) ? "png" : StringsKt.endsWith(photoFileName, ".jpg", true) ? "jpg" : StringsKt.endsWith(photoFileName, ".jpeg", true) ? "jpeg" : "unknown";
-                        Uri uri = (Uri) act.getViewModel().fileUri.getValue();
+                        Uri uri = (Uri) act.getViewModel().capturedImageUri.getValue();
                         // The size comes from the cached copy when it exists, otherwise from the
                         // content resolver.
                         File f = new File(act.getCacheDir(), photoFileName);
@@ -180,22 +180,19 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                                 addressState.getVillageCode(),
                                 addressState.getDistrictCode(),
                                 addressState.getStateCode(),
-                                addressState.getPoCode(),
-                                512,
-                                0,
-                                null
+                                addressState.getPoCode()
                         );
                         // Only the fifth indicator flag is set, matching the address placed in the
                         // second Update slot.
-                        UpdateIndicator indicator = new UpdateIndicator(false, false, false, false, true, false, false, false, 1, null);
+                        UpdateIndicator indicator = new UpdateIndicator(false, false, false, false, true, false, false, false);
                         MetaData metaData = new MetaData(indicator, "USER_VERIFY", "update", "preview");
-                        Update updateObj = new Update(null, poaData, null, null, 13, null);
+                        Update updateObj = new Update(null, poaData, null, null);
                         SSUPMobileUpdateUserConsent request = new SSUPMobileUpdateUserConsent(userId, srn, metaData, updateObj);
                         int index = 0;
                         int chunk = 60;
                         StringsKt.take(docString, chunk);
                         Timber.plant(new Timber.DebugTree());
-                        Timber.tag("PDF_BASE64").a("length=" + docString.length());
+                        Timber.tag("PDF_BASE64").d("length=" + docString.length());
                         // Walks the payload in chunks of 4000 characters
                         while (index < docString.length()) {
                             int end = index + 4000;
@@ -210,14 +207,14 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         String str = Base64.encodeToString(payloadBytes, 0);
                         if (str.equals("details missing")) {
                             viewModel = act.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$throwConsentError$1(viewModel, null));
+                            viewModel.throwConsentError();
                             break;
                         } else {
                             viewModel = act.getViewModel();
                             // Each submission gets a new random request id, so a repeated result
                             // is sent under a different id.
                             String requestIdInput = UUID.randomUUID().toString();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentBasedViewModel$doSSUPAddressUpdateUserConsent$1(viewModel, act, str, requestIdInput, null));
+                            viewModel.doSSUPAddressUpdateUserConsent(act, str, requestIdInput);
                         }
                     } else {
                         Toast.makeText(act, "Face Authentication Failed", 0).show();
@@ -243,8 +240,8 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         // updateType must be set by now, or ordinal() throws. Mapped case 3 throws
                         // NotImplementedError, and an unmapped value throws
                         // NoWhenBranchMatchedException.
-                        switch (MobileUpdateActivity.WhenMappings.$SwitchMap$in$gov$uidai$pehchaan$home$UpdateType[type.ordinal()]) {
-                            case 1: {
+                        switch (type) {
+                            case MOBILE_ONLY: {
                                 MobileUpdateViewModel viewModel = act2.getViewModel();
                                 String lowerBound = act2.getViewModel().mobileNumber;
                                 String u2 = act2.srn;
@@ -259,7 +256,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                                 act2.getViewModel().submitConsentRequest(u4);
                                 break;
                             }
-                            case 2: {
+                            case EMAIL_ONLY: {
                                 String srn = act2.srn;
                                 if (srn == null) {
                                     srn = null;
@@ -274,20 +271,20 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                                 // Only the seventh indicator flag is set, matching the email in
                                 // the fourth Update slot. It is encoded the same way as the
                                 // address request.
-                                UpdateIndicator indicator = new UpdateIndicator(false, false, false, false, false, false, true, false, 1, null);
+                                UpdateIndicator indicator = new UpdateIndicator(false, false, false, false, false, false, true, false);
                                 MetaData metaData = new MetaData(indicator, "USER_VERIFY", "update", "preview");
                                 Email email = new Email(u, true);
-                                Update updateObj = new Update(null, null, null, email, 7, null);
+                                Update updateObj = new Update(null, null, null, email);
                                 SSUPMobileUpdateUserConsent request = new SSUPMobileUpdateUserConsent(userId, srn, metaData, updateObj);
                                 Gson gson = new Gson();
                                 byte[] b = gson.toJson(request).getBytes(Charsets.UTF_8);
                                 String str = Base64.encodeToString(b, 0);
                                 viewModel = act2.getViewModel();
                                 String requestIdInput = UUID.randomUUID().toString();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileUpdateViewModel$doSSUPEmailUpdateUserConsent$1(viewModel, requestIdInput, str, null));
+                                viewModel.doSSUPEmailUpdateUserConsent(requestIdInput, str);
                                 break;
                             }
-                            case 3:
+                            case MOBILE_EMAIL_BOTH:
                                 throw new NotImplementedError();
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -307,7 +304,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                 if (code == -1) {
                     MixpanelAnalyticsService localService = AnalyticsService$Companion.service;
                     if (localService == null) localService = service;
-                    localService.enqueue(AnalyticsEvent.ShareIDSuccess.event);
+                    localService.enqueue(AnalyticsEvent.ShareIDSuccess.INSTANCE);
                     ShareIdActivity activity = (ShareIdActivity) obj;
                     ShareIdActivity$shareResultLauncher$1$1 content = new ShareIdActivity$shareResultLauncher$1$1(activity);
                     ComponentActivityKt.a(activity, new ComposableLambdaImpl(-2061461007, content, true));
@@ -338,31 +335,8 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                 ((HOFFlowActivity) obj).faceAuthResultState.setValue(faceAuthResult);
                 break;
             }
-            // Every callbackId not matched above lands here, so target must be an
-            // UpdateFlowActivity. SUCCESS is set before the request is submitted. 731, 737 and
-            // 2001 fall through to FAILURE, and other codes leave the state as it was.
-            default: {
-                ActivityResult result = (ActivityResult) value;
-                UpdateFlowActivity resultDispatcher = (UpdateFlowActivity) obj;
-                MutableState state = resultDispatcher.faceAuthResult;
-                int code = result.getResultCode();
-                if (code != 731 && code != 737) {
-                    if (code == 2000) {
-                        state.setValue(FaceAuthResult.SUCCESS);
-                        Lazy lazy = resultDispatcher.mobileViewModelLazy;
-                        MobileUpdateViewModel viewModel = (MobileUpdateViewModel) lazy.getValue();
-                        String uid = resultDispatcher.uid;
-                        String consentRequest = viewModel.buildConsentRequest(null, null, uid == null ? null : uid);
-                        ((MobileUpdateViewModel) lazy.getValue()).submitConsentRequest(consentRequest);
-                        break;
-                    }
-                    if (code != 2001) {
-                        break;
-                    }
-                }
-                state.setValue(FaceAuthResult.FAILURE);
-                break;
-            }
+            default:
+                throw new IllegalStateException("no result handler for callback " + callbackId);
         }
     }
 

@@ -5,11 +5,11 @@ import android.widget.Toast
 import `in`.gov.valberio.pehchaan.network.ApiState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SaveVerifyCollector(val activity: PaymentActivity) : FlowCollector<ApiState> {
-    override suspend fun emit(value: ApiState) {
+internal class SaveVerifyCollector(val activity: PaymentActivity) : FlowCollector<ApiState<*>> {
+    override suspend fun emit(value: ApiState<*>) {
         // On Error the activity stays open with only a toast; Fetching changes nothing.
         when (value) {
-            is ApiState.Content -> {
+            is ApiState.Content -> if (activity.onPaymentVerified(value.response as String)) {
                 // Payment verification success -> hand over to PaymentHandlerActivity
                 val update = activity.updateType
                 val intent = Intent(activity, PaymentHandlerActivity::class.java)

@@ -12,7 +12,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.LazyValueProvider;
 
@@ -99,7 +101,7 @@ public final class ScreenActionLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int i = DocumentBasedUpdate.$stable;
+                int i = DocumentBasedUpdate.NO_FLAGS;
                 // Each case passes its own fixed flag constant. The caller's changedArg is never
                 // read.
                 int flags = RecomposeScopeImplKt.a(32833);
@@ -110,7 +112,7 @@ public final class ScreenActionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int i = HOFFlowActivity.DEFAULT_CODE;
                 int flags = RecomposeScopeImplKt.a(33281);
-                ((HOFFlowActivity) target).hofPaymentSuccessScreen((String) first, (PaymentResult) second, (PaymentHandlerActivityViewModel) third, (AcknowledgementAction) fourth, composer, flags);
+                ((HOFFlowActivity) target).hofPaymentSuccessScreen((String) first, (PaymentResult) second, (PaymentHandlerActivityViewModel) third, (Function0) fourth, composer, flags);
                 return unit;
             }
             case 2: {
@@ -129,28 +131,28 @@ public final class ScreenActionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int i = MobileUpdateActivity.DEFAULT_INDEX;
                 int flags = RecomposeScopeImplKt.a(32769);
-                ((MobileUpdateActivity) target).otpVerifiedScreen((String) first, (UiActionTask) third, (MobileUpdateAction) fourth, (String) second, composer, flags);
+                ((MobileUpdateActivity) target).FaceAuthenticationScreen((String) first, (String) second, (Function0) fourth, (String) second);
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 int i = MobileUpdateActivity.DEFAULT_INDEX;
                 int flags = RecomposeScopeImplKt.a(32769);
-                ((MobileUpdateActivity) target).emailSubmitScreen((String) first, (String) second, (MobileUpdateAction) third, (MobileUpdateAction) fourth, composer, flags);
+                ((MobileUpdateActivity) target).EmailSubmitScreen((String) first, (String) second, (Function0) third, (Function0) fourth);
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 int i = MobileUpdateActivity.DEFAULT_INDEX;
                 int flags = RecomposeScopeImplKt.a(32769);
-                ((MobileUpdateActivity) target).emailUpdateScreen((String) first, (MobileUpdateAction) second, (ComposeLambdaAdapter) third, (MobileUpdateAction) fourth, composer, flags);
+                ((MobileUpdateActivity) target).EmailUpdateScreen((String) first, (Function0) second, (Function1) email -> { ((ComposeLambdaAdapter) third).invoke(email, 0); return Unit.INSTANCE; }, (Function0) fourth);
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 int i = PaymentHandlerActivity.DEFAULT_VALUE;
                 int flags = RecomposeScopeImplKt.a(33153);
-                ((PaymentHandlerActivity) target).paymentSuccessScreen((String) first, (String) second, (LazyValueProvider) third, (NavigationAction2) fourth, composer, flags);
+                ((PaymentHandlerActivity) target).paymentSuccessScreen((String) first, (String) second, (Function0) third, (Function0) fourth, composer, flags);
                 return unit;
             }
             case 8: {
@@ -158,13 +160,13 @@ public final class ScreenActionLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.a(57);
                 // For kinds 8 and 9 the LinkedHashMap is held in target, and the callbacks fill
                 // the remaining slots.
-                ShareIdActivityKt.PreviewIdScreen((LinkedHashMap) target, (Function0) first, (ActionHandler) second, (HomeCallbackDispatcher) third, (ActionHandler) fourth, composer, flags);
+                ShareIdActivityKt.PreviewIdScreen((LinkedHashMap) target, (Function0) first, (Function0) second, (Function4) third, (Function0) fourth);
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 int flags = RecomposeScopeImplKt.a(441);
-                ShareIdActivityKt.ShareIdScreen((LinkedHashMap) target, (SnapshotStateList) first, (Function0) second, (ActionHandler) third, (ActionHandler) fourth, composer, flags);
+                ShareIdActivityKt.ShareIdScreen((LinkedHashMap) target, (SnapshotStateList) first, (Function0) second, (Function0) third, (Function0) fourth);
                 return unit;
             }
             default: {

@@ -86,16 +86,15 @@ public final class ScreenContentLambda implements Function2 {
                 HofReceiverActivityKt.ReceiverStatusContent(z, (String) obj3, (ActivityFinisher) obj4, composer, a2);
                 return unit;
             case 3:
-                int stableMarker = TrackMyRequestsActivity.$stable;
-                ((TrackMyRequestsActivity) obj3).StepRow((StepItem) obj4, z, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                ((TrackMyRequestsActivity) obj3).stepRow((StepItem) obj4, z);
                 return unit;
             case 4:
-                UpdateAndTrackNavHostKt.ActionButtons(z, (Function0) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                UpdateAndTrackNavHostKt.MobileVerificationSheet(z, (Function0) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 // Any kind above 4 lands here, so the target must then hold a List and arg a
                 // Function0.
-                UpdateAndTrackNavHostKt.ListSection((List) obj3, z, (Function0) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(393));
+                UpdateAndTrackNavHostKt.AcceptedDocumentsSection((List) obj3, z, (Function0) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return unit;
         }
     }

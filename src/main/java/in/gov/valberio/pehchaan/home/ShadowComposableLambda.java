@@ -51,7 +51,7 @@ public final class ShadowComposableLambda implements Function2 {
     /**
      * Variant 0: arguments for UpdateCardWithCancellation.
      */
-    public ShadowComposableLambda(Integer iconId, String title, String subtitle, String detail, Color color, UpdateCardHandler handler, CancelUpdateAction cancelAction, int firstValue, int secondValue, int unusedValue) {
+    public ShadowComposableLambda(Integer iconId, String title, String subtitle, String detail, Color color, UpdateActionHandler2 handler, UiActionTask cancelAction, int firstValue, int secondValue, int unusedValue) {
         this.variant = 0;
         this.modifierOrIcon = iconId;
         this.shapeOrTitle = title;
@@ -75,7 +75,7 @@ public final class ShadowComposableLambda implements Function2 {
                 // A fixed flag mask is passed here. The stored changed/default values go to the
                 // callee as ordinary arguments.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
-                UpdateAndTrackNavHostKt.UpdateCardWithCancellation((Integer) this.modifierOrIcon, (String) this.shapeOrTitle, (String) this.firstListOrSubtitle, (String) this.secondListOrDetail, (Color) this.thirdListOrColor, (UpdateCardHandler) this.fourthListOrHandler, (CancelUpdateAction) this.contentOrCancelAction, this.changedOrFirstValue, this.defaultsOrSecondValue, composer, updatedFlags);
+                UpdateAndTrackNavHostKt.UpdateCardWithCancellation((Integer) this.modifierOrIcon, (String) this.shapeOrTitle, (String) this.firstListOrSubtitle, (String) this.secondListOrDetail, (Color) this.thirdListOrColor, (UpdateActionHandler2) this.fourthListOrHandler, (UiActionTask) this.contentOrCancelAction, this.changedOrFirstValue, this.defaultsOrSecondValue, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;

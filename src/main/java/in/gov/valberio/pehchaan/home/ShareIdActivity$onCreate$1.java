@@ -38,7 +38,7 @@ import unnamed.ComposeStringUtils;
  * Root content of ShareIdActivity. Nothing is drawn when findSdJwtByUid returns null for
  * sessionUid.
  */
-final class ShareIdActivity$onCreate$1 implements Function2<Composer, Integer, Unit> {
+final class ShareIdActivity$onCreate$1 implements Function2 {
     public final ShareIdActivity activity;
     public final String sessionUid;
 
@@ -63,7 +63,7 @@ final class ShareIdActivity$onCreate$1 implements Function2<Composer, Integer, U
             // therefore throws out of composition.
             final String sdJwt = ((SharedPreferencesStorage) activity.storage.getValue()).findSdJwtByUid(sessionUid);
             if (sdJwt != null) {
-                final List disclosureTokens = (List) ShareIdActivity.parseShareToken(sdJwt).b;
+                final List disclosureTokens = (List) ShareIdActivity.parseShareToken(sdJwt).getSecond();
                 final LinkedHashMap fieldMap = ShareIdActivity.decodeFieldMap(disclosureTokens);
                 GapComposer gapComposer = (GapComposer) composer;
                 gapComposer.b0(-1306251273);
@@ -129,7 +129,7 @@ final class ShareIdActivity$onCreate$1 implements Function2<Composer, Integer, U
                 // selection. Both flags start false, so selection is shown first.
                 if (((Boolean) showSuccess.getValue()).booleanValue()) {
                     gapComposer.b0(-83668548);
-                    ShareIdActivityKt.ShareSuccessScreen(new ShareIdAction(activity,1), new ShareIdAction(activity,2), gapComposer, 0);
+                    ShareIdActivityKt.SuccessScreen(new ShareIdAction(activity,1), new ShareIdAction(activity,2));
                     gapComposer.p(false);
                 } else if (((Boolean) showPreview.getValue()).booleanValue()) {
                     gapComposer.b0(-83438962);
@@ -151,7 +151,12 @@ final class ShareIdActivity$onCreate$1 implements Function2<Composer, Integer, U
                     }
                     Function0 previewCallback = (Function0) previewCallbackSlot;
                     gapComposer.p(false);
-                    ShareIdActivityKt.SharePreviewScreen(selectedFields,previewCallback, new ShareIdAction(activity,3), new HomeCallbackDispatcher(activity, 5), new ShareIdAction(activity,4), gapComposer, 56);
+                    HomeCallbackDispatcher shareDispatcher = new HomeCallbackDispatcher(activity, 5);
+                    LinkedHashMap shareSelection = new LinkedHashMap<>();
+                    for (Object key : selectedFields.keySet()) {
+                        shareSelection.put(key, Boolean.TRUE);
+                    }
+                    ShareIdActivityKt.PreviewIdScreen(selectedFields, previewCallback, () -> { shareDispatcher.invoke(shareSelection); return Unit.INSTANCE; }, (position, key, value, label) -> Unit.INSTANCE, new ShareIdAction(activity,3));
                     gapComposer.p(false);
                 } else {
                     gapComposer.b0(-82298844);
@@ -165,7 +170,7 @@ final class ShareIdActivity$onCreate$1 implements Function2<Composer, Integer, U
                     }
                     Function0 selectionCallback = (Function0) selectionCallbackSlot;
                     gapComposer.p(false);
-                    ShareIdActivityKt.FieldSelectionScreen(fieldMap, selectedList, selectionCallback, new ShareIdAction(activity,5), new ShareIdAction(activity, 6), gapComposer, 440);
+                    ShareIdActivityKt.ShareIdScreen(fieldMap, selectedList, new ShareIdAction(activity,5), selectionCallback, new ShareIdAction(activity, 6));
                     gapComposer.p(false);
                 }
                 gapComposer.p(true);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content that shows only the share success screen for activity.
  */
-final class ShareIdActivity$shareResultLauncher$1$1 implements Function2<Composer, Integer, Unit> {
+final class ShareIdActivity$shareResultLauncher$1$1 implements Function2 {
     public final ShareIdActivity activity;
 
 
@@ -37,7 +37,7 @@ final class ShareIdActivity$shareResultLauncher$1$1 implements Function2<Compose
             State showDialog = (MutableState) dialogSlot;
             ((GapComposer) composer).p(false);
             if (((Boolean) showDialog.getValue()).booleanValue()) {
-                ShareIdActivityKt.ShareSuccessScreen(new ShareIdAction(activity, 7), new ShareIdAction(activity, 8), (Composer) composer, 0);
+                ShareIdActivityKt.SuccessScreen(new ShareIdAction(activity, 7), new ShareIdAction(activity, 8));
             }
         }
         return Unit.INSTANCE;

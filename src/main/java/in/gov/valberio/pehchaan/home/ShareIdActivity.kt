@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,6 +104,13 @@ fun VerifiedStatusRow(
         Text(note, modifier = Modifier.padding(start = 8.dp), color = Color(0xFF2E7D32), fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 }
+
+/**
+ * The same row for callers that pass the colour as its packed value, with the composer and
+ * change flags.
+ */
+fun VerifiedStatusRow(title: String, titleColor: Long, prefix: String, accent: String, note: String, composer: Composer, changed: Int) =
+    VerifiedStatusRow(title, Color(titleColor), prefix, accent, note)
 
 @Composable
 fun PDFPasswordInfoDialog(onDismiss: () -> Unit, action: @Composable () -> Unit) {
@@ -396,7 +404,7 @@ fun IdDetailRow(key: String, value: String) {
                 )
                 Spacer(Modifier.height(8.dp))
                 Image(
-                    bitmap = decodeImageBitmap(value),
+                    bitmap = decodeBase64Bitmap(value),
                     contentDescription = "Profile Photo",
                     modifier = Modifier
                         .size(72.dp)

@@ -5,14 +5,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -99,4 +103,27 @@ internal fun ShareIdContent(
     }
 
     Spacer(Modifier.height(24.dp))
+}
+
+/**
+ * One row per field: a check box bound to selectedKeys and the field's value, or its label when
+ * the details hold no value for it.
+ */
+internal fun shareIdFieldRows(
+    scope: LazyListScope,
+    items: List<Pair<String, String>>,
+    selectedKeys: SnapshotStateList<String>,
+    details: Map<String, String?>,
+) {
+    scope.items(items) { (key, label) ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(
+                checked = key in selectedKeys,
+                onCheckedChange = { checked ->
+                    if (checked) selectedKeys.add(key) else selectedKeys.remove(key)
+                }
+            )
+            IdDetailRow(key, details[key] ?: label)
+        }
+    }
 }

@@ -2,6 +2,9 @@ package in.gov.valberio.pehchaan.home;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+
+import in.gov.valberio.pehchaan.components.BottomNavItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +27,12 @@ public final class StartAfreshAction implements Function1 {
         switch (this.kind) {
             case 0:
                 NavController.c(this.navController, (String) arg);
+                return Unit.INSTANCE;
+            case 3:
+                NavOptionsBuilder options = (NavOptionsBuilder) arg;
+                options.a(BottomNavItem.HOME.getRoute());
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body " + this.kind);

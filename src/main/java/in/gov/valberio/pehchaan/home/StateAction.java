@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click lambdas over one remembered state merged into one class; kind selects the body. 3 flips
- * the expanded flag of an about-screen card.
+ * the expanded flag of an about-screen card; 19 to 21 close a bottom sheet of the head-of-family
+ * details screen.
  */
 public final class StateAction implements Function0 {
     public final MutableState state;
@@ -23,6 +24,11 @@ public final class StateAction implements Function0 {
         switch (this.kind) {
             case 3:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+            case 19:
+            case 20:
+            case 21:
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body " + this.kind);

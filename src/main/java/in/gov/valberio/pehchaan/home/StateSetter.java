@@ -54,7 +54,7 @@ public final class StateSetter implements Function1 {
                 {
                     // Any string, including an empty one, is stored unchanged.
                     String text = (String) value;
-                    int stable = MobileUpdateActivity.$stable;
+                    int stable = MobileUpdateActivity.DEFAULT_INDEX;
                     state.setValue(text);
                     return unit;
                 }
@@ -63,7 +63,7 @@ public final class StateSetter implements Function1 {
                     String text = (String) value;
                     // Accept at most six characters.
                     if (text.length() <= 6) {
-                        int stable = MobileUpdateActivity.$stable;
+                        int stable = MobileUpdateActivity.DEFAULT_INDEX;
                         state.setValue(text);
                     }
                     return unit;

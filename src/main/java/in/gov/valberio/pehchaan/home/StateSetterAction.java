@@ -95,7 +95,7 @@ public final class StateSetterAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 21:
-                int notificationIndex = NotificationHandleActivity.DEFAULT_INDEX;
+                int notificationIndex = NotificationHandleActivity.DEFAULT_CODE;
                 // Same toggle and the same non-null Boolean precondition as variant 1.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;

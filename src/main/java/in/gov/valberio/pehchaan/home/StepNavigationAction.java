@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.StringUtils;
+import unnamed.Strings;
 
 /**
  * Every mode sets the step state first and then makes the controller call.
@@ -40,7 +40,7 @@ public final class StepNavigationAction implements Function0 {
                 // Uri.encode keeps the text within a single path segment, giving
                 // "address_details/Current%20Address%20Placeholder".
                 NavController.c(navController,
-                        StringUtils.concat("address_details/", Uri.encode("Current Address Placeholder")));
+                        Strings.concat("address_details/", Uri.encode("Current Address Placeholder")));
                 return Unit.INSTANCE;
             case 2:
                 stepState.setValue(Step.REVIEW);

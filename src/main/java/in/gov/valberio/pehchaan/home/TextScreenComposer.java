@@ -28,12 +28,12 @@ public final class TextScreenComposer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                UpdateAndTrackNavHostKt.TitleText(this.text, composer, changedFlags);
+                UpdateAndTrackNavHostKt.StatusChip(this.text, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UpdateAndTrackNavHostKt.InfoText(this.text, composer2, changedFlags2);
+                UpdateAndTrackNavHostKt.BulletPoint(this.text, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -77,7 +77,7 @@ class TotpActivity : ComponentActivity() {
         }
         setContent {
             // The initial value is null, so nothing is drawn until the first UI state arrives.
-            val stateFlow = mainViewModel.uiStateFlow.collectAsState(initial = null)
+            val stateFlow = mainViewModel.uiState.collectAsState(initial = null)
             stateFlow.value?.let { uiState ->
                 val uid = uiState.aadharInfo?.uid
                 val aadharInfo = uiState.aadharInfo

@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -81,9 +82,11 @@ import `in`.gov.valberio.pehchaan.model.SSUPHistoryResponse
 import `in`.gov.valberio.pehchaan.model.StepItem
 import `in`.gov.valberio.pehchaan.model.UpdateItem
 import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.language.LanguageSelectionActivity
 import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.TitleRowWithBack
 import kotlin.text.Charsets
 
 class TrackMyRequestsActivity : ComponentActivity() {
@@ -325,7 +328,7 @@ class TrackMyRequestsActivity : ComponentActivity() {
                     showAction = true,
                     painter = painterResource(R.drawable.language_change),
                     onAction = {
-                        LanguageSelectionActivity.launch(languageContext)
+                        languageContext.startActivity(Intent(languageContext, LanguageSelectionActivity::class.java))
                         (languageContext as Activity).finish()
                     }
                 )
@@ -338,7 +341,7 @@ class TrackMyRequestsActivity : ComponentActivity() {
     fun TrackMyRequestsScreen(
         onAction: () -> Unit
     ) {
-        val historyState by viewModel.historyEvents.collectAsState()
+        val historyState by viewModel.historyEvents.collectAsState(initial = null)
 
         // Keyed on Unit, so this runs once each time the screen enters composition, not on every
         // recomposition. A recreated activity fetches again. The request is SSUPHistory(uid) as
@@ -442,7 +445,7 @@ class TrackMyRequestsActivity : ComponentActivity() {
                     showAction = true,
                     painter = painterResource(R.drawable.language_change),
                     onAction = {
-                        LanguageSelectionActivity.launch(languageContext)
+                        languageContext.startActivity(Intent(languageContext, LanguageSelectionActivity::class.java))
                         (languageContext as Activity).finish()
                     }
                 )
@@ -623,7 +626,7 @@ class TrackMyRequestsActivity : ComponentActivity() {
                     Spacer(modifier = Modifier.height(20.dp))
 
                     // Acknowledgement download button
-                    val ackState by viewModel.acknowledgementEvents.collectAsState()
+                    val ackState by viewModel.acknowledgementEvents.collectAsState(initial = null)
                     // acknowledgementEvents is one shared state for every card. While any download
                     // is Fetching, the button on the open card is disabled and shows the
                     // downloading label. Only one card is open at a time, so only one button is

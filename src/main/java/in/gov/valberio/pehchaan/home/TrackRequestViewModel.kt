@@ -69,9 +69,9 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                     "",
                     "Success",
                     false,
-                    mobileNumber =  "9000000000",
-                    emailId = "",
-                    callerValue = null,
+                    newNumber =  "9000000000",
+                    newEmail = "",
+                    address = null,
                     steps = listOf(
                         StepItem("Save SRN", "Success"),
                         StepItem("Verify Documents", "Success"),
@@ -79,8 +79,7 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                         StepItem("Final Verification", "Pending"),
                         StepItem("Verification", "Pending"),
                         StepItem("Completion", "Pending")
-                    ),
-                    isDeleted = false
+                    )
                 ),
                 UpdateItem(
                     "Mobile Number Update",
@@ -91,9 +90,9 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                     "",
                     "Pending",
                     false,
-                    mobileNumber =  "9000000000",
-                    emailId = "",
-                    callerValue = null,
+                    newNumber =  "9000000000",
+                    newEmail = "",
+                    address = null,
                     steps = listOf(
                         StepItem("Request Submitted", "Success"),
                         StepItem("Verification", "Pending", 3),
@@ -103,15 +102,14 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                         StepItem("Request Submitted", "Pending"),
                         StepItem("Verification", "Pending"),
                         StepItem("Update Completed", "Pending")
-                    ),
-                    isDeleted = false
+                    )
                 )
             )
             // Replaces the whole state at once, so collectors never see hofRequest without
             // updates.
             _uiState.value = TrackUiState(
                 hofRequest = hofRequest,
-                updates = updates
+                pastUpdates = updates
             )
         }
     }
@@ -122,10 +120,10 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
         val gson = Gson()
 
         val data = SSUPDownloadAcknowledgement(
-            acknowledgmentSlipNumber = acknowledgmentSlipNumber,
-            accessToken = null,
-            requestNumber = requestNumber,
-            timeStamp = System.currentTimeMillis()
+            urn = acknowledgmentSlipNumber,
+            invoiceId = null,
+            uidNumber = requestNumber,
+            timestamp = System.currentTimeMillis()
         )
         // The whole request, including the timestamp, is built on the caller's thread before the
         // coroutine starts. Base64.DEFAULT wraps the output with line breaks.
@@ -156,7 +154,7 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                     // DECODE
                     val responseJsonDecoded =
                         String(Base64.decode(result.response.toByteArray(), Base64.DEFAULT))
-                    val response = Gson().decodeFromJson<SSUPDownloadAcknowledgementResponse>(responseJsonDecoded)
+                    val response = Gson().fromJson(responseJsonDecoded, SSUPDownloadAcknowledgementResponse::class.java)
 
                     // Server error details win even if responseData is also present. The caller
                     // gets one Error event and no file is written.
@@ -263,7 +261,7 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
      * Sends sessionId and srn straight to getJsonData, with no JSON or Base64 step, unlike
      * downloadAcknowledgement.
      */
-    private fun fetchSSUPHistory(sessionId: String, srn: String) {
+    fun fetchSSUPHistory(sessionId: String, srn: String) {
         viewModelScope.launch {
             mutableHistoryEvents.emit(ApiState.Fetching)
             val result = ApiRequestHandler.getInstance(application)

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
-import com.google.mlkit.vision.documentscanner.internal.zzb
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import com.razorpay.Checkout
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.model.Address
@@ -34,7 +34,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 // Click and action handlers of several screens; the branch taken is chosen by caseId.
-class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?) : () -> Any? {
+class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?) : () -> Unit {
     /**
      * Always case 11: context becomes firstArg, email secondArg and contact thirdArg.
      */
@@ -60,7 +60,7 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
      * warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
+    override fun invoke() {
         // Each branch casts the three arguments to fixed types, so building a task with the wrong
         // caseId for its arguments throws ClassCastException.
         when (caseId) {
@@ -131,7 +131,7 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
                     // uid must be all digits; toLong throws NumberFormatException otherwise, and
                     // nothing here catches it.
                     val digitsOnly = uid.toLong()
-                    val invoke = viewModel2.encodedImage.value ?: ""
+                    val invoke = viewModel2.encodedImageFlow.value ?: ""
                     val details = viewModel2.addressDetailsFlow.value as AddressDetails
                     var encodeToString = ""
                     val inputStream = context.getContentResolver().openInputStream(uri)
@@ -141,7 +141,7 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
                         // array before encryption.
                         val base64 = EncryptedUtils.encrypt(Base64.decode(invoke, 0))
                         val address = Address(details.careOf, details.house, details.landmark, details.street, details.locality, details.state, details.district, details.pincode, details.vtc, null, details.po, invoke, extension, name, fileSize, format, "POA", base64, "SSUP", null, false, "India", details.localAddressEdited, details.localLanguageCo, details.localLanguageHouse, details.localLanguageStreet, details.localLanguageLocality, details.localLanguageLandmark, details.localLanguageDistrict, details.localLanguageState, details.localLanguageVtc, details.localLanguagePo, details.villageCode, details.districtCode, details.stateCode, details.poCode)
-                        val indicator = UpdateIndicator(updateGender = false, updateDob = false, updateMobile = false, updateAddress = true, updateEmail = false, updateLocalName = false, updatePhoto = false)
+                        val indicator = UpdateIndicator(language = false, name = false, dob = false, gender = false, address = true, hof = false, email = false, mobile = false)
                         val addData = SSUPAddressUpdateAddData(digitsOnly, srn, SSUPAddressMetaData(indicator, "draft", "update", "preview"), Update(address = address))
                         // Flag 0 is Base64.DEFAULT, which breaks the output into 76-character
                         // lines and ends it with a newline.
@@ -149,7 +149,7 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
                         // Only chunk lengths are logged, never their content; 7000 chars gives
                         // chunks 0, 1 and 2 of 3000, 3000 and 1000 chars.
                         invoke.chunked(3000).forEachIndexed { chunkIndex, chunkedSequence ->
-                            Timber.tag("PDF_BASE64").a("addData chunk[$chunkIndex]: ${chunkedSequence.length} chars")
+                            Timber.tag("PDF_BASE64").d("addData chunk[$chunkIndex]: ${chunkedSequence.length} chars")
                         }
                     }
                     if (encodeToString == "details missing") {
@@ -226,7 +226,7 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
                 clickAction3.putExtra("uid", firstArg as String)
                 clickAction3.putExtra("srn", thirdArg as String)
                 clickAction3.putExtra("name", clickAction4.name)
-                clickAction3.putExtra("old_number", clickAction4.oldNumber)
+                clickAction3.putExtra("old_number", clickAction4.mobile)
                 clickAction4.startActivity(clickAction3)
                 // Finishing after the start removes this screen from the back stack, so Back from
                 // payment doesn't return here.
@@ -277,13 +277,13 @@ class UiActionTask private constructor(val caseId: Int, val firstArg: Any?, val 
                 builder.d = true
                 builder.e = true
                 builder.f = true
-                val scanner = zzb(GmsDocumentScannerOptions(builder))
+                val scanner = GmsDocumentScanning.getClient(GmsDocumentScannerOptions(builder))
                 val context = firstArg as Context
                 // firstArg must be an Activity; a plain Context throws ClassCastException here.
-                val task = scanner.a(context as Activity)
+                val task = scanner.getStartScanIntent(context as Activity)
                 val launcherCallback = LauncherCallback(thirdArg as ManagedActivityResultLauncher<*, *>, 4)
-                task.f(TaskCallback(launcherCallback, 3))
-                task.d(TaskCallback(context, 4))
+                task.addOnSuccessListener(TaskCallback(launcherCallback, 3))
+                task.addOnFailureListener(TaskCallback(context, 4))
                 return Unit
             }
 

@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import com.valberio.andromeda.v1.common.Apicommon
 import com.valberio.andromeda.v1.userservice.Apiuserservice
 import com.valberio.network.DeviceInfo
@@ -9,11 +10,13 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.PendingAuth
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCaptureSequence?, viewModel: MainActivityViewModel, uid: String, token: String) {
     // Loading is set here and cleared on every exit path, including the exception path.
-    viewModel._loadingState.value = true
-    val application = viewModel.application
+    viewModel.loadingState.value = true
+    val application = viewModel.app
     try {
         // The request uses the uid parameter, not the current profile's uid.
         val requestBuilder = Apiuserservice.PreferenceRequestPayload.newBuilder().setUid(uid).setDeviceId(DeviceInfo.getAndroidId(application))
@@ -24,9 +27,9 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
         // Debug text; built but not logged
         ("\n                uid(field): " + uid + "\n                authCapturePresent: " + (authCaptureSequence != null) + "\n                ").trimIndent()
         // The response is parsed by looking up the generated parseFrom method
-        when (val result = ApiRequestHandler.getInstance(application).getApiService().executeRequest(Base64.encodeToString(payload.toByteArray(), 0), token, ApiAction.UNLOCKAADHAAR) { Apiuserservice.UpdatePreferenceResponsePayload::class.java.getMethod("parseFrom", ByteArray::class.java).invoke(null, it) as Apiuserservice.UpdatePreferenceResponsePayload }) {
+        when (val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(Base64.encodeToString(payload.toByteArray(), 0), token, ApiAction.UNLOCKAADHAAR) { Apiuserservice.UpdatePreferenceResponsePayload::class.java.getMethod("parseFrom", ByteArray::class.java).invoke(null, it) as Apiuserservice.UpdatePreferenceResponsePayload }) {
             is ApiResult.Error -> {
-                viewModel._loadingState.value = false
+                viewModel.loadingState.value = false
                 // Debug text; built but not logged
                 ("\n                        pendingAuth: " + result.pendingAuth + "\n                        localMessage: " + result.localMessage + "\n                        code: " + result.code + "\n                            ").trimIndent()
                 // A pending auth goes to navigation and takes the place of the toast.
@@ -35,12 +38,12 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
                     viewModel._navEvents.emit(pendingAuth)
                     return
                 } else {
-                    viewModel.showStyledToast(viewModel.application, result.localMessage)
+                    viewModel.showCustomToast(viewModel.app, result.localMessage)
                     return
                 }
             }
             is ApiResult.Success -> {
-                viewModel._loadingState.value = false
+                viewModel.loadingState.value = false
                 viewModel.isFirstLaunch = false
                 viewModel.setBioProcessing(false)
                 val storage: SharedPreferencesStorage = viewModel.storage
@@ -61,8 +64,15 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
     } catch (e: Exception) {
         // Any exception, including a parse failure, only clears loading and shows the user
         // nothing.
-        viewModel._loadingState.value = false
+        viewModel.loadingState.value = false
         e.stackTraceToString()
         return
     }
 }
+
+/**
+ * Starts the unlock request in the view model's scope; the VID the resident entered goes in the
+ * request's uid field.
+ */
+fun MainActivityViewModel.unlockAadhaar(authCaptureSequence: Apicommon.AuthCaptureSequence?, vid: String?, txnId: String): Job =
+    viewModelScope.launch { unlockAadhaarRoutine(authCaptureSequence, this@unlockAadhaar, vid ?: "", txnId) }

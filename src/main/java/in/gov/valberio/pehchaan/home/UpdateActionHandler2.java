@@ -100,8 +100,8 @@ public final class UpdateActionHandler2 implements Function0 {
                     FamilyRelation relation = (FamilyRelation) ((MutableState) this.emailOrRelation).getValue();
                     HofAddress hofAddress = new HofAddress(success.getMobile(), address, relation.getBackendCode(), false, "SSUP");
                     // Of the eight UpdateIndicator flags, only the sixth is true.
-                    MetaData metaData = new MetaData(new UpdateIndicator(false, false, false, false, false, true, false, false, 1, null), "USER_VERIFY", "update", "payment");
-                    SSUPMobileUpdateUserConsent consent = new SSUPMobileUpdateUserConsent(parseLong, this.detail, metaData, new Update(null, null, hofAddress, null, 11, null));
+                    MetaData metaData = new MetaData(new UpdateIndicator(false, false, false, false, false, true, false, false), "USER_VERIFY", "update", "payment");
+                    SSUPMobileUpdateUserConsent consent = new SSUPMobileUpdateUserConsent(parseLong, this.detail, metaData, new Update(null, null, hofAddress, null));
                     consent.toString();
                     relation.getLabel();
                     relation.name();

@@ -45,7 +45,7 @@ public final class UpdateAndTrackComposableLambda implements Function2 {
         // The flags argument is only cast-checked as Integer. The stored changed mask is used
         // instead, with bit 0 set so the call isn't skipped. defaults is forwarded unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UpdateAndTrackNavHostKt.TrackRequestCard(this.iconId, this.title, this.subtitle, this.showStatus, this.timestamp, this.statusText, this.onClick, this.showAction, this.actionText, composer, updatedFlags, this.defaults);
+        UpdateAndTrackNavHostKt.UpdateCard(this.iconId, this.title, this.subtitle, this.showStatus, this.timestamp, this.statusText, this.onClick, this.showAction, this.actionText, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,9 @@ public final class UpdateAndTrackGraphBuilder implements Function1 {
         // This forces the lazy document view model to be created before the graph content is
         // built.
         activity.documentViewModelLazy.getValue();
-        String str5 = activity.requestId;
+        String str5 = activity.isMinor;
         UpdateAndTrackNavHostKt$updateAndTrackGraph$1 content = new UpdateAndTrackNavHostKt$updateAndTrackGraph$1(str,
-                str2, str3, str4, "", null, str5, model, this.$navController, this.$applyEditScreen);
+                str2, str4, "", "", str3, str5, model, this.$navController, this.$applyEditScreen);
         NavGraphBuilderKt.a(navGraphBuilder, "update_and_track", null,
                 new ComposableLambdaImpl(-2017068398, content, true), 254);
         return Unit.INSTANCE;

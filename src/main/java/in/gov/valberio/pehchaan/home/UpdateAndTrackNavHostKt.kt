@@ -1,3 +1,6 @@
+@file:JvmName("UpdateAndTrackNavHostKt")
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
@@ -19,6 +22,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonKt
@@ -70,12 +74,13 @@ import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.consent.ConsentScreenComposable
 import `in`.gov.valberio.pehchaan.consent.StringPairComposable
-import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.MainInfoScreenComponentsKt
-import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.SSUPHistoryExtensionsKt
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.LockedBanner
+import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.toUpdateItems
 import `in`.gov.valberio.pehchaan.model.SSUPHistoryResponse
 import `in`.gov.valberio.pehchaan.model.UpdateItem
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.registration.PinInputActivityKt
+import `in`.gov.valberio.pehchaan.registration.StateGatedCallback
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
@@ -91,6 +96,7 @@ import unnamed.ComposeUtils
  * Read once, when this file's class is initialised. If FeatureFlagHolder.repository is later
  * pointed at another object, this value keeps the first one.
  */
+@JvmField
 val featureFlagRepository: FeatureFlagRepository = FeatureFlagHolder.repository
 
 fun UpdateCard(
@@ -148,7 +154,7 @@ fun UpdateCard(
         if (disabledDefault != 0) {
             disabledActual = false
         }
-        colorActual = if ((defaultFlags and 0x10) != 0) ColorKt.c(4292927712L) else colorActual
+        colorActual = if ((defaultFlags and 0x10) != 0) ColorKt.c(4292927712L).value else colorActual
         if (statusDefault != 0) {
             statusActual = null
         }
@@ -177,7 +183,7 @@ fun UpdateCard(
         val onClickChanged = (0x380000 and dirty) == 1048576
         var remembered = gapComposer.P()
         if (onClickChanged || remembered === Composer.Companion.a) {
-            remembered = FunctionInvoker(11, onClick)
+            remembered = DelegatingAction(11, onClick)
             gapComposer.m0(remembered)
         }
         val clickAction = remembered as Function0<Unit>
@@ -301,7 +307,7 @@ fun UpdateCard(
     // same defaults are applied again when it runs.
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = RecomposeScopeAdapter(
+        (scope as RecomposeScopeImpl).d = UpdateAndTrackComposableLambda(
             iconRes, title, subtitle, disabledActual, colorActual, statusActual, onClick, highlighted, badgeActual,
             changedFlags, defaultFlags
         )
@@ -378,7 +384,7 @@ fun ServiceListItem(
         val onClickChanged = (dirty and 0x70000) == 131072
         var remembered = gapComposer.P()
         if (onClickChanged || remembered === Composer.Companion.a) {
-            remembered = FunctionInvoker(10, onClick)
+            remembered = DelegatingAction(10, onClick)
             gapComposer.m0(remembered)
         }
         val clickAction = remembered as Function0<Unit>
@@ -493,7 +499,7 @@ fun ServiceListItem(
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = ServiceListItemRecompose(
+        (scope as RecomposeScopeImpl).d = UpdateComposableLambda(
             iconRes, title, subtitle, highlightedActual, showLinkActual, onClick, changedFlags, defaultFlags
         )
     }
@@ -509,8 +515,8 @@ fun AadhaarUpdateContent(
     response: SSUPHistoryResponse,
     model: AadhaarDetailsUpdateViewModel,
     controller: NavHostController,
-    onBack: NavAction,
-    onNavigateUp: NavAction,
+    onBack: NavigationAction,
+    onNavigateUp: NavigationAction,
     modifier: Modifier,
     locked: Boolean,
     composer: Composer,
@@ -562,7 +568,7 @@ fun AadhaarUpdateContent(
         // This list is built from `response` only while nothing is stored in this slot. A later,
         // different `response` is not compared with the stored value, so both lists keep
         // reflecting the first response this instance received.
-        itemsValue = SSUPHistoryExtensionsKt.toUpdateItems(response)
+        itemsValue = response.toUpdateItems()
         gapComposer.m0(itemsValue)
     }
     val updateItems = itemsValue as List<*>
@@ -584,7 +590,7 @@ fun AadhaarUpdateContent(
     }
     val pendingItems = pendingValue as SnapshotStateList<UpdateItem>
     gapComposer.p(false)
-    val deleteState = SnapshotStateKt.a(model.deleteDraftState, null, null, gapComposer, 56, 2)
+    val deleteState = SnapshotStateKt.a(model.clearSrnHistoryState, null, null, gapComposer, 56, 2)
     // True only while the delete state equals ApiState.Fetching; every other state hides the
     // overlay.
     val isLoading = deleteState.value == ApiState.Fetching
@@ -664,7 +670,7 @@ fun AadhaarUpdateContent(
     val trackColor = ColorKt.c(4278856259L)
     val trackStyle = TextStyle(trackColor, trackSize, bold, null, trackFamily, 0L, 0, trackLineHeight, null, null, 16642008)
     TextKt.d(
-        trackTitle, ClickableKt.d(15, companion, null, ContextAction(2, context, uid), false), 0L, 0L, null, null, null, 0L,
+        trackTitle, ClickableKt.d(15, companion, null, HomeClickAction(2, context, uid) as Function0<Unit>, false), 0L, 0L, null, null, null, 0L,
         null, null, 0L, 0, false, 0, 0, trackStyle, gapComposer, 0, 0, 131068
     )
     gapComposer.p(true)
@@ -745,9 +751,9 @@ fun AadhaarUpdateContent(
                 // Both icon arguments are 0 here. They never reach the card, because bit 0 of
                 // 24576 is clear and UpdateCardWithCancellation substitutes its own icons.
                 UpdateCardWithCancellation(
-                    draftIcon, updateType, draftSubtitle, srn, Color(transparent),
-                    ResumeDraftAction(updateType, context, item, authToken, uid, name, mobile, email, resumeState),
-                    ViewModelItemAction(model, uid, item, 4), 0, 0, gapComposer, 24576
+                    draftIcon, updateType, draftSubtitle, srn, transparent,
+                    UpdateActionHandler2(updateType, context, item, authToken, uid, mobile, name, email, resumeState),
+                    UiActionTask(model, uid, item, 4), 0, 0, gapComposer, 24576
                 )
                 SpacerKt.a(gapComposer, SizeKt.f(companion, pendingSpacing))
             }
@@ -917,7 +923,7 @@ fun AadhaarUpdateContent(
         ServiceListItem(
             R.drawable.ic_contact_share, StringResources_androidKt.b(gapComposer, R.string.share_contact_card2),
             StringResources_androidKt.b(gapComposer, R.string.share_your_contact_details_in_a_scan), locked, false,
-            ContactCardAction(locked, context, showBanner, mobile, name, email, uid), gapComposer,
+            ContactIntentLambda(locked, context, showBanner, name, mobile, email, uid) as Function0<Unit>, gapComposer,
             changedFlagsHigh and 0x1c00, 16
         )
     }
@@ -927,7 +933,7 @@ fun AadhaarUpdateContent(
         ServiceListItem(
             R.drawable.download_offline_icon, StringResources_androidKt.b(gapComposer, R.string.download_offline_head),
             StringResources_androidKt.b(gapComposer, R.string.download_offline_desc), locked, false,
-            OfflineEkycAction(locked, context, uid, name, mobile, showBanner), gapComposer, changedFlagsHigh and 0x1c00, 16
+            FlowLaunchAction(locked, context, uid, mobile, name, showBanner) as Function0<Unit>, gapComposer, changedFlagsHigh and 0x1c00, 16
         )
     }
     com.google.android.gms.internal.mlkit_vision_face.a.l(gapComposer, false, companion, spacing, gapComposer)
@@ -936,13 +942,13 @@ fun AadhaarUpdateContent(
     ServiceListItem(
         R.drawable.ic_address_new, StringResources_androidKt.b(gapComposer, R.string.find_aadhaar_centre),
         StringResources_androidKt.b(gapComposer, R.string.find_nearby_aadhaar_centers), false, true,
-        ContextIntentAction(context, 22), gapComposer, 24576, 8
+        ContextAction(context, 22) as Function0<Unit>, gapComposer, 24576, 8
     )
     SpacerKt.a(gapComposer, SizeKt.f(companion, spacing))
     ServiceListItem(
         R.drawable.ic_schedule, StringResources_androidKt.b(gapComposer, R.string.book_an_appointment),
         StringResources_androidKt.b(gapComposer, R.string.book_appointment_at_nearest_aadhaar_centre), false,
-        true, ContextIntentAction(context, 23), gapComposer, 24576, 8
+        true, ContextAction(context, 23) as Function0<Unit>, gapComposer, 24576, 8
     )
     SpacerKt.a(gapComposer, SizeKt.f(companion, spacing))
     gapComposer.p(true)
@@ -976,7 +982,7 @@ fun AadhaarUpdateContent(
         Updater.b(gapComposer, bannerKeyHash, ComposeUiNode.Companion.g)
         Updater.a(gapComposer, ComposeUiNode.Companion.h)
         Updater.b(gapComposer, bannerMaterialized, ComposeUiNode.Companion.d)
-        MainInfoScreenComponentsKt.InfoBanner(null, gapComposer, 0)
+        LockedBanner()
         gapComposer.p(true)
     }
     gapComposer.p(false)
@@ -1006,7 +1012,7 @@ fun AadhaarUpdateScreen(
     authToken: String,
     model: AadhaarDetailsUpdateViewModel,
     controller: NavHostController,
-    onBack: NavAction,
+    onBack: NavigationAction,
     locked: Boolean,
     composer: Composer,
     changedFlags: Int
@@ -1014,11 +1020,11 @@ fun AadhaarUpdateScreen(
     val gapComposer = composer as GapComposer
     gapComposer.d0(-318908536)
     val context = gapComposer.j(AndroidCompositionLocals_androidKt.b) as Context
-    val historyState = SnapshotStateKt.a(model.historyState, null, null, gapComposer, 56, 2)
+    val historyState = SnapshotStateKt.a(model.ssupHistoryState, null, null, gapComposer, 56, 2)
     // Runs on every ON_RESUME of the current lifecycle owner, not only the first. The action built
     // from model and uid repeats each time the screen returns to the foreground.
-    LifecycleEffectKt.LifecycleEventEffect(Lifecycle.Event.ON_RESUME, null, CallbackAction(model, uid, 2), gapComposer, 6, 2)
-    val value = historyState.value as ApiState
+    LifecycleEffectKt.LifecycleEventEffect(Lifecycle.Event.ON_RESUME, null, SsupHistoryRefresh(model, uid), gapComposer, 6, 2)
+    val value = historyState.value as ApiState<*>?
     if (value is ApiState.Fetching) {
         gapComposer.b0(1247213944)
         val loader = UtilityR.raw.loader
@@ -1037,11 +1043,11 @@ fun AadhaarUpdateScreen(
         // Both failure paths hand the route "update_and_track" and true to the controller. This is
         // the route registered in updateAndTrackGraph.
         NavController.e(controller, "update_and_track", true)
-    } else if (value is ApiState.Content) {
+    } else if (value is ApiState.Content<*>) {
         gapComposer.b0(1247959463)
         val responseType = SSUPHistoryResponse::class.java
         // The history arrives as Base64-encoded JSON
-        val encoded = (historyState.value as ApiState.Content).response as String
+        val encoded = (historyState.value as ApiState.Content<*>).response as String
         val charset = Charsets.UTF_8
         // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw IllegalArgumentException,
         // which this function does not catch.
@@ -1059,7 +1065,7 @@ fun AadhaarUpdateScreen(
             val companion = Modifier.Companion.a
             AadhaarUpdateContent(
                 uid, name, mobile, email, address, authToken, history, model, controller, onBack,
-                NavAction(controller, 14), companion, locked, gapComposer, 1226309632, 384
+                NavigationAction(controller, 14), companion, locked, gapComposer, 1226309632, 384
             )
         }
         gapComposer.p(false)
@@ -1096,7 +1102,7 @@ fun AcceptedDocumentsSection(documents: List<*>, visible: Boolean, onDismiss: Fu
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = SheetRecompose(documents, visible, onDismiss, changedFlags, 5)
+        (scope as RecomposeScopeImpl).d = ScreenContentLambda(documents, visible, onDismiss, changedFlags, 5)
     }
 }
 
@@ -1105,7 +1111,7 @@ fun AddressUpdateOptions(
     onBack: Function0<Unit>,
     controller: NavHostController,
     model: DocumentBasedViewModel,
-    onResult: AddressUpdateCallback,
+    onResult: UpdateNavState,
     composer: Composer,
     changedFlags: Int
 ) {
@@ -1136,7 +1142,7 @@ fun AddressUpdateOptions(
         documentEnabled = if (feature == null || !feature.enabled) false else available
     }
     val context = gapComposer.j(AndroidCompositionLocals_androidKt.b) as Context
-    val addressState = SnapshotStateKt.a(model.addressUpdateState, null, null, gapComposer, 56, 2)
+    val addressState = SnapshotStateKt.a(model.fetchState, null, null, gapComposer, 56, 2)
     // The overlay follows addressUpdateState only. The effect above gets the same state, plus
     // context and onResult.
     val isLoading = addressState.value == ApiState.Fetching
@@ -1160,7 +1166,7 @@ fun AddressUpdateOptions(
     LoadingOverlay(isLoading, gapComposer, 0)
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = AddressUpdateOptionsRecompose(uid, onBack, controller, model, onResult, changedFlags)
+        (scope as RecomposeScopeImpl).d = ScreenActionLambda(uid, onBack, controller, model, onResult, changedFlags)
     }
 }
 
@@ -1204,16 +1210,16 @@ fun BulletPoint(text: String, composer: Composer, changedFlags: Int) {
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = TextRecompose(text, changedFlags, 1)
+        (scope as RecomposeScopeImpl).d = TextScreenComposer(text, changedFlags, 1)
     }
 }
 
-fun StepItem(number: Int, text: String, isLast: Boolean, modifier: Modifier.Companion, composer: Composer, changedFlags: Int) {
+fun StepItem(number: Int, text: String, isLast: Boolean, modifier: Modifier.Companion?, composer: Composer, changedFlags: Int) {
     val gapComposer = composer as GapComposer
     gapComposer.d0(-883648310)
     val dirty = (if ((changedFlags and 0xe) == 0) changedFlags or (if (gapComposer.d(number)) 4 else 2) else changedFlags) or
         (if (gapComposer.f(text)) 32 else 16) or 0xc00
-    var modifierActual: Modifier.Companion
+    var modifierActual: Modifier.Companion?
     // isLast is never compared in this function, so its unchanged bit 128 must come from
     // changedFlags for a skip to happen. 1170 is 2+16+128+1024. The modifier's 1024 is always
     // supplied by the 0xc00 above.
@@ -1314,7 +1320,7 @@ fun StepItem(number: Int, text: String, isLast: Boolean, modifier: Modifier.Comp
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = StepItemRecompose(number, text, isLast, modifierActual, changedFlags)
+        (scope as RecomposeScopeImpl).d = UpdateIconComposableLambda(number, text, isLast, modifierActual, changedFlags)
     }
 }
 
@@ -1322,7 +1328,7 @@ fun DocumentAddressUpdateGuide(
     uid: String,
     documents: List<*>,
     locked: Boolean,
-    onBack: NavAction,
+    onBack: NavigationAction,
     onResult: NavigateToUpdateLambda,
     model: AadhaarDetailsUpdateViewModel,
     composer: Composer,
@@ -1347,7 +1353,7 @@ fun DocumentAddressUpdateGuide(
     }
     val showVerification = verificationValue as MutableState<Boolean>
     gapComposer.p(false)
-    val guideState = SnapshotStateKt.a(model.documentUpdateState, null, null, gapComposer, 56, 2)
+    val guideState = SnapshotStateKt.a(model.addressUpdateState, null, null, gapComposer, 56, 2)
     val context = gapComposer.j(AndroidCompositionLocals_androidKt.b) as Context
     val isLoading = guideState.value == ApiState.Fetching
     EffectsKt.e(
@@ -1360,7 +1366,7 @@ fun DocumentAddressUpdateGuide(
     if (dismissDocumentsValue === empty) {
         // Created once, so both dismiss actions keep pointing at the same flag objects across
         // passes.
-        dismissDocumentsValue = StateResetAction(showDocuments, 25)
+        dismissDocumentsValue = StateSetterAction(showDocuments, 25)
         gapComposer.m0(dismissDocumentsValue)
     }
     val dismissDocuments = dismissDocumentsValue as Function0<Unit>
@@ -1370,14 +1376,14 @@ fun DocumentAddressUpdateGuide(
     gapComposer.b0(-804242665)
     var dismissVerificationValue = gapComposer.P()
     if (dismissVerificationValue === empty) {
-        dismissVerificationValue = StateResetAction(showVerification, 26)
+        dismissVerificationValue = StateSetterAction(showVerification, 26)
         gapComposer.m0(dismissVerificationValue)
     }
     val dismissVerification = dismissVerificationValue as Function0<Unit>
     gapComposer.p(false)
     // Unlike the two dismiss actions, the verify action is built anew on every pass. It receives
     // showVerification along with model and uid.
-    MobileVerificationSheet(verificationVisible, dismissVerification, ModelStateAction(model, uid, showVerification, 0), gapComposer, 48)
+    MobileVerificationSheet(verificationVisible, dismissVerification, ViewModelActionCallback(model, uid, showVerification, 0) as Function0<Unit>, gapComposer, 48)
     val fill = SizeKt.c
     val background = AadhaarColors.background
     ScaffoldKt.a(
@@ -1436,20 +1442,20 @@ fun AcceptedDocumentsContent(documents: List<*>, onClose: Function0<Unit>, compo
     )
     LazyDslKt.a(
         columnScope.c(ComposeUtils.spacerThenFillWidth(companion, horizontalPadding, gapComposer, companion, 1.0f), true), null,
-        PaddingKt.a(2, horizontalPadding), null, null, null, false, null, DocumentListContent(documents, 1), gapComposer, 384, 506
+        PaddingKt.a(2, horizontalPadding), null, null, null, false, null, LazyItemsBuilder(documents, 1) as Function1<LazyListScope, Unit>, gapComposer, 384, 506
     )
     SpacerKt.a(gapComposer, SizeKt.f(companion, horizontalPadding))
     val colors = ButtonDefaults.a(ColorKt.c(4278856259L), 0L, 0L, 0L, gapComposer, 14)
     val shape = RoundedCornerShapeKt.b(12f)
     ButtonKt.a(
         onClose, SizeKt.f(PaddingKt.i(SizeKt.d(companion, 1.0f), horizontalPadding, 0.0f, 2), 55f), false, shape, colors, null,
-        null, null, `ComposableSingletons$UpdateAndTrackNavHostKt`.c, gapComposer, 805306416, 484
+        null, null, `ComposableSingletons$UpdateAndTrackNavHostKt`.defaultContent, gapComposer, 805306416, 484
     )
     SpacerKt.a(gapComposer, WindowInsetsPadding_androidKt.a(SizeKt.f(companion, verticalSpacing), WindowInsetsPadding_androidKt.d))
     gapComposer.p(true)
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = AcceptedDocumentsRecompose(documents, onClose, changedFlags)
+        (scope as RecomposeScopeImpl).d = ComposeScreenRouter(documents, onClose, changedFlags)
     }
 }
 
@@ -1472,7 +1478,7 @@ fun LoadingOverlay(visible: Boolean, composer: Composer, changedFlags: Int) {
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = LoadingOverlayRecompose(changedFlags, visible)
+        (scope as RecomposeScopeImpl).d = ComposeRecomposeLambda(changedFlags, visible)
     }
 }
 
@@ -1604,7 +1610,7 @@ fun MobileVerificationSheet(visible: Boolean, onDismiss: Function0<Unit>, onVeri
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = SheetRecompose(visible, onDismiss, onVerify, changedFlags)
+        (scope as RecomposeScopeImpl).d = ScreenContentLambda(visible, onDismiss, onVerify, changedFlags)
     }
 }
 
@@ -1660,20 +1666,20 @@ fun MobileVerificationContent(onContinue: Function0<Unit>, composer: Composer, c
         val onContinueChanged = (dirty and 0xe) == 4
         var remembered = gapComposer.P()
         if (onContinueChanged || remembered === Composer.Companion.a) {
-            remembered = FunctionInvoker(9, onContinue)
+            remembered = DelegatingAction(9, onContinue)
             gapComposer.m0(remembered)
         }
         val continueAction = remembered as Function0<Unit>
         gapComposer.p(false)
         ButtonKt.a(
             continueAction, buttonModifier, false, shape, colors, null, null, null,
-            `ComposableSingletons$UpdateAndTrackNavHostKt`.b, gapComposer, 805306416, 484
+            `ComposableSingletons$UpdateAndTrackNavHostKt`.otpPromptContent, gapComposer, 805306416, 484
         )
         gapComposer.p(true)
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = ContentRecompose(changedFlags, 1, onContinue)
+        (scope as RecomposeScopeImpl).d = ComposableDelegateLambda(changedFlags, 1, onContinue)
     }
 }
 
@@ -1692,7 +1698,7 @@ fun OptionCard(iconRes: Int, titleRes: Int, descriptionRes: Int, onClick: Functi
         val onClickChanged = (dirty and 0x1c00) == 2048
         var remembered = gapComposer.P()
         if (onClickChanged || remembered === Composer.Companion.a) {
-            remembered = FunctionInvoker(8, onClick)
+            remembered = DelegatingAction(8, onClick)
             gapComposer.m0(remembered)
         }
         val clickAction = remembered as Function0<Unit>
@@ -1706,7 +1712,7 @@ fun OptionCard(iconRes: Int, titleRes: Int, descriptionRes: Int, onClick: Functi
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = OptionCardRecompose(iconRes, titleRes, descriptionRes, onClick, changedFlags)
+        (scope as RecomposeScopeImpl).d = RecomposeScopeAdapter(iconRes, titleRes, descriptionRes, onClick, changedFlags)
     }
 }
 
@@ -1757,14 +1763,14 @@ fun StatusChip(status: String, composer: Composer, changedFlags: Int) {
         // Only a zero-length status becomes "N/A", and it keeps the fallback colours. A status
         // made of spaces is shown as it is.
         TextKt.d(
-            if (status.length == 0) "N/A" else status, null, textColor, TextUnitKt.d(11), null, null, FontStyle.family, 0L, null,
+            if (status.length == 0) "N/A" else status, null, textColor, TextUnitKt.d(11), null, null, FontStyle.mediumFamily, 0L, null,
             null, 0L, 0, false, 0, 0, null, gapComposer, 24576, 0, 261994
         )
         gapComposer.p(true)
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = TextRecompose(status, changedFlags, 0)
+        (scope as RecomposeScopeImpl).d = TextScreenComposer(status, changedFlags, 0)
     }
 }
 
@@ -1866,18 +1872,19 @@ fun ServiceGrid(items: List<*>, composer: Composer, changedFlags: Int) {
     gapComposer.p(true)
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = ServiceGridRecompose(items, spacing, changedFlags)
+        (scope as RecomposeScopeImpl).d = ComposeLambdaAdapter(items, spacing, changedFlags)
     }
 }
 
+@JvmExposeBoxed
 fun UpdateCardWithCancellation(
     iconRes: Int?,
     title: String,
     subtitle: String,
     srn: String,
     tint: Color,
-    onResume: ResumeDraftAction,
-    onDelete: ViewModelItemAction,
+    onResume: UpdateActionHandler2,
+    onDelete: UiActionTask,
     arrowIcon: Int,
     deleteIcon: Int,
     composer: Composer,
@@ -1934,7 +1941,7 @@ fun UpdateCardWithCancellation(
         val onResumeChanged = (dirtyMasked and 0x70000) == 131072
         var clickValue = gapComposer.P()
         if (onResumeChanged || clickValue === empty) {
-            clickValue = DelegatingAction(onResume, 19)
+            clickValue = DelegatingAction(19, onResume)
             gapComposer.m0(clickValue)
         }
         val clickAction = clickValue as Function0<Unit>
@@ -1959,25 +1966,25 @@ fun UpdateCardWithCancellation(
             val onDeleteChanged = (dirtyMasked and 0x380000) == 1048576
             var confirmValue = gapComposer.P()
             if (onDeleteChanged || confirmValue === empty) {
-                confirmValue = CallbackAction(onDelete, showDeleteDialog, 26)
+                confirmValue = StateGatedCallback(onDelete, showDeleteDialog, 26)
                 gapComposer.m0(confirmValue)
             }
             val confirmAction = confirmValue as Function0<Unit>
             var dismissValue = ComposeUtils.restartReplaceGroup(gapComposer, false, -2054697615)
             if (dismissValue === empty) {
-                dismissValue = StateResetAction(showDeleteDialog, 24)
+                dismissValue = StateSetterAction(showDeleteDialog, 24)
                 gapComposer.m0(dismissValue)
             }
             val dismissAction = dismissValue as Function0<Unit>
             gapComposer.p(false)
-            PinInputActivityKt.ConfirmDialog(
+            PinInputActivityKt.showErrorDialog(
                 dialogTitle, dialogMessage, confirmLabel, cancelLabel, confirmAction, dismissAction, gapComposer, 12582912, 48
             )
         }
     }
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = UpdateCardWithCancellationRecompose(
+        (scope as RecomposeScopeImpl).d = ShadowComposableLambda(
             iconRes, title, subtitle, srn, tint, onResume, onDelete, arrowIconActual, deleteIconActual, changedFlags
         )
     }

@@ -39,7 +39,7 @@ public final class UpdateComposableLambda implements Function2 {
         // Bit 0 is set on the stored mask so the re-invoked call isn't skipped. defaults is passed
         // unchanged, so omitted parameters keep their default values.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UpdateAndTrackNavHostKt.UpdateOptionItem(this.iconId, this.title, this.subtitle, this.isEnabled, this.isSelected, this.onClick, composer, updatedFlags, this.defaults);
+        UpdateAndTrackNavHostKt.ServiceListItem(this.iconId, this.title, this.subtitle, this.isEnabled, this.isSelected, this.onClick, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,17 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.valberio.andromeda.v1.common.Apicommon
+import `in`.gov.valberio.pehchaan.BaseActivity
+import `in`.gov.valberio.pehchaan.network.PendingAuth
+import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
+import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
+import kotlinx.coroutines.launch
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -32,6 +43,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -51,6 +64,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
@@ -72,8 +86,8 @@ internal fun AddressUpdateFamilyOverviewScreen(
     isLoading: Boolean,
     memberUrn: String,
     viewModel: AadhaarDetailsUpdateViewModel,
-    onUrnReceived: androidx.compose.material3.w,
-    addressUpdateState: AddressUpdateState,
+    onUrnReceived: (String) -> Unit,
+    addressUpdateState: NavigationAction,
 ) {
     val addressUpdateStateFlowInstance = viewModel.hofAddressUpdateStateFlow.collectAsState(initial = null)
     var showMobileOtpSheet by remember { mutableStateOf(false) }
@@ -107,9 +121,9 @@ internal fun AddressUpdateFamilyOverviewScreen(
     )
 
     MobileVerificationSheet(
-        showBottomSheet = showMobileOtpSheet,
+        visible = showMobileOtpSheet,
         onDismiss = onDismiss,
-        onChangeOtp = onChangeOtp
+        onVerify = onChangeOtp, composer = GapComposer.current(), changedFlags = 0
     )
 
     Scaffold(
@@ -145,7 +159,7 @@ internal fun AddressUpdateFamilyOverviewScreen(
     }
     // Emitted after the Scaffold and the sheets, and driven only by the Fetching state, not by
     // isLoading.
-    LoadingAnimation(isFetchingFamilyDetail)
+    LoadingOverlay(isFetchingFamilyDetail, GapComposer.current(), 0)
 }
 
 @Composable
@@ -211,13 +225,13 @@ fun EmailUpdateProcessScreen(
     isEmailVerified: Boolean,
     onNextAction: () -> Unit,
     viewModel: AadhaarDetailsUpdateViewModel,
-    resultHandler: UpdateResultHandler
+    resultHandler: NavigateToUpdateLambda
 ) {
     val context = LocalContext.current
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var showMobileOtpSheet by remember { mutableStateOf(false) }
 
-    val emailUpdateStateFlowInstance = viewModel.updateStateFlow.collectAsState(initial = null)
+    val emailUpdateStateFlowInstance = viewModel.srnFetchStateFlow.collectAsState(initial = null)
 
     val isFetchingFamilyDetail =
         emailUpdateStateFlowInstance.value == ApiState.Fetching
@@ -235,13 +249,13 @@ fun EmailUpdateProcessScreen(
     val onChangeOtp = addressUpdateSheetAction(
         viewModel = viewModel,
         urn = emailUpdateUrn,
-        setState = { showMobileOtpSheet = it }
+        setState = { showMobileOtpSheet = it }, updateType = UpdateType.EMAIL_ONLY
     )
 
     MobileVerificationSheet(
-        showBottomSheet = showMobileOtpSheet,
+        visible = showMobileOtpSheet,
         onDismiss = onDismiss,
-        onChangeOtp = onChangeOtp
+        onVerify = onChangeOtp, composer = GapComposer.current(), changedFlags = 0
     )
 
     Scaffold(
@@ -256,7 +270,7 @@ fun EmailUpdateProcessScreen(
         content = emailUpdateStatus(isEmailVerified, memberUrn)
     )
 
-    LoadingAnimation(isFetchingFamilyDetail)
+    LoadingOverlay(isFetchingFamilyDetail, GapComposer.current(), 0)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -267,7 +281,7 @@ fun MobileUpdateProcessScreen(
     isEnabled: Boolean,
     onClick: () -> Unit,
     viewModel: AadhaarDetailsUpdateViewModel,
-    resultHandler: UpdateResultHandler
+    resultHandler: NavigateToUpdateLambda
 ) {
 
     var showMobileOtpSheet by remember { mutableStateOf(false) }
@@ -276,7 +290,7 @@ fun MobileUpdateProcessScreen(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     val mobileUpdateStateFlowInstance =
-        viewModel.updateStateFlow.collectAsState(initial = null)
+        viewModel.srnFetchStateFlow.collectAsState(initial = null)
 
     val isFetchingFamilyDetail =
         mobileUpdateStateFlowInstance.value == ApiState.Fetching
@@ -296,13 +310,13 @@ fun MobileUpdateProcessScreen(
     val onChangeOtp = addressUpdateSheetAction(
         viewModel = viewModel,
         urn = mobileNumber,
-        setState = { showMobileOtpSheet = it }
+        setState = { showMobileOtpSheet = it }, updateType = UpdateType.MOBILE_ONLY
     )
 
     MobileVerificationSheet(
-        showBottomSheet = showMobileOtpSheet,
+        visible = showMobileOtpSheet,
         onDismiss = onDismiss,
-        onChangeOtp = onChangeOtp
+        onVerify = onChangeOtp, composer = GapComposer.current(), changedFlags = 0
     )
 
     Scaffold(
@@ -316,7 +330,7 @@ fun MobileUpdateProcessScreen(
         containerColor = AadhaarColors.screenBackground,
         content = mobileUpdateStatus(isEnabled, memberUrn)
     )
-    LoadingAnimation(isFetchingFamilyDetail)
+    LoadingOverlay(isFetchingFamilyDetail, GapComposer.current(), 0)
 }
 
 @Composable
@@ -516,7 +530,7 @@ fun UpdateFlowRoot(
     isUpdateFlow: Boolean,
     from: Boolean,
     aadhaarDetailsUpdateViewModel: AadhaarDetailsUpdateViewModel,
-    onBack: ActionHandler
+    onBack: CleanupAction
 ) {
     val navController = rememberNavController()
     val context: Context = LocalContext.current
@@ -552,20 +566,20 @@ fun UpdateFlowRoot(
         navController = navController,
         startDestination = startDestination,
         builder = HomeNavGraph(
-            serviceRequestId = serviceRequestId,
-            onBack = onBack,
-            navController = navController,
-            addressUpdateViewModel = addressUpdateViewModel,
-            livePhotoRequired = livePhotoRequired,
-            oldEmail = oldEmail,
-            mobile = mobile,
-            familyHeadName = familyHeadName,
-            email = email,
-            isUpdateFlow = isUpdateFlow,
-            aadhaarDetailsUpdateViewModel = aadhaarDetailsUpdateViewModel,
-            context = context,
-            from = from
-        )
+            serviceRequestId,
+            onBack,
+            navController,
+            addressUpdateViewModel,
+            livePhotoRequired,
+            oldEmail,
+            mobile,
+            familyHeadName,
+            email,
+            isUpdateFlow,
+            aadhaarDetailsUpdateViewModel,
+            context,
+            from
+        ) as NavGraphBuilder.() -> Unit
     )
 }
 
@@ -575,3 +589,112 @@ fun UpdateFlowRoot(
  */
 fun formatCurrentTime(): String =
     LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a"))
+
+fun AddressUpdateFamilyOverviewScreen(
+    isLoading: Boolean,
+    memberUrn: String,
+    viewModel: AadhaarDetailsUpdateViewModel,
+    onUrnReceived: (String) -> Unit,
+    addressUpdateState: NavigationAction,
+    composer: Composer,
+    changed: Int
+) = AddressUpdateFamilyOverviewScreen(isLoading, memberUrn, viewModel, onUrnReceived, addressUpdateState)
+
+fun UpdateFlowTopBar(onBack: Function0<*>, composer: Composer, changed: Int) =
+    unnamed.TitleBar(stringResource(R.string.update_aadhaar1), { onBack.invoke() })
+
+fun MobileUpdateProcessScreen(
+    memberUrn: String,
+    mobileNumber: String,
+    isEnabled: Boolean,
+    onClick: () -> Unit,
+    viewModel: AadhaarDetailsUpdateViewModel,
+    resultHandler: NavigateToUpdateLambda,
+    composer: Composer,
+    changed: Int
+) = MobileUpdateProcessScreen(memberUrn, mobileNumber, isEnabled, onClick, viewModel, resultHandler)
+
+/**
+ * Hosts UpdateFlowRoot for one update: FLOW_TYPE "mobile", "email" or "address". When the server
+ * asks for additional authentication before creating the SRN, the authentication screen is
+ * opened and the same request is sent again with its captures.
+ */
+class UpdateFlowActivity : BaseActivity() {
+
+    val aadhaarDetailsUpdateViewModel: AadhaarDetailsUpdateViewModel by viewModels()
+    val documentBasedViewModel: DocumentBasedViewModel by viewModels()
+
+    private var uid: String = ""
+    private var flowType: String = ""
+
+    override fun attachBaseContext(newBase: Context) {
+        val selectedLanguage = com.google.android.gms.internal.mlkit_vision_face.a.h(newBase, "selected_language")
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, selectedLanguage ?: "en"))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        flowType = intent.getStringExtra("FLOW_TYPE") ?: ""
+        uid = intent.getStringExtra("UID") ?: ""
+        val mobile = intent.getStringExtra("MOBILE") ?: ""
+        val name = intent.getStringExtra("NAME") ?: ""
+        val email = intent.getStringExtra("EMAIL") ?: ""
+        val isMinor = intent.getBooleanExtra("isMinor", false)
+        val onBack = CleanupAction(this, 20)
+        setContent {
+            // The destinations of HomeNavGraph read these slots as uid, mobile, name and email.
+            UpdateFlowRoot(
+                updateType = flowType,
+                mobile = uid,
+                familyHeadName = mobile,
+                email = name,
+                oldEmail = email,
+                serviceRequestId = uid,
+                addressUpdateViewModel = documentBasedViewModel,
+                isUpdateFlow = false,
+                from = isMinor,
+                aadhaarDetailsUpdateViewModel = aadhaarDetailsUpdateViewModel,
+                onBack = onBack
+            )
+        }
+        lifecycleScope.launch {
+            aadhaarDetailsUpdateViewModel.srnPendingAuth.collect { authenticate(it, REQUEST_SRN) }
+        }
+        lifecycleScope.launch {
+            aadhaarDetailsUpdateViewModel.addressUpdatePendingAuth.collect { authenticate(it, REQUEST_ADDRESS) }
+        }
+        lifecycleScope.launch {
+            aadhaarDetailsUpdateViewModel.hofAddressUpdatePendingAuth.collect { authenticate(it, REQUEST_HOF) }
+        }
+    }
+
+    private fun authenticate(pendingAuth: PendingAuth, requestCode: Int) {
+        startActivityForResult(
+            Intent(this, PerformAdditionalAuthenticationActivity::class.java).putExtra("extra", pendingAuth),
+            requestCode
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) {
+            return
+        }
+        val captures = data.getByteArrayExtra("authCaptureSequence")?.let { Apicommon.AuthCaptureSequence.parseFrom(it) }
+        val viewModel = aadhaarDetailsUpdateViewModel
+        when (requestCode) {
+            REQUEST_SRN -> {
+                val type = if (flowType == "email") UpdateType.EMAIL_ONLY else UpdateType.MOBILE_ONLY
+                viewModel.fetchSRN(AadhaarDetailsUpdateViewModel.encodeUpdateRequest(uid, type, captures))
+            }
+            REQUEST_ADDRESS -> viewModel.fetchSRNForAddressUpdate(AadhaarDetailsUpdateViewModel.encodeAddressUpdateRequest(uid, captures))
+            REQUEST_HOF -> viewModel.fetchSRNForHOFAddressUpdate(AadhaarDetailsUpdateViewModel.encodeHofUpdateRequest(uid, captures))
+        }
+    }
+
+    companion object {
+        const val REQUEST_SRN = 1234
+        const val REQUEST_ADDRESS = 1235
+        const val REQUEST_HOF = 1236
+    }
+}

@@ -60,7 +60,7 @@ public final class UpdateFlowLauncher implements Function0 {
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showMessage);
                 } else {
                     if (isDirect) {
-                        UpdateAndTrackNavHostKt.setState(this.state, true);
+                        UpdateAndTrackNavHostKt.setFlag(this.state, true);
                     } else {
                         Context context = this.context;
                         Intent intent = new Intent(context, UpdateFlowActivity.class);

@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
@@ -18,7 +19,9 @@ internal class UpdateFlowRootContent2(
     val action: CleanupAction,
     val updateViewModel: AadhaarDetailsUpdateViewModel,
     val context: Context
-) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) = invoke(p1, p2)
+
 
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
@@ -26,6 +29,6 @@ internal class UpdateFlowRootContent2(
         val wrappedAction = remember(action) { ActionWrapper(action, 1) }
         // The screen gets the remembered wrapper, but the navigation callback takes the raw action
         // and is rebuilt on every recomposition.
-        emailUpdateProcessScreen(uid, mobile, name, extra, isAqcOnly, wrappedAction, updateViewModel, NavigateToUpdateLambda(context, mobile, name, extra, uid, action, 0))
+        EmailUpdateProcessScreen(uid, mobile, name, extra, isAqcOnly, wrappedAction as () -> Unit, updateViewModel, NavigateToUpdateLambda(context, mobile, name, extra, uid, action, 0))
     }
 }

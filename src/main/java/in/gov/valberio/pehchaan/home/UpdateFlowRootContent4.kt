@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -16,12 +17,14 @@ internal class UpdateFlowRootContent4(
     val name: String,
     val isAqcOnly: Boolean,
     val navController: NavHostController
-) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) = invoke(p1, p2)
+
 
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Nothing is remembered here, so both callbacks are new objects on every recomposition,
         // and the screen cannot rely on their identity staying the same.
-        addressUpdateFamilyOverviewScreen(isHof, uid, updateViewModel, androidx.compose.material3.w(context, action, uid, mobile, name, isAqcOnly), NavigationAction(navController, 17))
+        AddressUpdateFamilyOverviewScreen(isHof, uid, updateViewModel, HofUpdateLauncher(context, action, uid, mobile, name, isAqcOnly), NavigationAction(navController, 17))
     }
 }

@@ -6,8 +6,6 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function4
 
 internal class UpdateFlowRouteContent(
     val route: String,

@@ -32,7 +32,7 @@ public final class UpdateIconComposableLambda implements Function2 {
         ((Integer) flagsObject).getClass();
         // Bit 0 is set on the stored mask so the call is not skipped; no defaults mask is passed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UpdateAndTrackNavHostKt.UpdateIconLabel(this.iconId, this.label, this.selected, this.modifier, composer, updatedFlags);
+        UpdateAndTrackNavHostKt.StepItem(this.iconId, this.label, this.selected, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

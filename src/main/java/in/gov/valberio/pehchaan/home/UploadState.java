@@ -1,6 +1,6 @@
 package in.gov.valberio.pehchaan.home;
 
-public abstract class UploadState {
+public abstract sealed class UploadState permits UploadState.Failed, UploadState.Idle, UploadState.Success {
     /**
      * Failed has no fields, so any two instances are equal. The fixed hash keeps hashCode
      * consistent with that.

@@ -29,6 +29,10 @@ public final class VirtualIdActionHandler implements Function0 {
         this.activity = virtualIdActivity;
     }
 
+    public final void dispatch() {
+        invoke();
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
@@ -47,10 +51,9 @@ public final class VirtualIdActionHandler implements Function0 {
                     aadharResponse = null;
                 }
                 aadharResponse.getUid();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$generateVID$1(viewModel, null, requestId, null));
+                GenerateVidKt.generateVID(viewModel, null, requestId);
                 return unit;
             case 1:
-                int marker = VirtualIdActivity.$stable;
                 MainActivityViewModel viewModel2 = virtualIdActivity.getViewModel();
                 String requestId2 = UUID.randomUUID().toString();
                 AadharResponse aadharResponse2 = viewModel2.currentProfile;
@@ -58,7 +61,7 @@ public final class VirtualIdActionHandler implements Function0 {
                     aadharResponse2 = null;
                 }
                 aadharResponse2.getUid();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchVID$1(viewModel2, requestId2, null));
+                FetchVidKt.fetchVID(viewModel2, requestId2);
                 // The screen switches to VID_HOME right away, without waiting for the fetch to
                 // finish.
                 virtualIdActivity.screenState.setValue(VirtualIdActivity.Screen.VID_HOME);

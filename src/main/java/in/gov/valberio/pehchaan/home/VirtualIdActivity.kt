@@ -51,14 +51,14 @@ class VirtualIdActivity : BaseActivity() {
         UNLOCK_AADHAAR_SUCCESS // success screen for unlock flow
     }
 
-    private val viewModel: MainActivityViewModel by viewModels()
+    val viewModel: MainActivityViewModel by viewModels()
 
     /**
      * These states live on the activity, not the view model, so a recreated activity starts again
      * at VID_HOME while view model fields carry over.
      */
-    private val screenState = mutableStateOf(Screen.VID_HOME)
-    private val isGenerating = mutableStateOf(false)
+    @JvmField val screenState = mutableStateOf(Screen.VID_HOME)
+    @JvmField val isGenerating = mutableStateOf(false)
 
     lateinit var residentType: String
     lateinit var aadharResponse: AadharResponse
@@ -66,8 +66,8 @@ class VirtualIdActivity : BaseActivity() {
      * Distinct request codes let onActivityResult tell a biometric capture apart from an unlock
      * result.
      */
-    private val captureRequestCode = 2001
-    private val unlockRequestCode = 2002
+    @JvmField val captureRequestCode = 2001
+    @JvmField val unlockRequestCode = 2002
     private val vidState: MutableState<String> = mutableStateOf("")
 
     /**
@@ -175,7 +175,7 @@ class VirtualIdActivity : BaseActivity() {
 
 
         val sharedPreferencesStorage: SharedPreferencesStorage = SharedPreferencesStorage(this)
-        val aadharDetailsStored: MutableList<String> =
+        val aadharDetailsStored: List<String> =
             sharedPreferencesStorage.getAadharDetails()
 
         // Only the first stored profile is used; with none, aadharResponse stays uninitialised and
@@ -308,7 +308,7 @@ class VirtualIdActivity : BaseActivity() {
                                 this@VirtualIdActivity,
                                 VirtualIdActivityAction.OnLockOrUnlockClicked
                             )::dispatch,
-                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity)::dispatch
+                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity, 0)::dispatch
                         )
                     }
 
@@ -336,7 +336,7 @@ class VirtualIdActivity : BaseActivity() {
                                 this@VirtualIdActivity,
                                 VirtualIdActivityAction.OnLockOrUnlockClicked
                             )::dispatch,
-                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity)::dispatch
+                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity, 1)::dispatch
                         )
                     }
 

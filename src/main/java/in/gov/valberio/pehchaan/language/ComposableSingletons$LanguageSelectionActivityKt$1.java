@@ -13,7 +13,7 @@ import unnamed.AadhaarComposablesKt;
 /**
  * Stateless lambda, so one shared INSTANCE serves every composition.
  */
-final class ComposableSingletons$LanguageSelectionActivityKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$LanguageSelectionActivityKt$1 implements Function2 {
     public static final ComposableSingletons$LanguageSelectionActivityKt$1 INSTANCE = new ComposableSingletons$LanguageSelectionActivityKt$1();
 
     public ComposableSingletons$LanguageSelectionActivityKt$1() {

@@ -23,7 +23,7 @@ class LanguageSelectionActivity : BaseActivity() {
 
 
     companion object {
-        private const val DEFAULT_RESULT_CODE = 0
+        const val DEFAULT_RESULT_CODE = 0
     }
 
     /**

@@ -51,7 +51,7 @@ object RetrofitProvider {
      * The first manager is cast to X509TrustManager because OkHttp needs it together with the
      * socket factory.
      */
-    private fun createUnsafeOkHttpClient(): OkHttpClient {
+    fun createUnsafeOkHttpClient(): OkHttpClient {
         val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         trustManagerFactory.init(null as KeyStore?)
         val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
@@ -69,7 +69,7 @@ object RetrofitProvider {
             .build()
     }
 
-    private fun createBaseOkHttpClient(): OkHttpClient {
+    fun createBaseOkHttpClient(): OkHttpClient {
         val logging = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
         return OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
@@ -79,7 +79,7 @@ object RetrofitProvider {
             .build()
     }
 
-    private fun createRetrofit(): Retrofit {
+    fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())

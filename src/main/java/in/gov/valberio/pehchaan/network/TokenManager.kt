@@ -23,9 +23,9 @@ object TokenManager {
     private val sharedPreferences by lazy { createSharedPreferencesStorage() }
     private val deviceId by lazy { createDeviceId() }
 
-    private fun createSharedPreferencesStorage(): SharedPreferencesStorage = SharedPreferencesStorage(RetrofitProvider.getAppContext()!!)
+    fun createSharedPreferencesStorage(): SharedPreferencesStorage = SharedPreferencesStorage(RetrofitProvider.getAppContext()!!)
 
-    private fun createDeviceId(): String = DeviceInfo.getAndroidId(RetrofitProvider.getAppContext()!!)
+    fun createDeviceId(): String = DeviceInfo.getAndroidId(RetrofitProvider.getAppContext()!!)
 
     /**
      * Read from preferences on every access, so it reflects the latest saved value.

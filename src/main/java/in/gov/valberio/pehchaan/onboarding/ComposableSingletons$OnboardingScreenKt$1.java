@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
  * the face image.
  */
 final class ComposableSingletons$OnboardingScreenKt$1
-        implements Function3<PaddingValues, Composer, Integer, Unit> {
+        implements Function3 {
     public static final ComposableSingletons$OnboardingScreenKt$1 INSTANCE =
             new ComposableSingletons$OnboardingScreenKt$1();
 

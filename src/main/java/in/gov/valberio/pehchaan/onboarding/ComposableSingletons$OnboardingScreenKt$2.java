@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * readers announce it.
  */
 final class ComposableSingletons$OnboardingScreenKt$2
-        implements Function2<Composer, Integer, Unit> {
+        implements Function2 {
     public static final ComposableSingletons$OnboardingScreenKt$2 INSTANCE =
             new ComposableSingletons$OnboardingScreenKt$2();
 

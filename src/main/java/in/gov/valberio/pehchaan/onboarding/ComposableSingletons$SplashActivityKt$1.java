@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Label for the update button, shared as a single instance.
  */
 final class ComposableSingletons$SplashActivityKt$1
-        implements Function3<RowScope, Composer, Integer, Unit> {
+        implements Function3 {
     public static final ComposableSingletons$SplashActivityKt$1 INSTANCE =
             new ComposableSingletons$SplashActivityKt$1();
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Label for the option that postpones the update, shared as a single instance.
  */
 final class ComposableSingletons$SplashActivityKt$2
-        implements Function3<RowScope, Composer, Integer, Unit> {
+        implements Function3 {
     public static final ComposableSingletons$SplashActivityKt$2 INSTANCE =
             new ComposableSingletons$SplashActivityKt$2();
 

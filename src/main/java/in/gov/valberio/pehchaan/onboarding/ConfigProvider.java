@@ -81,7 +81,6 @@ public final class ConfigProvider implements Function0 {
             case 11:
                 return SnapshotStateKt.g(Boolean.FALSE);
             case 12:
-                int i11 = ProfileAdditionActivity.DEFAULT_INDEX;
                 return unit;
             case 13:
                 int i12 = RegistrationActivity.ZERO;
@@ -95,12 +94,11 @@ public final class ConfigProvider implements Function0 {
             case 16:
                 int i14 = AadhaarQRScannerActivity.INITIAL_VALUE;
                 new BarcodeScannerOptions.Builder();
-                BarcodeScannerOptions barcodeScannerOptions = new BarcodeScannerOptions(256);
+                BarcodeScannerOptions barcodeScannerOptions = new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build();
                 // The scanner is obtained through the MlKitContext instance and built from the
                 // options above.
                 return ((zzg) MlKitContext.getInstance().get(zzg.class)).a(barcodeScannerOptions);
             default:
-                ColorScheme colorScheme = ThemeKt.colorScheme;
                 // Variant 17 and any unlisted value, including negatives, land here and get a new
                 // AdaptiveDimens with fixed sizes.
                 return new AdaptiveDimens(16, 16, 12, 600, 24, 80);

@@ -541,6 +541,9 @@ fun SimSetupStepList(steps: List<SimSetupStep>) {
     }
 }
 
+@Composable
+fun SimSetupStepList(steps: List<SimSetupStep>, composer: Composer?, changed: Int) = SimSetupStepList(steps)
+
 /**
  * The sheet that tells the user the SIM's number is not the one linked with the Aadhaar (type
  * "B") or that no mobile is linked (type "C"), with its two choices.
@@ -797,6 +800,10 @@ fun RetrieveVidSheet(maskedAadhaar: String, onSend: () -> Unit) {
 }
 
 @Composable
+fun RetrieveVidSheet(maskedAadhaar: String, onSend: () -> Unit, composer: Composer?, changed: Int) =
+    RetrieveVidSheet(maskedAadhaar, onSend)
+
+@Composable
 fun RetrieveVidContent(vid: String, onDismiss: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
         Text(stringResource(R.string.retrieve_your_vid), fontSize = 18.sp, fontWeight = FontWeight.Bold)
@@ -845,6 +852,9 @@ fun IncorrectVidScreen(onTryAnotherMethod: () -> Unit, onConfirmAadhaar: () -> U
 fun drawGradientBar(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
     Box(modifier = (modifier ?: Modifier).fillMaxWidth().height(4.dp).background(AadhaarColors.Primary))
 }
+
+@Composable
+fun drawGradientBar(modifier: Modifier = Modifier) = drawGradientBar(modifier, GapComposer.current(), 0, 0)
 
 /**
  * What adding a child's profile takes, and the way on to the child's Aadhaar number.

@@ -29,7 +29,7 @@ public final class AboutAadhaarActivity extends BaseActivity {
     /**
      * Built as a field initializer, so it exists before onCreate runs.
      */
-    public final ActivityResultLauncher launcher = p(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 1));
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(this, 1));
 
     @Override
     public final void attachBaseContext(Context context) {

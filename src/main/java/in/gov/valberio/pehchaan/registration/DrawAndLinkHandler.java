@@ -60,7 +60,7 @@ public final class DrawAndLinkHandler implements Function1 {
             case 1:
                 // Only the token string is passed on; the rest of the response is dropped.
                 String token = ((IntegrityTokenResponse) obj).token();
-                ((RegistrationViewModel$getPlayIntegrityResponse$2$1) this.first).invoke(token);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(token);
                 invoke = Unit.INSTANCE;
                 break;
             case 2:
@@ -149,7 +149,7 @@ public final class DrawAndLinkHandler implements Function1 {
                 invoke = Unit.INSTANCE;
                 break;
             default:
-                ((androidx.compose.animation.core.a) this.first).invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                ((kotlin.jvm.functions.Function1) this.first).invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 invoke = Unit.INSTANCE;
                 break;
         }

@@ -116,9 +116,9 @@ public final class GuidanceFragmentOnBoarding extends Fragment {
                     // The argument order is onBack, onLanguageClick, onInitiate, and it must match
                     // the GuidanceScreenContent signature.
                     fragment.GuidanceScreenContent(
-                            new GuidanceFragmentAction(fragment, 0),
-                            new ComposeViewAction(composeView, 6),
-                            new GuidanceFragmentAction(fragment, 1),
+                            new GuidanceCallbackInvoker(fragment, 0),
+                            new in.gov.valberio.pehchaan.home.ContextAction(composeView.getContext(), 3),
+                            new GuidanceCallbackInvoker(fragment, 1),
                             internalComposer,
                             4096
                     );

@@ -214,11 +214,19 @@ fun NumericKeypad(onDigit: (String) -> Unit, onBackspace: () -> Unit) {
 }
 
 @Composable
+fun NumericKeypad(onDigit: (String) -> Unit, onBackspace: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    NumericKeypad(onDigit, onBackspace)
+
+@Composable
 fun BackspaceButton(modifier: Modifier, onClick: () -> Unit) {
     Box(modifier = modifier.clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Icon(painter = painterResource(R.drawable.delete_icon), contentDescription = "Delete")
     }
 }
+
+@Composable
+fun BackspaceButton(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    BackspaceButton(modifier, onClick)
 
 /**
  * Confirms a PIN that was set or changed; onDismiss leaves the screen.
@@ -240,9 +248,15 @@ fun PinSuccessBottomSheet(onDismiss: () -> Unit) {
 }
 
 @Composable
+fun PinSuccessBottomSheet(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) = PinSuccessBottomSheet(onDismiss)
+
+@Composable
 fun SuccessAnimation(modifier: Modifier) {
     val composition = com.airbnb.lottie.compose.rememberLottieComposition(
         com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(`in`.gov.valberio.pehchaan.utility.R.raw.successnew),
     )
     com.airbnb.lottie.compose.LottieAnimation(composition = composition.value, modifier = modifier)
 }
+
+@Composable
+fun SuccessAnimation(modifier: Modifier, composer: androidx.compose.runtime.Composer?, changed: Int) = SuccessAnimation(modifier)

@@ -79,3 +79,7 @@ fun OtpInputField(value: String, onValueChange: (String) -> Unit) {
         modifier = Modifier.fillMaxWidth(),
     )
 }
+
+@Composable
+fun OtpInputField(value: String, onValueChange: (String) -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    OtpInputField(value, onValueChange)

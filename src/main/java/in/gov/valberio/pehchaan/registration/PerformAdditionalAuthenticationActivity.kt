@@ -22,7 +22,8 @@ class PerformAdditionalAuthenticationActivity : AppCompatActivity() {
 
     @JvmField
     var challengeIndex: Int = START_INDEX
-    private var pendingAuth: PendingAuth? = null
+    @JvmField
+    var pendingAuth: PendingAuth? = null
     private var lastHandledIndex = -1  // <-- Flag to prevent double execution
     @JvmField
     val authCaptures = ArrayList<Apicommon.AuthCapture>()

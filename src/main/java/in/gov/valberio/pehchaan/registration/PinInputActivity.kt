@@ -103,6 +103,9 @@ class PinInputActivity : BaseActivity() {
 
 
     @Composable
+    fun VerificationScreen(composer: androidx.compose.runtime.Composer?, changed: Int) = VerificationScreen()
+
+    @Composable
     private fun VerificationScreen() {
         val context = LocalContext.current
         val storage = getStorage()
@@ -326,7 +329,7 @@ class PinInputActivity : BaseActivity() {
     }
 
     @Composable
-    private fun ChangePinScreen(
+    fun ChangePinScreen(
         isPinVerified: Boolean,
         onPinVerified: () -> Unit,
         pinHash: String?,
@@ -357,7 +360,7 @@ class PinInputActivity : BaseActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun RegistrationScreen(mode: PinScreenModeB? = null) {
+    fun RegistrationScreen(mode: PinScreenModeB? = null) {
 
         val screenModeB = mode ?: PinScreenModeB.REGISTRATION
         var showBiometricSheet by remember { mutableStateOf(false) }
@@ -458,6 +461,9 @@ class PinInputActivity : BaseActivity() {
     }
 
     companion object {
+        const val ZERO = 0
+        const val STABILITY = 0
+
         fun start(activity: Activity, requestCode: Int, mode: PinScreenMode) {
             val intent = Intent(activity, PinInputActivity::class.java).apply {
                 putExtra("mode", mode.name)

@@ -30,7 +30,7 @@ public final class ProfileAdditionActions implements Function0 {
         ProfileAdditionActivity profileAdditionActivity = this.activity;
         switch (this.variant) {
             case 0:
-                return new RegistrationViewModel(profileAdditionActivity, LifecycleOwnerKt.getLifecycleScope(profileAdditionActivity));
+                return new androidx.lifecycle.ViewModelProvider(profileAdditionActivity).get(RegistrationViewModel.class);
             case 1:
                 try {
                     // Any exception here is swallowed and Unit is returned either way, so callers
@@ -86,7 +86,7 @@ public final class ProfileAdditionActions implements Function0 {
                     if (str3 == null) {
                         str3 = null;
                     }
-                    viewModel.fetchBioMetricsStatusForProfileAddition(str2, str3);
+                    viewModel.fetchBioMetricsStatus(str2, str3);
                 }
                 return unit;
             case 9:

@@ -149,7 +149,7 @@ final class ProfileAdditionActivityKt$ProfileAddedSuccessSheet$2 implements Func
         RoundedCornerShape shape = RoundedCornerShapeKt.b(smallSpacing);
         PaddingValuesImpl contentPadding = ButtonDefaults.a;
         ButtonColors colors = ButtonDefaults.a(AadhaarColors.primaryButton, 0L, 0L, 0L, composer, 14);
-        ComposableLambdaImpl doneButtonContent = ComposableSingletons$ProfileAdditionActivityKt.doneButtonContent;
+        ComposableLambdaImpl doneButtonContent = ComposableSingletons$ProfileAdditionActivityKt.doneButtonLambda;
         // The actions object itself serves as the button's click handler.
         ButtonKt.a(this.$onDoneClick, buttonModifier, false, shape, colors, null, null, null, doneButtonContent, composer, 805306416, 484);
         // Closes the inner column node, then the outer one. Both calls are needed to balance the

@@ -550,7 +550,7 @@ class RegistrationActivity : BaseActivity() {
                     when (it) {
                         is ApiState.Content -> {
                             val result = Intent(); result.putExtra("unlock_success", true);
-                            result.putExtra("unlock_vid", viewModel.lastVid ?: "");
+                            result.putExtra("unlock_vid", it.response as? String ?: viewModel.lastVid ?: "");
                             setResult(RESULT_OK, result); finish(); }
                         is ApiState.Error -> { showErrorDialog(it.msg, "") }
                         ApiState.Fetching -> {}

@@ -64,10 +64,10 @@ public final class RegistrationComposeLambda implements Function2 {
             String portNumber = (String)second;
             RegistrationActivity activity = (RegistrationActivity)target;
             // SMS body: "REGN <nonce> <timestamp>"
-            String message = "REGN " + activity.nonceRequest.getNonce() + " " + System.currentTimeMillis();
+            String message = "REGN " + activity.getNoncePayload().getNonce() + " " + System.currentTimeMillis();
             // The send runs in the activity's lifecycle scope, so it is cancelled if the activity
             // is destroyed first.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationActivity$callSmsApi$1(message, portNumber, activity, null));
+            activity.callSmsApi(message, portNumber);
             return result;
          }
          case 1: {
@@ -89,7 +89,7 @@ public final class RegistrationComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             ((Integer)second).getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            AboutAadhaarActivityKt.InfoText((String)target, composer, changed);
+            AboutAadhaarActivityKt.BulletPoint((String)target, composer, changed);
             return result;
          }
          case 4: {
@@ -120,7 +120,7 @@ public final class RegistrationComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             ((Integer)second).getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            ProfileAdditionActivityKt.ProfileAdditionScreen((ProfileAdditionActions)target, composer, changed);
+            ProfileAdditionActivityKt.ProfileAddedSuccessSheet((ProfileAdditionActions)target, composer, changed);
             return result;
          }
       }

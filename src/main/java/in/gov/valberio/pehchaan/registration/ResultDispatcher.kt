@@ -396,8 +396,8 @@ class ResultDispatcher(
                         2000 -> {
                             // A missing "PID" extra is sent as empty data rather than rejected.
                             val pid = data.getStringExtra("PID") ?: ""
-                            val txnid = act.pendingAuth.challenges[act.challengeIndex].txnid
-                            val method = act.pendingAuth.challenges[act.challengeIndex].method
+                            val txnid = act.pendingAuth!!.challenges[act.challengeIndex].txnid
+                            val method = act.pendingAuth!!.challenges[act.challengeIndex].method
                             val authCapture = Apicommon.AuthCapture.newBuilder()
                                 .setTxnid(txnid)
                                 .setMethod(
@@ -411,7 +411,7 @@ class ResultDispatcher(
                                 .build()
                             act.authCaptures.add(authCapture)
                             act.challengeIndex++
-                            act.showNextChallenge()
+                            act.handleNextChallenge()
                         }
 
                         737 -> CaptureError.ErrorNotMapped

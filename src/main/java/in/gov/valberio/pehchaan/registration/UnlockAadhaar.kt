@@ -65,7 +65,7 @@ internal suspend fun unlockAadhaar(
             """.trimIndent()
                                 // lastVid is cleared only on success. Every error path keeps it.
                                 viewModel.lastVid = null
-                                viewModel.integrityEvents.emit(ApiState.Content(Unit))
+                                viewModel.integrityEvents.emit(ApiState.Content(vid))
                         }
                         is ApiResult.Error -> {
                                 """

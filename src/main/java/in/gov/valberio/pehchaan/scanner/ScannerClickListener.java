@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.camera.core.impl.RestrictedCameraControl;
+import androidx.camera.core.CameraControl;
 
 import in.gov.valberio.pehchaan.R;
 
@@ -30,7 +30,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 aadhaarQRScannerActivity.finish();
                 break;
             case 1:
-                RestrictedCameraControl restrictedCameraControl = aadhaarQRScannerActivity.cameraControl;
+                CameraControl restrictedCameraControl = aadhaarQRScannerActivity.cameraControl;
                 // cameraControl is null until the camera finishes initializing. The flag is
                 // flipped only when a control exists, so flashOn never drifts from what was last
                 // sent to the camera.
@@ -44,7 +44,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                RestrictedCameraControl restrictedCameraControl2 = aadhaarQRScannerActivity.cameraControl;
+                CameraControl restrictedCameraControl2 = aadhaarQRScannerActivity.cameraControl;
                 if (restrictedCameraControl2 != null) {
                     boolean z2 = !aadhaarQRScannerActivity.zoomed;
                     aadhaarQRScannerActivity.zoomed = z2;
@@ -72,7 +72,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 }
             case 3:
                 // Opens the picker filtered to any image MIME type.
-                aadhaarQRScannerActivity.imagePicker.a("image/*");
+                aadhaarQRScannerActivity.imagePicker.launch("image/*");
                 break;
             default:
                 int i2 = AadhaarQRScannerActivity.REQUEST_ID;

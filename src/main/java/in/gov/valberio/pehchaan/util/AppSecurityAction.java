@@ -32,7 +32,7 @@ public final class AppSecurityAction implements Function0 {
                 return unit;
             default:
                 // Opens the PIN screen to change the PIN, with request code 1001
-                PinInputActivity.Companion.launch(appSecurityActivity, 1001, PinScreenMode.CHANGE_PIN);
+                PinInputActivity.Companion.start(appSecurityActivity, 1001, PinScreenMode.CHANGE_PIN);
                 return unit;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ComposableSingletons$ProfileScreenKt {
-    public static final ComposableLambdaImpl addNewLabel = new ComposableLambdaImpl(65766727, new Function3<RowScope, Composer, Integer, Unit>() {
+    public static final ComposableLambdaImpl addNewLabel = new ComposableLambdaImpl(65766727, new Function3() {
         @Override
         public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
             RowScope Button = (RowScope) scopeObj;
@@ -35,7 +35,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             return Unit.INSTANCE;
         }
     }, false);
-    public static final ComposableLambdaImpl updateDetailsLabel = new ComposableLambdaImpl(313136323, new Function3<RowScope, Composer, Integer, Unit>() {
+    public static final ComposableLambdaImpl updateDetailsLabel = new ComposableLambdaImpl(313136323, new Function3() {
         @Override
         public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
             RowScope Button = (RowScope) scopeObj;
@@ -48,7 +48,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             return Unit.INSTANCE;
         }
     }, false);
-    public static final ComposableLambdaImpl changePhotoLabel = new ComposableLambdaImpl(-517861528, new Function3<RowScope, Composer, Integer, Unit>() {
+    public static final ComposableLambdaImpl changePhotoLabel = new ComposableLambdaImpl(-517861528, new Function3() {
         @Override
         public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
             RowScope TextButton = (RowScope) scopeObj;
@@ -61,7 +61,7 @@ public abstract class ComposableSingletons$ProfileScreenKt {
             return Unit.INSTANCE;
         }
     }, false);
-    public static final ComposableLambdaImpl cancelLabel = new ComposableLambdaImpl(800358950, new Function3<RowScope, Composer, Integer, Unit>() {
+    public static final ComposableLambdaImpl cancelLabel = new ComposableLambdaImpl(800358950, new Function3() {
         @Override
         public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
             RowScope TextButton = (RowScope) scopeObj;

@@ -27,7 +27,7 @@ public final class ProfileActionHandler implements Function0 {
         ProfileActivity profileActivity = this.activity;
         switch (this.action) {
             case 0:
-                int initMarker = ProfileActivity.$stable;
+                int initMarker = ProfileActivity.DEFAULT_CODE;
                 // Exceptions from FaceNetLite setup are swallowed, so callers continue without
                 // knowing whether the input buffer was prepared.
                 try {
@@ -46,7 +46,7 @@ public final class ProfileActionHandler implements Function0 {
                 profileActivity.finish();
                 return unit;
             default:
-                int initMarker2 = ProfileActivity.$stable;
+                int initMarker2 = ProfileActivity.DEFAULT_CODE;
                 profileActivity.showPinDialog.setValue(Boolean.FALSE);
                 return unit;
         }

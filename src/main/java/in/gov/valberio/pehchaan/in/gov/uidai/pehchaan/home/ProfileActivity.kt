@@ -53,7 +53,8 @@ class ProfileActivity : BaseActivity() {
     val viewModel: MainActivityViewModel by viewModels()
 
     // ── PIN Dialog State ──────────────────────────────────────────────────────
-    private val showPinDialog = mutableStateOf(false)
+    @JvmField
+    val showPinDialog = mutableStateOf(false)
 
     private val requestCode = 999
 
@@ -61,13 +62,15 @@ class ProfileActivity : BaseActivity() {
      * Written when the switch-profile button or the PIN dialog content is tapped, taking the uid
      * of the profile currently shown.
      */
-    private var selectedUid = ""
+    @JvmField
+    var selectedUid = ""
 
     /**
      * Passes RESULT_OK on as this activity's own result so its caller sees the change; any other
      * result code leaves the result untouched.
      */
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)
@@ -114,14 +117,14 @@ class ProfileActivity : BaseActivity() {
                         val removedUid = Gson().fromJson(rawDetails[idx], AadharResponse::class.java).uid
                         // The photo flag key embeds the uid, so only the removed profile's flag is
                         // cleared.
-                        val editor = sp.sharedPreferences.edit()
+                        val editor = sp.prefs.edit()
                         editor.remove("profile_photo_updated_$removedUid")
                         editor.apply()
-                        viewModel.clearProfileData(removedUid)
+                        viewModel.deleteProfilePictureById(removedUid)
                         // When the last profile goes, the view model clears everything instead of
                         // saving three empty lists.
                         if (remainingDetails.isEmpty()) {
-                            viewModel.clearAllProfiles()
+                            viewModel.logOutUser()
                         } else {
                             sp.setAadharDetails(remainingDetails)
                             sp.setQrCodeList(remainingQrCodes)
@@ -130,7 +133,7 @@ class ProfileActivity : BaseActivity() {
                             val aadharResponse = Gson().fromJson(remainingDetails[0], AadharResponse::class.java)
                             // The first remaining profile becomes the active one and is passed
                             // with a newly generated random UUID string.
-                            viewModel.applyProfiles(
+                            viewModel.selectProfile(
                                 UUID.randomUUID().toString(),
                                 aadharResponse,
                                 remainingDetails,
@@ -177,7 +180,7 @@ class ProfileActivity : BaseActivity() {
 
             // Stays null until the flow's first emission, and the let below skips all UI until
             // then.
-            val resources = viewModel.uiStateFlow.collectAsState(initial = null).value
+            val resources = viewModel.uiState.collectAsState(initial = null).value
 
             resources?.let { uiState ->
                 BioProfileView(
@@ -217,14 +220,14 @@ class ProfileActivity : BaseActivity() {
                     showErrorDialog(
                         title = errorTitle,
                         message = errorMessage,
-                        positiveButtonText = positiveBtn,
-                        negativeButtonText = negativeBtn,
-                        onPositiveClick = {
-                            showRemoveProfileDialogAtIndex?.let { viewModel.onRemoveProfileRequested(it) }
+                        positiveText = positiveBtn,
+                        negativeText = negativeBtn,
+                        onConfirm = {
+                            showRemoveProfileDialogAtIndex?.let { viewModel.removeProfile(it, uiState.profiles[it].uid, UUID.randomUUID().toString()) }
                             showProgressDialog = false
                             showRemoveProfileDialogAtIndex = null
                         },
-                        onNegativeClick = {
+                        onDismiss = {
                             showProgressDialog = false
                             showRemoveProfileDialogAtIndex = null
                         }
@@ -241,13 +244,13 @@ class ProfileActivity : BaseActivity() {
                     showErrorDialog(
                         title = errorTitle,
                         message = errorMessage,
-                        positiveButtonText = positiveBtn,
-                        negativeButtonText = negativeBtn,
-                        onPositiveClick = {
+                        positiveText = positiveBtn,
+                        negativeText = negativeBtn,
+                        onConfirm = {
                             showResetPinDialog = false
                             showPinDialog.value = true
                         },
-                        onNegativeClick = {
+                        onDismiss = {
                             showResetPinDialog = false
                         }
                     )
@@ -265,13 +268,17 @@ class ProfileActivity : BaseActivity() {
                         },
                         onResetWalletClick = {
                             showPinDialog.value = false
-                            viewModel.onResetWalletRequested()
+                            viewModel.logOutUser()
                         },
-                        isBiometricEnabled = viewModel.isBioProcessing2()
+                        isBiometricEnabled = uiState.isBioProcessing
                     )
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
     // Returns a copy without the element at [index], or the list itself when the index is out of range.

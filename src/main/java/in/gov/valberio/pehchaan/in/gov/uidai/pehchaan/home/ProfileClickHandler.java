@@ -41,13 +41,13 @@ public final class ProfileClickHandler implements Function0 {
                 if (new SharedPreferencesStorage(profileActivity).prefs.getBoolean("profile_photo_updated_".concat(uiState.getAadharInfo().getUid()), false)) {
                     Toast.makeText(profileActivity, "You can only change your profile picture after 6 months", 0).show();
                 } else {
-                    int initMarker = ProfileActivity.$stable;
+                    int initMarker = ProfileActivity.DEFAULT_CODE;
                     // The photo change goes ahead only after the PIN dialog is shown.
                     profileActivity.showPinDialog.setValue(Boolean.TRUE);
                 }
                 return unit;
             default:
-                int initMarker = ProfileActivity.$stable;
+                int initMarker = ProfileActivity.DEFAULT_CODE;
                 // OpenCV loading starts first and is given the action-0 ProfileActionHandler,
                 // which prepares the FaceNetLite input buffer.
                 new OpenCvInitializer(profileActivity).loadCvLibrary(new ProfileActionHandler(profileActivity, 0), new DefaultStateProvider(23));

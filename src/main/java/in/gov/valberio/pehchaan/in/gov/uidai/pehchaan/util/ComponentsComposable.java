@@ -71,20 +71,20 @@ public final class ComponentsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                MainInfoScreenComponentsKt.IconTextButton(i2, (String) obj3, (Function0) obj4, composer, changed);
+                MainInfoScreenComponentsKt.MenuRow(i2, (String) obj3, (Function0) obj4);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In this kind $unselectedColor carries the flags and gets the low bit, while
                 // $changed is passed through unchanged.
-                MainInfoScreenComponentsKt.LabelText(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i, composer2, (Modifier) obj4, (String) obj3);
+                MainInfoScreenComponentsKt.InfoText((Modifier) obj4, (String) obj3);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 // The raw int is passed without updateChangedFlags, and whatever
                 // invokeAdvisoryFullImage returns is returned as it is.
-                return GuidanceFragmentOnBoarding.invokeAdvisoryFullImage((GuidanceFragmentOnBoarding) obj4, i2, (String) obj3, i, composer3, ((Integer) obj2).intValue());
+                return GuidanceFragmentOnBoarding.callAdvisoryFullImage((GuidanceFragmentOnBoarding) obj4, i2, (String) obj3, i, composer3, ((Integer) obj2).intValue());
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -93,7 +93,7 @@ public final class ComponentsComposable implements Function2 {
                 // The label must be a PinInputActivity and the target a PinScreenModeB, or
                 // ClassCastException is thrown.
                 PinScreenModeB pinScreenModeB = (PinScreenModeB) obj4;
-                ((PinInputActivity) obj3).RegistrationScreen(pinScreenModeB, composer4, changed2, i);
+                ((PinInputActivity) obj3).RegistrationScreen(pinScreenModeB);
                 return unit;
         }
     }

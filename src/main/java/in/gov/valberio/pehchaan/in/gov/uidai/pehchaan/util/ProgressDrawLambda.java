@@ -53,7 +53,7 @@ public final class ProgressDrawLambda implements Function1<Object, Unit> {
                 return unit;
             case 3:
                 ((Boolean) obj).getClass();
-                ((androidx.compose.animation.core.a) obj2).invoke((Boolean) obj);
+                ((Function1) obj2).invoke((Boolean) obj);
                 return unit;
             case 4:
                 // The label is the prefix followed by the captured string, so "Locked" becomes
