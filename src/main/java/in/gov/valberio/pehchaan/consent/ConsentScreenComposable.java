@@ -10,7 +10,7 @@ import in.gov.valberio.pehchaan.home.MainActivityViewModel;
 import in.gov.valberio.pehchaan.home.PaymentActivity;
 import in.gov.valberio.pehchaan.home.UpdateAndTrackNavHostKt;
 import in.gov.valberio.pehchaan.home.UpdateFlowActivityKt;
-import in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt;
+import in.gov.valberio.pehchaan.home.VirtualIdScreensKt;
 import in.gov.valberio.pehchaan.home.NavigationAction;
 import in.gov.valberio.pehchaan.home.PaymentActionHandler;
 import in.gov.valberio.pehchaan.home.PaymentOpener;
@@ -115,7 +115,7 @@ public final class ConsentScreenComposable implements Function2 {
                 final Unit unit5 = Unit.INSTANCE;
                 ((Integer) o2).getClass();
                 final int changed5 = RecomposeScopeImplKt.updateChangedFlags(9);
-                VirtualIdActivityScreensKt.VirtualIdScreen((AadharResponse)this.value1, (MainActivityViewModel.VidUiState)this.value2, (String)this.value3, this.value6, (VirtualIdActionHandler)this.value4, (VirtualIdActionHandler)this.value5, (Composer)composer4, changed5);
+                VirtualIdScreensKt.GenerateVidConfirmScreen((AadharResponse)this.value1, (MainActivityViewModel.VidUiState)this.value2, (String)this.value3, this.value6, (VirtualIdActionHandler)this.value4, (VirtualIdActionHandler)this.value5);
                 return unit5;
         }
     }

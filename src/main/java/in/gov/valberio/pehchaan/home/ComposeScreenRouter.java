@@ -133,7 +133,7 @@ public final class ComposeScreenRouter implements Function2 {
                 String str8 = (String) this.target;
                 VirtualIdActionHandler virtualIdActionHandler = (VirtualIdActionHandler) this.argument;
                 int flags10 = RecomposeScopeImplKt.updateChangedFlags(1);
-                VirtualIdActivityScreensKt.VirtualIdIllustration(str8, virtualIdActionHandler, composer, flags10);
+                VirtualIdScreensKt.UnlockAadhaarSuccessScreen(str8, virtualIdActionHandler);
                 return Unit.INSTANCE;
         }
     }

@@ -3,13 +3,13 @@ package `in`.gov.valberio.pehchaan.home
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import kotlin.jvm.functions.Function2
-import unnamed.AadhaarComposablesKt
+import unnamed.TitleBar
 
 /**
  * Top bar of the lock/unlock success screen.
  */
 internal class LockAadhaarSuccessContent(
-    val onDone: ActionHandler
+    val onDone: () -> Unit
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -18,7 +18,7 @@ internal class LockAadhaarSuccessContent(
             composer.V()
         } else {
             // The title is an empty string, so only the bar and its onDone action show.
-            AadhaarComposablesKt.TitleBar("", onDone, null, composer, 6)
+            TitleBar("", onDone, null, composer, 6)
         }
     }
 }

@@ -230,7 +230,7 @@ public final class NavigationComposableLambda implements Function2 {
                 Composer composer18 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags19 = RecomposeScopeImplKt.updateChangedFlags(1);
-                in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt.VirtualIdRow((String) second, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) first, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third, composer18, flags19);
+                in.gov.valberio.pehchaan.home.VirtualIdScreensKt.LockAadhaarSuccessScreen((String) second, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) first, (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third);
                 break;
             default:
                 Composer composer19 = (Composer) p1;
@@ -239,7 +239,7 @@ public final class NavigationComposableLambda implements Function2 {
                 String idText = (String) second;
                 kotlin.jvm.functions.Function0 virtualIdCallback = (kotlin.jvm.functions.Function0) first;
                 in.gov.valberio.pehchaan.home.VirtualIdActionHandler virtualIdActionHandler = (in.gov.valberio.pehchaan.home.VirtualIdActionHandler) third;
-                in.gov.valberio.pehchaan.home.VirtualIdActivityScreensKt.VirtualIdItem(idText, virtualIdCallback, virtualIdActionHandler, composer19, flags20);
+                in.gov.valberio.pehchaan.home.VirtualIdScreensKt.GenerateVidSuccessScreen(idText, virtualIdCallback, virtualIdActionHandler);
                 break;
         }
         return unit;

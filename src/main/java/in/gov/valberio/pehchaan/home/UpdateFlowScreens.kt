@@ -145,7 +145,7 @@ internal fun addressUpdateContent(
             `ComposableSingletons$UpdateFlowActivityKt`.updateFlowLambda7.invoke(ColumnScopeInstance, GapComposer.current(), 0)
             `ComposableSingletons$UpdateFlowActivityKt`.processingFeeRowLambda.invoke(ColumnScopeInstance, GapComposer.current(), 0)
         }
-        OverviewCard { `ComposableSingletons$UpdateFlowActivityKt`.updateFlowLambda1.invoke(GapComposer.current(), 0) }
+        OverviewCard { `ComposableSingletons$UpdateFlowActivityKt`.updateFlowLambda1.invoke(this, GapComposer.current(), 0) }
         OverviewCard { `ComposableSingletons$UpdateFlowActivityKt`.updateFlowLambda3.invoke(this, GapComposer.current(), 0) }
         OverviewCard { `ComposableSingletons$UpdateFlowActivityKt`.updateFlowLambda4.invoke(this, GapComposer.current(), 0) }
         Text(

@@ -25,7 +25,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 class VidInfoCardContent(
     private val title: String,
     private val value: String,
-) : @Composable ColumnScope.() -> Unit {
+) : (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -242,42 +242,24 @@ class VirtualIdActivity : BaseActivity() {
                         if (this@VirtualIdActivity::aadharResponse.isInitialized) {
                             VirtualIdHomeScreen(
                                 viewModel,
-                            residentType,
-                            aadharResponse,
-                                onGenerateCta = VirtualIdActionHandler(
-                                    this@VirtualIdActivity,
-                                    VirtualIdActivityAction.OnGenerateCta
-                                )::dispatch,
-                                onLockAadhaar = VirtualIdActionHandler(
-                                    this@VirtualIdActivity,
-                                    VirtualIdActivityAction.OnLockAadhaar
-                                )::dispatch,
-                                onNavigateToBio = VirtualIdActionHandler(
-                                    this@VirtualIdActivity,
-                                    VirtualIdActivityAction.OnNavigateToBio
-                                )::dispatch,
-                                onUnlockAadhaar = VirtualIdActionHandler(
-                                    this@VirtualIdActivity,
-                                    VirtualIdActivityAction.OnUnlockAadhaar
-                                )::dispatch
+                                residentType,
+                                aadharResponse,
+                                VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnNavigateToBio),
+                                VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnLockAadhaar),
+                                VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnGenerateCta),
+                                VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnUnlockAadhaar)
                             )
                         }
                     }
 
                     Screen.GENERATE_CONFIRM -> {
-                        GenerateConfirmScreen(
-                            aadharResponse = aadharResponse,
-                            vidState = vidStateFlow.value,
-                            error = viewModel.storage.getString("VID_" + viewModel.currentProfile.uid) ?: "",
-                            isGenerating = isLoadingState.value,
-                            onGenerateClicked = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnGenerateClicked
-                            )::dispatch,
-                            onBackClicked = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnBackClicked
-                            )::dispatch
+                        GenerateVidConfirmScreen(
+                            aadharResponse,
+                            vidStateFlow.value,
+                            viewModel.storage.getString("VID_" + viewModel.currentProfile.uid) ?: "",
+                            !isLoadingState.value,
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnBackClicked),
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnGenerateClicked)
                         )
                     }
 
@@ -286,67 +268,50 @@ class VirtualIdActivity : BaseActivity() {
                         // VID is shown and copied.
                         val vid = (vidStateFlow.value as? MainActivityViewModel.VidUiState.Success)?.vid
                             ?: ""
-                        SuccessScreen(
-                            vid = vid,
-                            onCopyVid = {
+                        GenerateVidSuccessScreen(
+                            vid.chunked(4).joinToString(" "),
+                            {
                                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                                 clipboard.setPrimaryClip(ClipData.newPlainText("VID", vid))
                             },
-                            onDismiss = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnSuccessDismiss
-                            )::dispatch
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnSuccessDismiss)
                         )
                     }
 
                     Screen.LOCK_AADHAAR -> {
-                        AadhaarLockScreen(
-                            viewModel = viewModel,
-                            aadharResponse = aadharResponse,
+                        LockAadhaarConfirmScreen(
+                            viewModel,
+                            aadharResponse,
                             vidStateFlow.value,
-                            onLockClicked = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnLockOrUnlockClicked
-                            )::dispatch,
-                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity, 0)::dispatch
+                            false,
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnLockOrUnlockClicked)::dispatch,
+                            LockUnlockInputHandler(this@VirtualIdActivity, 0)::dispatch
                         )
                     }
 
                     Screen.LOCK_AADHAAR_SUCCESS -> {
                         LockAadhaarSuccessScreen(
                             vidState.value,
-                            onSuccessDone = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnSuccessDone
-                            )::dispatch,
-                            onCopyVid = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnCopyVid
-                            )::dispatch
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnSuccessDone),
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnCopyVid)
                         )
                     }
 
                     Screen.UNLOCK_AADHAAR -> {
-                        AadhaarLockScreen(
-                            viewModel = viewModel,
-                            aadharResponse = aadharResponse,
+                        LockAadhaarConfirmScreen(
+                            viewModel,
+                            aadharResponse,
                             vidStateFlow.value,
-                            isUnlocking = true,
-                            onLockClicked = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnLockOrUnlockClicked
-                            )::dispatch,
-                            onAadhaarInputChanged = LockUnlockInputHandler(this@VirtualIdActivity, 1)::dispatch
+                            true,
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnLockOrUnlockClicked)::dispatch,
+                            LockUnlockInputHandler(this@VirtualIdActivity, 1)::dispatch
                         )
                     }
 
                     Screen.UNLOCK_AADHAAR_SUCCESS -> {
                         UnlockAadhaarSuccessScreen(
                             vidState.value,
-                            onSuccessDone = VirtualIdActionHandler(
-                                this@VirtualIdActivity,
-                                VirtualIdActivityAction.OnSuccessDone
-                            )::dispatch
+                            VirtualIdActionHandler(this@VirtualIdActivity, VirtualIdActivityAction.OnSuccessDone)
                         )
                     }
                 }

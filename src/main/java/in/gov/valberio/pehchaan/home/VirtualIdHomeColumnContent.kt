@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.registration.AadhaarRegistrationFlowKt
+import `in`.gov.valberio.pehchaan.registration.drawGradientBar
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import unnamed.ComposeStringUtils
@@ -80,7 +80,7 @@ internal class VirtualIdHomeColumnContent(
             Updater.b(composer, composedModifier, setModifier)
             // Drawn in the outer column before the inner one opens, so the bar sits outside the
             // 24f padding and spans the full width.
-            AadhaarRegistrationFlowKt.drawGradientBar(
+            drawGradientBar(
                 SizeKt.d(emptyModifier, 1.0f),
                 composer,
                 6,
@@ -102,7 +102,7 @@ internal class VirtualIdHomeColumnContent(
             Updater.b(composer, composition2, setLocals)
             // Takes the same key hash and node-update setter that the outer column passes through
             // two separate Updater calls.
-            ComposeStringUtils.updateComposerPair(hash2, composer, setKeyHash, composer, nodeUpdate)
+            ComposeStringUtils.updateComposerWithBlocks(hash2, gapComposer, setKeyHash, gapComposer, nodeUpdate)
             Updater.b(composer, composedModifier2, setModifier)
             val vid1 = StringResources_androidKt.b(
                 composer,
@@ -152,7 +152,7 @@ internal class VirtualIdHomeColumnContent(
             }
             Updater.b(composer, rowMeasurePolicy, setMeasurePolicy)
             Updater.b(composer, composition3, setLocals)
-            ComposeStringUtils.updateComposerPair(hash3, composer, setKeyHash, composer, nodeUpdate)
+            ComposeStringUtils.updateComposerWithBlocks(hash3, gapComposer, setKeyHash, gapComposer, nodeUpdate)
             Updater.b(composer, composedModifier3, setModifier)
             val val17 = TextUnitKt.d(14)
             TextKt.d(
@@ -193,7 +193,7 @@ internal class VirtualIdHomeColumnContent(
             }
             Updater.b(composer, rowMeasurePolicy2, setMeasurePolicy)
             Updater.b(composer, composition4, setLocals)
-            ComposeStringUtils.updateComposerPair(hash4, composer, setKeyHash, composer, nodeUpdate)
+            ComposeStringUtils.updateComposerWithBlocks(hash4, gapComposer, setKeyHash, gapComposer, nodeUpdate)
             Updater.b(composer, composedModifier4, setModifier)
             val val20 = TextUnitKt.d(14)
             TextKt.d(
@@ -238,7 +238,7 @@ internal class VirtualIdHomeColumnContent(
             ButtonKt.a(
                 kFunction, buttonModifier, false, cornerRadius,
                 ButtonDefaults.a(AadhaarColors.buttonColor, 0L, 0L, 0L, composer, 14), null, null, null,
-                `ComposableSingletons$VirtualIdScreensKt`.c, composer, 805306422, 484,
+                `ComposableSingletons$VirtualIdScreensKt`.virtualIdSubtitle, composer, 805306422, 484,
             )
             // Four node blocks are opened above, and each gets one p(true). The two rows close
             // right after their text, and these last two close the inner padded column and then

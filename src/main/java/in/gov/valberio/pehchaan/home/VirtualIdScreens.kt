@@ -1,10 +1,24 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import unnamed.TitleBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +41,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -191,7 +206,7 @@ fun LockAadhaarInfoSheet(
             onClick = { if (isChecked.value) onVerify() },
             enabled = isChecked.value,
             secondaryText = stringResource(R.string.cancel),
-            secondaryOnClick = onCancel
+            onSecondaryClick = onCancel
         )
 
         // This spacer is as tall as the navigation bar inset, which keeps the bottom bar above the
@@ -346,7 +361,7 @@ fun LockUnlockSheet(
             text = if (isUnlock) stringResource(R.string.unlock_aadhaar) else stringResource(R.string.lock_aadhaar),
             onClick = { onConfirm(vid) },
             secondaryText = stringResource(R.string.cancel),
-            secondaryOnClick = onCancel
+            onSecondaryClick = onCancel
         )
 
         // Same navigation bar inset as the info sheet, so the buttons clear the system bar.
@@ -385,7 +400,7 @@ fun GenerateVidConfirmScreen(
 @Composable
 fun GenerateVidSuccessScreen(
     maskedAadhaarNumber: String,
-    actionDispatcher: HomeActionDispatcher,
+    actionDispatcher: () -> Unit,
     vidActionState: VirtualIdActionHandler
 ) {
     // Computed once when this screen enters composition, in dd/MM/yyyy with the device's default
@@ -417,11 +432,11 @@ fun LockAadhaarConfirmScreen(
     onGenerateClick: (String) -> Unit,
 ) {
 
-    var vidValue by remember { mutableStateOf(TextFieldValue("")) }
+    val vidValue = remember { mutableStateOf(TextFieldValue("")) }
     var vid = ""
     val context = LocalContext.current
-    var nameValue by remember { mutableStateOf<String?>(null) }
-    var showNameSheet by remember { mutableStateOf(false) }
+    val nameValue = remember { mutableStateOf<String?>(null) }
+    val showNameSheet = remember { mutableStateOf(false) }
 
     // vid stays an empty string for every state other than Success, so the masked value and the
     // children below get "" until the request succeeds.
@@ -451,13 +466,13 @@ fun LockAadhaarConfirmScreen(
 
     // The sheet exists only while showNameSheet is true; dismissing it sets the flag back to
     // false, which removes the sheet and its state.
-    if (showNameSheet) {
+    if (showNameSheet.value) {
         // Created inside the if, so each opening starts from a fresh, fully expanded sheet state.
         val sheetState =
             rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
         ModalBottomSheet(
-            onDismissRequest = { showNameSheet = false },
+            onDismissRequest = { showNameSheet.value = false },
             sheetState = sheetState,
             containerColor = Color.Transparent
         ) {
@@ -580,9 +595,9 @@ fun ForgotVidInfoContent(
 
             bottomBarSingleTextOptional(
                 text = stringResource(R.string.send_message),
-                onClick = { actionType.EmailSaveAction(onSendMessageActionMenu, vid, context) },
+                onClick = { UiActionTask(vid.takeLast(4), context, onSendMessageActionMenu, 17).invoke() },
                 secondaryText = stringResource(R.string.cancel),
-                secondaryOnClick = onBackClick
+                onSecondaryClick = onBackClick
             )
 
         }
@@ -648,7 +663,7 @@ fun VidInfoCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
 
     ) {
-        VidInfoCardContent(lastSynced, vid)
+        VidInfoCardContent(lastSynced, vid)(this)
     }
 }
 
@@ -686,7 +701,7 @@ fun VirtualIdHomeScreen(
     // Keyed on Unit, so getUserInfoStatus runs once when the screen enters composition, not on
     // every recomposition; it runs again only if the screen leaves and comes back.
     LaunchedEffect(Unit) {
-        model.getUserInfoStatus()
+        VirtualIdHomeLaunch(model).invoke(this)
     }
 
     Scaffold(
@@ -725,4 +740,402 @@ fun VirtualIdHomeScreen(
         }
     }
 
+}
+
+fun MainActivityViewModel.isBioProcessing2(): Boolean =
+    uiState.value?.isBioProcessing ?: (storage.getString("aadhaar_lock_" + currentProfile.uid)?.toBoolean() ?: false)
+
+@Composable
+fun VirtualIdHomeScreen2(onBack: VirtualIdActionHandler) {
+    VirtualIdHeaderContent(onBack).invoke()
+}
+
+@Composable
+fun VirtualIdHomeScreen3(
+    isLocked: Boolean,
+    unlockHandler: VirtualIdActionHandler,
+    lockHandler: VirtualIdActionHandler,
+    showForgotSheet: MutableState<Boolean>,
+    showVidInfo: MutableState<Boolean>,
+    vidState: State<MainActivityViewModel.VidUiState>,
+    context: Context,
+    showLockInfo: MutableState<Boolean>,
+    isLoading: State<Boolean>,
+    generateHandler: VirtualIdActionHandler,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = stringResource(R.string.virtual_id_vid1),
+            color = AadhaarColors.l,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.notosans_bold))
+        )
+        TextButton(onClick = { showVidInfo.value = true }) {
+            Text(text = stringResource(R.string.what_can_i_do_with_my_vid1), color = AadhaarColors.b, fontSize = 13.sp)
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        when (val state = vidState.value) {
+            is MainActivityViewModel.VidUiState.Success -> {
+                VidInfoCard(stringResource(R.string.virtual_id_vid1), state.vid.chunked(4).joinToString(" "))
+                Spacer(modifier = Modifier.height(12.dp))
+                OutlinedButton(
+                    onClick = {
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(ClipData.newPlainText("VID", state.vid))
+                    },
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text(text = stringResource(R.string.copy_vid), color = AadhaarColors.b, fontSize = 16.sp)
+                }
+            }
+            is MainActivityViewModel.VidUiState.Error -> Text(text = state.message, color = Color(0xFFB3261E), fontSize = 14.sp)
+            MainActivityViewModel.VidUiState.Empty -> Text(
+                text = stringResource(if (isLoading.value) R.string.retrieve_your_vid else R.string.no_vid_found_tap_below_to_generate_one),
+                color = Color(0xFF23313C),
+                fontSize = 14.sp
+            )
+            MainActivityViewModel.VidUiState.Loading -> Text(text = stringResource(R.string.retrieve_your_vid), color = Color(0xFF23313C), fontSize = 14.sp)
+        }
+        Spacer(modifier = Modifier.height(12.dp))
+        Button(
+            onClick = generateHandler::dispatch,
+            enabled = !isLoading.value,
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.b)
+        ) {
+            Text(text = stringResource(R.string.generate_new_vid), color = Color.White, fontSize = 16.sp)
+        }
+        TextButton(onClick = { showForgotSheet.value = true }) {
+            Text(text = stringResource(R.string.forgot_vid), color = AadhaarColors.b, fontSize = 14.sp)
+        }
+        Spacer(modifier = Modifier.height(24.dp))
+        // A locked Aadhaar unlocks through the VID login; an unlocked one first shows the lock terms.
+        AadhaarLockCard(
+            onClick = { if (isLocked) unlockHandler.dispatch() else showLockInfo.value = true },
+            locked = isLocked
+        )
+    }
+    if (showLockInfo.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showLockInfo.value = false },
+            containerColor = Color.Transparent
+        ) {
+            LockAadhaarInfoSheet(
+                onVerify = {
+                    showLockInfo.value = false
+                    lockHandler.dispatch()
+                },
+                onCancel = { showLockInfo.value = false }
+            )
+        }
+    }
+}
+
+@Composable
+fun VirtualIdHomeScreen5(residentType: String, response: AadharResponse, showForgotSheet: MutableState<Boolean>) {
+    ForgotVidInfoContent(
+        residentType,
+        response.uid,
+        { showForgotSheet.value = false },
+        { showForgotSheet.value = false }
+    )
+}
+
+@Composable
+fun VirtualIdHomeScreen7(showVidInfo: MutableState<Boolean>) {
+    VirtualIdHomeColumnContent(showVidInfo).invoke(ColumnScopeInstance, GapComposer.current(), 0)
+}
+
+@Composable
+fun AadhaarLockCardContent(locked: Boolean) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_lock),
+            contentDescription = null,
+            modifier = Modifier.size(28.dp),
+            tint = Color.Unspecified
+        )
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(if (locked) R.string.unlock_aadhaar else R.string.lock_aadhaar),
+                color = AadhaarColors.l,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily(Font(R.font.notosans_bold))
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                text = stringResource(
+                    if (locked) R.string.your_aadhaar_is_locked
+                    else R.string.locking_your_aadhaar_disables_all_aadhaar_authentication_services_you_can_easily_unlock_it_using_vid
+                ),
+                color = Color(0xFF23313C),
+                fontSize = 13.sp,
+                fontFamily = FontFamily(Font(R.font.notosans_regular))
+            )
+        }
+    }
+}
+
+@Composable
+fun GenerateVidConfirmScreen1(onBack: VirtualIdActionHandler) {
+    TitleBar(stringResource(R.string.generate_new_vid), onBack::dispatch, null)
+}
+
+@Composable
+fun GenerateVidConfirmScreen2(isActionEnabled: Boolean, onGenerate: VirtualIdActionHandler) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        bottomBarSingleTextOptional(
+            text = stringResource(R.string.confirm),
+            onClick = { if (isActionEnabled) onGenerate.dispatch() },
+            enabled = isActionEnabled
+        )
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+fun GenerateVidConfirmScreen3(
+    response: AadharResponse,
+    vidState: MainActivityViewModel.VidUiState,
+    currentVid: String,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
+        Spacer(modifier = Modifier.height(24.dp))
+        Text(
+            text = stringResource(R.string.generate_a_new_vid_and_deactivate_the_current_one),
+            color = AadhaarColors.l,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.notosans_bold))
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(text = response.name, color = Color(0xFF23313C), fontSize = 14.sp)
+        if (currentVid.isNotBlank()) {
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(text = currentVid.chunked(4).joinToString(" "), color = Color(0xFF23313C), fontSize = 14.sp)
+        }
+        if (vidState is MainActivityViewModel.VidUiState.Error) {
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(text = vidState.message, color = Color(0xFFB3261E), fontSize = 14.sp)
+        }
+    }
+}
+
+@Composable
+fun GenerateVidSuccessScreen1(onBack: VirtualIdActionHandler) {
+    TitleBar(stringResource(R.string.virtual_id_vid1), onBack::dispatch, null)
+}
+
+@Composable
+fun GenerateVidSuccessScreen2(onCopyVid: () -> Unit, onDone: VirtualIdActionHandler) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        bottomBarSingleTextOptional(
+            text = stringResource(R.string.done),
+            onClick = onDone::dispatch,
+            secondaryText = stringResource(R.string.copy_vid),
+            onSecondaryClick = onCopyVid
+        )
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+fun GenerateVidSuccessScreen3(maskedVid: String, issueDate: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(modifier = Modifier.height(48.dp))
+        Text(
+            text = stringResource(R.string.success),
+            color = AadhaarColors.l,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.notosans_bold))
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(text = maskedVid, color = AadhaarColors.l, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(text = issueDate, color = Color(0xFF23313C), fontSize = 14.sp)
+    }
+}
+
+@Composable
+fun LockAadhaarConfirmScreen1(onBack: () -> Unit, isUnlock: Boolean) {
+    TitleBar(stringResource(if (isUnlock) R.string.unlock_aadhaar else R.string.lock_aadhaar), onBack, null)
+}
+
+/**
+ * Checks the entered VID before the confirmation sheet opens: 16 digits, and the VID this profile
+ * holds now when it is known.
+ */
+@Composable
+fun LockAadhaarConfirmScreen2(
+    context: Context,
+    errorState: MutableState<String?>,
+    vidValue: MutableState<TextFieldValue>,
+    showConfirmSheet: MutableState<Boolean>,
+    currentVid: String,
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        bottomBarSingleTextOptional(
+            text = stringResource(R.string.confirm),
+            onClick = {
+                val entered = vidValue.value.text.replace(" ", "")
+                errorState.value = when {
+                    entered.length != 16 || !entered.all(Char::isDigit) -> context.getString(R.string.vid_must_be_16_digits)
+                    currentVid.isNotEmpty() && entered != currentVid -> context.getString(R.string.entered_vid_does_not_match_current_vid)
+                    else -> null
+                }
+                showConfirmSheet.value = errorState.value == null
+            }
+        )
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+fun LockAadhaarConfirmScreen3(
+    isUnlock: Boolean,
+    response: AadharResponse,
+    vidValue: MutableState<TextFieldValue>,
+    errorState: MutableState<String?>,
+    context: Context,
+    currentVid: String,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Spacer(modifier = Modifier.height(24.dp))
+        Text(
+            text = stringResource(if (isUnlock) R.string.you_are_about_to_unlock_your_aadhaar else R.string.you_are_about_to_lock_your_aadhaar),
+            color = AadhaarColors.l,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.notosans_bold))
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(text = response.name, color = Color(0xFF23313C), fontSize = 14.sp)
+        Spacer(modifier = Modifier.height(24.dp))
+        OutlinedTextField(
+            value = vidValue.value.text,
+            onValueChange = { text ->
+                vidValue.value = TextFieldValue(text.filter(Char::isDigit).take(16))
+                errorState.value = null
+            },
+            label = { Text(stringResource(R.string.enter_virtual_id_vid)) },
+            isError = errorState.value != null,
+            supportingText = { errorState.value?.let { Text(text = it, color = Color(0xFFB3261E), fontSize = 12.sp) } },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = stringResource(
+                if (isUnlock) R.string.unlocking_your_aadhaar_will_re_enable_all_aadhaar_authentication_services
+                else R.string.after_locking_aadhaar_you_will_not_be_able_to_perform_authentication_using_aadhaar_number
+            ),
+            color = Color(0xFF23313C),
+            fontSize = 14.sp
+        )
+    }
+}
+
+@Composable
+fun LockAadhaarConfirmScreen5(
+    onConfirm: (String) -> Unit,
+    isUnlock: Boolean,
+    vidValue: MutableState<TextFieldValue>,
+    showConfirmSheet: MutableState<Boolean>,
+) {
+    LockUnlockSheet(
+        vid = vidValue.value.text.replace(" ", ""),
+        onCancel = { showConfirmSheet.value = false },
+        onConfirm = { vid ->
+            showConfirmSheet.value = false
+            onConfirm(vid)
+        },
+        isUnlock = isUnlock
+    )
+}
+
+@Composable
+fun LockAadhaarSuccessScreen1(onBack: VirtualIdActionHandler) {
+    LockAadhaarSuccessContent(onBack::dispatch).invoke(GapComposer.current(), 0)
+}
+
+@Composable
+fun LockAadhaarSuccessScreen2(onDone: VirtualIdActionHandler) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        bottomBarSingleTextOptional(text = stringResource(R.string.done), onClick = onDone::dispatch)
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+fun LockAadhaarSuccessScreen3(context: Context, maskedVid: String, vid: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(modifier = Modifier.height(48.dp))
+        Icon(
+            painter = painterResource(id = R.drawable.ic_lock),
+            contentDescription = null,
+            modifier = Modifier.size(36.dp),
+            tint = Color.Unspecified
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = stringResource(R.string.your_aadhaar_is_locked),
+            color = AadhaarColors.l,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.notosans_bold))
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(text = stringResource(R.string.you_can_unlock_your_aadhaar_using_your_vid), color = Color(0xFF23313C), fontSize = 14.sp)
+        if (vid.isNotBlank()) {
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(text = maskedVid, color = AadhaarColors.l, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            OutlinedButton(
+                onClick = {
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("VID", vid))
+                },
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                Text(text = stringResource(R.string.copy_vid), color = AadhaarColors.b, fontSize = 16.sp)
+            }
+        }
+    }
+}
+
+@Composable
+fun UnlockAadhaarSuccessScreen1(onBack: VirtualIdActionHandler) {
+    LockAadhaarSuccessContent(onBack::dispatch).invoke(GapComposer.current(), 0)
+}
+
+@Composable
+fun UnlockAadhaarSuccessScreen2(onDone: VirtualIdActionHandler) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        bottomBarSingleTextOptional(text = stringResource(R.string.done), onClick = onDone::dispatch)
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+fun virtualIdPreview() {
+    `ComposableSingletons$VirtualIdScreensKt`.virtualIdPreview.invoke(PaddingValues(0.dp), GapComposer.current(), 0)
 }
