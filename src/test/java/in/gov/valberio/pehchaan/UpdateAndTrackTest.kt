@@ -1,0 +1,301 @@
+package `in`.gov.valberio.pehchaan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import androidx.compose.ui.test.tree.ComposeTree
+import com.google.gson.JsonObject
+import com.google.protobuf.MessageLite
+import com.valberio.andromeda.server.BackendState
+import com.valberio.andromeda.server.LocalBackend
+import com.valberio.andromeda.v1.security.Apisecurityservice as S
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.crypto.X509CertificateFactory
+import `in`.gov.valberio.pehchaan.encryption.Encrypter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateActivity
+import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
+import `in`.gov.valberio.pehchaan.home.TrackMyRequestsActivity
+import `in`.gov.valberio.pehchaan.home.UpdateFlowActivity
+import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
+import `in`.gov.valberio.pehchaan.utility.featureflags.SubFeature
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
+import `in`.gov.valberio.pehchaan.network.ApiResult
+import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
+import java.math.BigInteger
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Base64
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import javax.security.auth.x500.X500Principal
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Update & Track (issue 10): Rohan Iyer is registered on the device with a face-verified session and
+ * the remote config turns the update services on. The hub lists his requests from the server,
+ * Track my requests shows them with their SRN, and a mobile update asks for authentication
+ * before the server creates its SRN.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateAndTrackTest {
+    private val run = AppRun()
+    private lateinit var backend: LocalBackend
+    private lateinit var handler: ApiRequestHandler
+    private lateinit var rohan: BackendState.Resident
+
+    @Before
+    fun registeredResidentWithUpdateServices() {
+        run.prepare()
+        backend = run.backend
+        rohan = backend.state.residents.values.first { it.name == "Rohan Iyer" }
+        register(rohan)
+        synchronized(backend.state.updateRequests) { backend.state.updateRequests.values.removeIf { it.uid == rohan.uid } }
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("pehchaan-local")
+            .setApiKey("AIzaSyA-local-check-key-000000000000000").setGcmSenderId("123456789012").build())
+        FeatureFlagHolder.repository = FeatureFlagRepository(FirebaseRemoteConfig.getInstance()).also { repository ->
+            val on = { subFeatures: Map<String, SubFeature> -> FeatureFlag(true, 100, null, LinkedHashMap(subFeatures), LinkedHashMap<String, Any>()) }
+            @Suppress("UNCHECKED_CAST")
+            (repository.flags as kotlinx.coroutines.flow.MutableStateFlow<Any>).value = mapOf(
+                FeatureKey.ADDRESS_UPDATE.key to on(mapOf("document_based_update" to SubFeature("Document", true, 100))),
+                FeatureKey.MOBILE_NUMBER_UPDATE.key to on(emptyMap()),
+                FeatureKey.EMAIL_UPDATE.key to on(emptyMap())
+            )
+        }
+    }
+
+    @Test
+    fun hubListsTheDraftFromTheServerAndOpensTheEmailFlow() {
+        val draft = request("mobile", "draft")
+        val hub = Robolectric.buildActivity(AadhaarDetailsUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
+                .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
+                .putExtra("email", "").putExtra("isMinor", "Yes")).setup().get()
+        idleUntil { texts(hub).contains("SRN: " + draft.srn) }
+
+        assertTrue(texts(hub).contains("Mobile Number Update"))
+        assertTrue(texts(hub).contains("SRN: " + draft.srn))
+        ComposeTree.click(node(hub, "Email update"))
+        idle()
+        val started = shadowOf(hub).nextStartedActivity
+        assertEquals(UpdateFlowActivity::class.java.name, started.component!!.className)
+        assertEquals("email", started.getStringExtra("FLOW_TYPE"))
+        assertEquals(rohan.uid, started.getStringExtra("UID"))
+    }
+
+    @Test
+    fun trackMyRequestsShowsTheRequestsTheServerHolds() {
+        val request = request("mobile", "IN_PROGRESS")
+        val track = Robolectric.buildActivity(TrackMyRequestsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TrackMyRequestsActivity::class.java).putExtra("uid", rohan.uid)).setup().get()
+        idleUntil { texts(track).contains("SRN: " + request.srn) }
+
+        assertTrue(texts(track).contains("Mobile Number Update"))
+        assertTrue(texts(track).contains("SRN: " + request.srn))
+    }
+
+    @Test
+    fun mobileUpdateAsksForAuthenticationBeforeTheSrn() {
+        val requestsBefore = backend.state.updateRequests.size
+        val flow = Robolectric.buildActivity(UpdateFlowActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UpdateFlowActivity::class.java)
+                .putExtra("FLOW_TYPE", "mobile").putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile)
+                .putExtra("NAME", rohan.name)).setup().get()
+        idle()
+        ComposeTree.click(node(flow, "Continue to update mobile number"))
+        idle()
+        ComposeTree.click(node(flow, "Continue to enter OTP"))
+        idleUntil { shadowOf(flow).peekNextStartedActivityForResult() != null }
+
+        val started = shadowOf(flow).nextStartedActivityForResult
+        assertEquals(PerformAdditionalAuthenticationActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(UpdateFlowActivity.REQUEST_SRN, started.requestCode)
+        assertEquals(requestsBefore, backend.state.updateRequests.size)
+    }
+
+    @Test
+    fun newMobileNumberOtpRefusesAWrongCodeAndAcceptsTheSentOne() {
+        val draft = request("mobile", "draft")
+        val newNumber = "9" + draft.srn.takeLast(9)
+        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+                .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
+                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "MOBILE_ONLY")).setup().get()
+        idleUntil { texts(update).contains("New mobile number") }
+        ComposeTree.type(node(update, "New mobile number"), newNumber)
+        idle()
+        ComposeTree.click(node(update, "Send OTP"))
+        idleUntil { texts(update).contains("Enter OTP") && backend.state.otps.values.any { it.mobile == newNumber } }
+        val sent = backend.state.otps.values.last { it.mobile == newNumber }
+
+        ComposeTree.type(node(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
+        idle()
+        ComposeTree.click(node(update, "OK"))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("OTP did not match", ShadowToast.getTextOfLatestToast())
+        assertFalse(sent.matched)
+
+        ComposeTree.type(node(update, "Enter OTP"), sent.code)
+        idle()
+        ComposeTree.click(node(update, "OK"))
+        idleUntil { texts(update).contains(newNumber) && !texts(update).contains("Enter OTP") }
+        assertTrue(sent.matched)
+        assertTrue(texts(update).contains(newNumber))
+    }
+
+    @Test
+    fun newEmailOtpRefusesAWrongCodeAndAcceptsTheSentOne() {
+        val draft = request("email", "draft")
+        val newEmail = "rohan." + draft.srn.takeLast(4) + "@example.in"
+        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+                .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
+                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "EMAIL_ONLY")).setup().get()
+        idleUntil { texts(update).contains("Enter new e mail") }
+        ComposeTree.type(node(update, "Enter new e mail"), newEmail)
+        idle()
+        ComposeTree.click(node(update, "OK"))
+        idleUntil { texts(update).contains("Enter OTP") && backend.state.otps.values.any { it.mobile == newEmail } }
+        val sent = backend.state.otps.values.last { it.mobile == newEmail }
+        assertTrue(texts(update).contains(newEmail))
+
+        ComposeTree.type(node(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
+        idle()
+        ComposeTree.click(node(update, "OK"))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("OTP did not match", ShadowToast.getTextOfLatestToast())
+        assertFalse(sent.matched)
+
+        ComposeTree.type(node(update, "Enter OTP"), sent.code)
+        idle()
+        ComposeTree.click(node(update, "OK"))
+        idleUntil { sent.matched && !texts(update).contains("Enter OTP") }
+        assertTrue(sent.matched)
+    }
+
+    private fun request(type: String, status: String): BackendState.UpdateRequest {
+        val request = BackendState.UpdateRequest()
+        request.srn = (1..14).map { if (it == 1) (1..9).random() else (0..9).random() }.joinToString("")
+        request.uid = rohan.uid
+        request.type = type
+        request.status = status
+        request.amount = 75
+        request.created = System.currentTimeMillis()
+        request.updated = request.created
+        backend.state.updateRequests[request.srn] = request
+        return request
+    }
+
+    private inline fun <T : MessageLite, reified R : MessageLite> call(request: T, action: ApiAction): R {
+        val result = runBlocking { handler.execute<T, R>(request, UUID.randomUUID().toString(), action) }
+        return (result as? ApiResult.Success<R>)?.response ?: error("$action: $result")
+    }
+
+    /** The device binding (nonce, SMS from the resident's mobile, device key) and the face-verified session. */
+    private fun register(resident: BackendState.Resident) {
+        val app = RuntimeEnvironment.getApplication()
+        val generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
+        generator.initialize(KeyGenParameterSpec.Builder("mAadhaar",
+            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN)
+            .setKeySize(2048).setBlockModes("ECB").setEncryptionPaddings("OAEPPadding").setSignaturePaddings("PKCS1")
+            .setDigests("SHA-256").setCertificateSubject(X500Principal("CN=mAadhaar")).setCertificateSerialNumber(BigInteger.ONE)
+            .setCertificateNotBefore(Date()).setCertificateNotAfter(Date(System.currentTimeMillis() + 365L * 86_400_000L))
+            .setAttestationChallenge("This is Genuine mAadhaar".toByteArray()).build())
+        generator.generateKeyPair()
+        handler = ApiRequestHandler.getInstance(app)
+        val deviceId = DeviceInfo.getAndroidId(app)
+        val nonce = (runBlocking { handler.getNonce(UUID.randomUUID().toString()) } as ApiResult.Success).response
+        val storage = SharedPreferencesStorage(app)
+        storage.saveString("sut", nonce.sut)
+        backend.receiveSms(resident.mobile, nonce.vmn, "REGN ${nonce.nonce} ${System.currentTimeMillis()}")
+        val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("mAadhaar")
+        val pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getEncoder().encodeToString(certificate.encoded) + "\n-----END CERTIFICATE-----"
+        val session = call<S.SessionTokenRequestPayload, S.SessionTokenResponsePayload>(S.SessionTokenRequestPayload.newBuilder()
+            .setDeviceId(deviceId).setDeviceSSK("ssk").setFcmToken("fcm").setNonce(nonce.nonce)
+            .setPublicKey(android.util.Base64.encodeToString(pem.toByteArray(), android.util.Base64.DEFAULT))
+            .setTimestamp(System.currentTimeMillis().toString()).setUid(resident.uid).setVersionDetail("35")
+            .setPlayIntegrityResponse("integrity").build(), ApiAction.DEVICE_REGISTRATION)
+        storage.saveString("sessionToken", session.sessionToken)
+        val face = FloatArray(512) { (Math.sin(it * 0.7) * 0.1).toFloat() }
+        backend.enrollFace(resident.uid, face)
+        val upgraded = call<S.TokenUpgradeRequestPayload, S.TokenUpgradeResponsePayload>(S.TokenUpgradeRequestPayload.newBuilder()
+            .setUid(resident.uid).setPidRequest(faceCapture(face)).setDeviceId(deviceId).build(), ApiAction.TOKEN_UPGRADE)
+        storage.saveUpgradedTokens(upgraded)
+    }
+
+    /** The encrypted face capture that the face authentication screen sends. */
+    private fun faceCapture(embedding: FloatArray): String {
+        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
+        val template = ByteBuffer.allocate(embedding.size * 4 + 64).order(ByteOrder.LITTLE_ENDIAN)
+        template.put("FIE0001000101000000002048000000000000000000000000000000000000000".toByteArray())
+        embedding.forEach { template.putFloat(it) }
+        val json = JsonObject().apply {
+            addProperty("embedding", Base64.getEncoder().encodeToString(template.array()))
+            addProperty("timestamp", timestamp)
+        }.toString().toByteArray()
+        val encrypter = Encrypter(X509CertificateFactory.parsePemCertificate(CustomBuild.serverCertificate)!!)
+        val key = Encrypter.generateAesKey()
+        val data = Encrypter.encryptAesGcm(timestamp, key, json, true)
+        val hmac = Encrypter.encryptAesGcm(timestamp, key, Encrypter.sha256(json), true)
+        val pid = JsonObject()
+        pid.add("sKey", JsonObject().apply {
+            addProperty("ci", "20300101")
+            addProperty("value", Base64.getEncoder().encodeToString(encrypter.encryptRsaOaep(timestamp, key)))
+        })
+        pid.addProperty("hmac", Base64.getEncoder().encodeToString(hmac.third))
+        pid.add("data", JsonObject().apply {
+            addProperty("type", "J")
+            addProperty("value", Base64.getEncoder().encodeToString(data.second + data.third))
+        })
+        return android.util.Base64.encodeToString(pid.toString().toByteArray(), android.util.Base64.DEFAULT)
+    }
+
+    private fun idle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ComposeTree.idle()
+            Thread.sleep(30)
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ComposeTree.idle()
+            Thread.sleep(30)
+        }
+    }
+
+    private fun texts(activity: Activity): List<String> = ComposeTree.root(activity)?.texts().orEmpty()
+
+    private fun node(activity: Activity, text: String) =
+        ComposeTree.root(activity)?.let { ComposeTree.findByText(it, text) } ?: error("no '$text' in ${texts(activity)}")
+}
