@@ -3,38 +3,14 @@ package `in`.gov.valberio.pehchaan
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.security.keystore.KeyGenParameterSpec
-import android.security.keystore.KeyProperties
 import androidx.compose.ui.test.tree.ComposeTree
-import com.google.gson.JsonObject
-import com.google.protobuf.MessageLite
 import com.razorpay.Checkout
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
-import com.valberio.andromeda.v1.security.Apisecurityservice as S
-import com.valberio.network.DeviceInfo
-import `in`.gov.valberio.pehchaan.crypto.X509CertificateFactory
-import `in`.gov.valberio.pehchaan.encryption.Encrypter
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
 import `in`.gov.valberio.pehchaan.home.PaymentActivity
 import `in`.gov.valberio.pehchaan.home.PaymentHandlerActivity
-import `in`.gov.valberio.pehchaan.network.ApiAction
-import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
-import `in`.gov.valberio.pehchaan.network.ApiResult
-import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
-import java.math.BigInteger
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Base64
-import java.util.Date
-import java.util.Locale
-import java.util.UUID
-import javax.security.auth.x500.X500Principal
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 class PaymentTest {
     private val run = AppRun()
     private lateinit var backend: LocalBackend
-    private lateinit var handler: ApiRequestHandler
     private lateinit var payer: BackendState.Resident
 
     @After
@@ -159,68 +134,8 @@ class PaymentTest {
         return request
     }
 
-    private inline fun <T : MessageLite, reified R : MessageLite> call(request: T, action: ApiAction): R {
-        val result = runBlocking { handler.execute<T, R>(request, UUID.randomUUID().toString(), action) }
-        return (result as? ApiResult.Success<R>)?.response ?: error("$action: $result")
-    }
-
-    /** The device binding (nonce, SMS from the resident's mobile, device key) and the face-verified session. */
     private fun register(resident: BackendState.Resident) {
-        val app = RuntimeEnvironment.getApplication()
-        val generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
-        generator.initialize(KeyGenParameterSpec.Builder("mAadhaar",
-            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN)
-            .setKeySize(2048).setBlockModes("ECB").setEncryptionPaddings("OAEPPadding").setSignaturePaddings("PKCS1")
-            .setDigests("SHA-256").setCertificateSubject(X500Principal("CN=mAadhaar")).setCertificateSerialNumber(BigInteger.ONE)
-            .setCertificateNotBefore(Date()).setCertificateNotAfter(Date(System.currentTimeMillis() + 365L * 86_400_000L))
-            .setAttestationChallenge("This is Genuine mAadhaar".toByteArray()).build())
-        generator.generateKeyPair()
-        handler = ApiRequestHandler.getInstance(app)
-        val deviceId = DeviceInfo.getAndroidId(app)
-        val nonce = (runBlocking { handler.getNonce(UUID.randomUUID().toString()) } as ApiResult.Success).response
-        val storage = SharedPreferencesStorage(app)
-        storage.saveString("sut", nonce.sut)
-        backend.receiveSms(resident.mobile, nonce.vmn, "REGN ${nonce.nonce} ${System.currentTimeMillis()}")
-        val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("mAadhaar")
-        val pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getEncoder().encodeToString(certificate.encoded) + "\n-----END CERTIFICATE-----"
-        val session = call<S.SessionTokenRequestPayload, S.SessionTokenResponsePayload>(S.SessionTokenRequestPayload.newBuilder()
-            .setDeviceId(deviceId).setDeviceSSK("ssk").setFcmToken("fcm").setNonce(nonce.nonce)
-            .setPublicKey(android.util.Base64.encodeToString(pem.toByteArray(), android.util.Base64.DEFAULT))
-            .setTimestamp(System.currentTimeMillis().toString()).setUid(resident.uid).setVersionDetail("35")
-            .setPlayIntegrityResponse("integrity").build(), ApiAction.DEVICE_REGISTRATION)
-        storage.saveString("sessionToken", session.sessionToken)
-        val face = FloatArray(512) { (Math.sin(it * 0.7) * 0.1).toFloat() }
-        backend.enrollFace(resident.uid, face)
-        val upgraded = call<S.TokenUpgradeRequestPayload, S.TokenUpgradeResponsePayload>(S.TokenUpgradeRequestPayload.newBuilder()
-            .setUid(resident.uid).setPidRequest(faceCapture(face)).setDeviceId(deviceId).build(), ApiAction.TOKEN_UPGRADE)
-        storage.saveUpgradedTokens(upgraded)
-    }
-
-    /** The encrypted face capture that the face authentication screen sends. */
-    private fun faceCapture(embedding: FloatArray): String {
-        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
-        val template = ByteBuffer.allocate(embedding.size * 4 + 64).order(ByteOrder.LITTLE_ENDIAN)
-        template.put("FIE0001000101000000002048000000000000000000000000000000000000000".toByteArray())
-        embedding.forEach { template.putFloat(it) }
-        val json = JsonObject().apply {
-            addProperty("embedding", Base64.getEncoder().encodeToString(template.array()))
-            addProperty("timestamp", timestamp)
-        }.toString().toByteArray()
-        val encrypter = Encrypter(X509CertificateFactory.parsePemCertificate(CustomBuild.serverCertificate)!!)
-        val key = Encrypter.generateAesKey()
-        val data = Encrypter.encryptAesGcm(timestamp, key, json, true)
-        val hmac = Encrypter.encryptAesGcm(timestamp, key, Encrypter.sha256(json), true)
-        val pid = JsonObject()
-        pid.add("sKey", JsonObject().apply {
-            addProperty("ci", "20300101")
-            addProperty("value", Base64.getEncoder().encodeToString(encrypter.encryptRsaOaep(timestamp, key)))
-        })
-        pid.addProperty("hmac", Base64.getEncoder().encodeToString(hmac.third))
-        pid.add("data", JsonObject().apply {
-            addProperty("type", "J")
-            addProperty("value", Base64.getEncoder().encodeToString(data.second + data.third))
-        })
-        return android.util.Base64.encodeToString(pid.toString().toByteArray(), android.util.Base64.DEFAULT)
+        RegisteredDevice.register(backend, resident)
     }
 
     private fun idle() {

@@ -3,8 +3,10 @@ package `in`.gov.valberio.pehchaan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import `in`.gov.valberio.pehchaan.onboarding.OnboardingActivity
+import `in`.gov.valberio.pehchaan.onboarding.OnboardingManualActivity
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,16 @@ class StartTest {
     fun firstStartPassesTheSecurityChecksAndOpensOnboarding() {
         val run = AppRun().prepare().launch()
         assertEquals(OnboardingActivity::class.java, run.current.javaClass)
+    }
+
+    @Test
+    fun onboardingLeadsToTheGuideWhoseStepsAreDrawnByTheDecompiledLambdas() {
+        val run = AppRun().prepare().launch()
+        run.step("click Begin journey")
+        run.step("click Discover features")
+        assertEquals(OnboardingManualActivity::class.java, run.current.javaClass)
+        val texts = run.tree()!!.descendants().mapNotNull { it.text }.toList()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Register with just 3 steps", "Select sim for SMS verification", "Verify presence with face scan")))
     }
 
     @Test
