@@ -226,6 +226,8 @@ public final class BackendState {
     public final List<AuthEvent> authHistory = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, UpdateRequest> updateRequests = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<String> auditEvents = Collections.synchronizedList(new ArrayList<>());
+    /** How many of the next audit pushes the audit service turns away as unavailable. */
+    public int auditOutages;
     public final Map<String, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Verifier> verifiers = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Wallet-provisioning nonces, by nonce: the device they were issued to. */

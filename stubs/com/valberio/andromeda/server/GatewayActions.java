@@ -958,6 +958,12 @@ final class GatewayActions {
         sameDevice(call, request.getDeviceId());
         BackendState.Resident r = ownResident(call, request.getUid());
         com.valberio.andromeda.v1.authhistory.Authhistoryservice.AuthPushEvent event = request.getAuthevent();
+        synchronized (state) {
+            if (state.auditOutages > 0) {
+                state.auditOutages--;
+                throw new GatewayException(503, "AUTH-EVT-503", "The audit service is unavailable");
+            }
+        }
         if (event.getEventId().isEmpty()) {
             throw new GatewayException(400, "AUTH-EVT-001", "The event has no id");
         }

@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment
  * DEVICE_REGISTRATION, and the session upgraded by a face capture (TOKEN_UPGRADE).
  */
 object RegisteredDevice {
+    /** The face template enrolled for each registered resident. */
+    val face = FloatArray(512) { (Math.sin(it * 0.7) * 0.1).toFloat() }
+
     inline fun <T : MessageLite, reified R : MessageLite> call(handler: ApiRequestHandler, request: T, action: ApiAction): R {
         val result = runBlocking { handler.execute<T, R>(request, UUID.randomUUID().toString(), action) }
         return (result as? ApiResult.Success<R>)?.response ?: error("$action: $result")
@@ -52,7 +55,6 @@ object RegisteredDevice {
             .setTimestamp(System.currentTimeMillis().toString()).setUid(resident.uid).setVersionDetail("35")
             .setPlayIntegrityResponse("integrity").build(), ApiAction.DEVICE_REGISTRATION)
         storage.saveString("sessionToken", session.sessionToken)
-        val face = FloatArray(512) { (Math.sin(it * 0.7) * 0.1).toFloat() }
         backend.enrollFace(resident.uid, face)
         val upgraded = call<S.TokenUpgradeRequestPayload, S.TokenUpgradeResponsePayload>(handler, S.TokenUpgradeRequestPayload.newBuilder()
             .setUid(resident.uid).setPidRequest(faceCapture(face)).setDeviceId(deviceId).build(), ApiAction.TOKEN_UPGRADE)
