@@ -130,6 +130,17 @@ class VirtualIdTest {
     }
 
     @Test
+    fun vidGuideSheetOpensAndIsDismissedByItsButton() {
+        register()
+        val a = openVirtualId()
+        click(a, "What can i do with my vid1")
+        // The sheet's button is the decompiled ComposableSingletons$VirtualIdScreensKt lambda.
+        assertTrue(texts(a).contains("I understand5"))
+        click(a, "I understand5")
+        assertFalse(texts(a).contains("I understand5"))
+    }
+
+    @Test
     fun retrievesCopiesAndGeneratesTheVid() {
         register()
         val a = openVirtualId()
