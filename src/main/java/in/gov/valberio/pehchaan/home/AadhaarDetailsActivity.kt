@@ -1,7 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
@@ -20,8 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
 import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
@@ -63,11 +60,5 @@ class AadhaarDetailsActivity : BaseActivity() {
                 }
             }
         }
-    }
-
-    private fun qrBitmap(data: String, size: Int): Bitmap {
-        val matrix = QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, size, size)
-        val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
-        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 }

@@ -90,9 +90,11 @@ class ContactActivity : BaseActivity() {
         }
     }
 
-    private fun qrBitmap(data: String, size: Int): Bitmap {
-        val matrix = QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, size, size)
-        val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
-        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
-    }
+}
+
+/** A black-on-white QR code of the data, size pixels square. */
+internal fun qrBitmap(data: String, size: Int): Bitmap {
+    val matrix = QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, size, size)
+    val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
+    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }
