@@ -76,9 +76,18 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.HmacSHA256", HmacGenerator.class.getName());
     }
 
-    /** Registers the provider once, as the platform does at process start. */
+    /**
+     * Registers the provider once, as the platform does at process start. Each Robolectric sandbox
+     * loads its own copy of this class, and the registered provider must be the copy of the
+     * sandbox that runs.
+     */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
+        Provider registered = Security.getProvider(NAME);
+        if (registered != null && registered.getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider(NAME);
+            registered = null;
+        }
+        if (registered == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
     }

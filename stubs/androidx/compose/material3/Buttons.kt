@@ -223,4 +223,10 @@ object FloatingActionButtonKt {
     ) {
         (composer as GapComposer).leaf("FloatingActionButton", modifier).onClick = { onClick.invoke() }
     }
+
+    @JvmStatic
+    fun a(
+        onClick: Function0<Unit>, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
+        elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+    ) = clickableNode(composer as GapComposer, "FloatingActionButton", modifier, true, { onClick.invoke() }) { content.invoke(composer, 0) }
 }

@@ -496,6 +496,11 @@ final class GatewayActions {
                 .build().toByteArray();
     }
 
+    /** The device status names profiles by the SHA-256 (hex) of their uid, as the app matches them. */
+    static String uidHash(String uid) {
+        return BackendCrypto.hex(BackendCrypto.sha256(uid.getBytes(StandardCharsets.UTF_8)));
+    }
+
     private byte[] deviceStatus(LocalBackend.Call call, Registrationservice.DeviceStatusRequestPayload request)
             throws GatewayException {
         sameDevice(call, request.getDeviceId());
@@ -503,8 +508,8 @@ final class GatewayActions {
         synchronized (device) {
             Registrationservice.DeviceStatusResponsePayload answer = Registrationservice.DeviceStatusResponsePayload.newBuilder()
                     .setStatus(device.blocked ? "BLOCKED" : "ACTIVE")
-                    .addAllProfileRemove(device.profileRemove)
-                    .addAllVcRefresh(device.vcRefresh)
+                    .addAllProfileRemove(device.profileRemove.stream().map(GatewayActions::uidHash).toList())
+                    .addAllVcRefresh(device.vcRefresh.stream().map(GatewayActions::uidHash).toList())
                     .build();
             device.vcRefresh.clear();
             return answer.toByteArray();

@@ -5,7 +5,9 @@
 // parties the app shares credentials with (/rp/{verifier}/callback, /openid, /capture), the
 // notification feed (GET /notifications), the PayU return pages (/payu/...), the merchant's PayU
 // hash service (POST /payuMoneyService/.../generateHash) and the Bhashini transliteration pipeline
-// (POST /services/inference/pipeline, its URL published as pehchaan.bhashini.url).
+// (POST /services/inference/pipeline, its URL published as pehchaan.bhashini.url), the keyboard's
+// word suggestions (Suggest: GET /complete/search, its URL published as pehchaan.suggest.url), and the wallet's
+// provisioning server (WalletProvisioning, its URL published as pehchaan.provisioning.url).
 // Start it before the app starts: start() publishes the settings the app's CustomBuild reads
 // (flavor "local", the base URL and the back end's certificate) as system properties.
 package com.valberio.andromeda.server;
@@ -37,6 +39,9 @@ public final class LocalBackend {
     final BackendCrypto crypto = new BackendCrypto();
     final GatewayActions actions = new GatewayActions(this);
     final RelyingParty relyingParty = new RelyingParty(this);
+    final Suggest suggest = new Suggest(state);
+    public final WalletProvisioning wallet = new WalletProvisioning(crypto);
+    final OpenIdRequests openIdRequests = new OpenIdRequests(this);
     /** The virtual mobile number that SIM-binding SMS go to. */
     public final String vmn = "9220092200";
     private final HttpServer server;
@@ -76,6 +81,9 @@ public final class LocalBackend {
         System.setProperty("pehchaan.server.url", running.url());
         System.setProperty("pehchaan.server.certificate", running.crypto.certificatePem());
         System.setProperty("pehchaan.bhashini.url", running.url() + Transliteration.PATH);
+        System.setProperty("pehchaan.suggest.url", running.url() + "/");
+        System.setProperty("pehchaan.provisioning.url", running.url() + WalletProvisioning.PATH);
+        System.setProperty("pehchaan.verifier.root.certificate", running.openIdRequests.rootPem());
         return running;
     }
 
@@ -154,6 +162,15 @@ public final class LocalBackend {
         return relyingParty.request(verifierId, claims, openId, channel);
     }
 
+    /**
+     * An OpenID4VP request of the verifier for the claims, as its QR code shows it: an openid4vp://
+     * URI whose request_uri serves the signed request object once. pop "1" asks for face
+     * authentication.
+     */
+    public String openIdRequestUri(String verifierId, java.util.List<String> claims, String pop) {
+        return openIdRequests.create(state.verifiers.get(verifierId), claims, pop);
+    }
+
     /** What the verifier received: presentations (kind legacy or openid, txn, claims), error reports and captures. */
     public java.util.List<java.util.Map<String, String>> verifierReceived(String verifierId) {
         return state.verifiers.get(verifierId).received;
@@ -162,6 +179,11 @@ public final class LocalBackend {
     /** Publishes a notification that the app's NotificationApi lists. */
     public java.util.Map<String, Object> notify(String title, String message, String deepLink) {
         return relyingParty.notify(title, message, deepLink);
+    }
+
+    /** The resident's signed secure QR code as UIDAI issues it (the decimal text the code holds). */
+    public String secureQr(String uid) {
+        return SecureQr.make(state.resident(uid));
     }
 
     /** Enrols the face template that face captures of the resident are compared with. */
@@ -180,10 +202,20 @@ public final class LocalBackend {
                 JsonObject request = JsonParser.parseString(
                         new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
                 send(exchange, 200, Transliteration.answer(request));
+            } else if ("POST".equals(exchange.getRequestMethod()) && path.equals(WalletProvisioning.PATH)) {
+                String query = exchange.getRequestURI().getQuery();
+                String key = query == null ? null : java.util.Arrays.stream(query.split("&"))
+                        .filter(p -> p.startsWith("key=")).map(p -> p.substring(4)).findFirst().orElse(null);
+                send(exchange, 200, wallet.sendProvisioningData(key, JsonParser.parseString(
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()));
+            } else if ("GET".equals(exchange.getRequestMethod()) && path.equals(Suggest.PATH)) {
+                suggest.handle(exchange);
             } else if ("POST".equals(exchange.getRequestMethod()) && path.equals(SelfServiceUpdate.PAYU_HASH_PATH)) {
                 JsonObject request = JsonParser.parseString(
                         new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
                 send(exchange, 200, actions.selfService.payuHash(request));
+            } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(OpenIdRequests.PATH)) {
+                openIdRequests.handle(exchange, path);
             } else {
                 relyingParty.handle(exchange, path);
             }

@@ -259,6 +259,15 @@ final class RelyingParty {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+        if (!form.containsKey("vp_token") && body.trim().startsWith("<")) {
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("kind", "error");
+            report.put("txn", element(body, "TxnID"));
+            report.put("body", body);
+            v.received.add(report);
+            send(exchange, 200, "application/xml", xmlResponse(element(body, "TxnID"), 0, "Error report received"));
+            return;
+        }
         JsonObject request = verifiedClaims(v.keys.getPublic(), form.getOrDefault("state", ""));
         String vpToken = form.getOrDefault("vp_token", "");
         int cut = vpToken.lastIndexOf('~');

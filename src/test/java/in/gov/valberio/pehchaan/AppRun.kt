@@ -3,28 +3,56 @@ package `in`.gov.valberio.pehchaan
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.telephony.SmsManager
 import android.telephony.SubscriptionManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.biometric.BiometricManager
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.tree.ComposeTree
 import androidx.compose.ui.test.tree.Node
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.valberio.andromeda.server.LocalBackend
+import com.valberio.facedetection.FaceAuthPreviewActivity
+import device.camera.CameraStandIn
+import device.camera.ShadowYuvImage
 import device.keystore.AndroidKeyStoreStandIn
 import device.keystore.CertificateMaker
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
+import `in`.gov.valberio.pehchaan.utility.featureflags.SubFeature
 import java.io.File
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.time.Duration
 import java.util.Date
 import javax.security.auth.x500.X500Principal
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +60,42 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSubscriptionManager
 
 /**
  * The host's part: launches SplashActivity as the launcher would, follows the activities it starts
- * and their results, and runs the steps of the file named by -Drun.script, printing the activity
- * and its node tree after each step. Steps: dump, idle, wait MS, click TEXT, key TEXT (the last
- * node with that text), type LABEL VALUE, otp LABEL MOBILE (the last OTP the back end sent there),
- * sms MOBILE (the back end receives the SMS the app sent, as from MOBILE), confirm (an outside
- * activity started for a result answers OK), back.
+ * and their results, and runs the steps of the file named by -Drun.script, printing the activity,
+ * its node tree and the labelled views on screen after each step. Steps:
+ * - dump, idle, wait MS (the app runs for MS milliseconds)
+ * - click TEXT (a node, or else a view, with that text or content description), key TEXT (the last
+ *   node with that text, e.g. a keypad digit)
+ * - type LABEL VALUE, otp LABEL MOBILE (the last OTP the back end sent to that mobile or e-mail); the
+ *   label may have several words, the last word is the value
+ * - sms MOBILE (the back end receives the SMS the app sent, as from MOBILE)
+ * - enrol UID PICTURE (the back end keeps the face of the picture as the resident's template)
+ * - camera PICTURE... (each picture is one frame in front of the camera; a blink is
+ *   "camera asha-open asha-closed asha-open"); PICTURE is a file or a name under faces/ of the
+ *   test resources
+ * - scan PICTURE (a picture file shown to the camera), scanqr secure UID | openid VERIFIER CLAIM,CLAIM
+ *   [NAME] | text TEXT (a QR code the back end makes, shown to the camera)
+ * - file PATH (the outside activity started for a result, e.g. the document picker, answers with
+ *   this file)
+ * - confirm (an outside activity started for a result answers OK), back
+ * - relaunch (the app's activities close and the launcher starts it again)
+ * - flag KEY (a Remote Config feature flag turned on), biometric ok|fail (the biometric prompt
+ *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives)
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowYuvImage::class])
 class AppRun {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
@@ -64,7 +116,15 @@ class AppRun {
     fun prepare(): AppRun {
         AndroidKeyStoreStandIn.install()
         backend = LocalBackend.start()
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val app = RuntimeEnvironment.getApplication()
+        // Process-wide singletons keep the application they were first made with, and each test has
+        // a new one: the app's request handler, the view-model factory of the activities and the
+        // file provider's roots are made again for this one.
+        ApiRequestHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        CameraStandIn.install(app)
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         val signer = X500Principal("CN=Pehchaan Release, O=UIDAI")
         val certificate = CertificateMaker().make(signer, keys.private, signer, keys.public, BigInteger.ONE, Date(),
@@ -88,6 +148,7 @@ class AppRun {
             .setCarrierName("Jio").setMcc("405").setMnc("857").buildSubscriptionInfo()
         shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfoList(listOf(sim))
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         // The tests share one process, whose providers are created once, as when a process starts.
         if (!providersCreated) {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -116,6 +177,17 @@ class AppRun {
             ComposeTree.idle()
             Thread.sleep(30)
         }
+    }
+
+    /** Idles until the condition holds, for at most about [seconds]. */
+    fun idleUntil(seconds: Int = 15, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            idle(1)
+            follow()
+        }
+        return true
     }
 
     /** Runs pending work, then starts what the current activity started and returns results. */
@@ -153,17 +225,143 @@ class AppRun {
 
     fun tree(): Node? = ComposeTree.root(current)
 
-    fun dump(): String = "activity: ${current.javaClass.name}\n" + (tree()?.dump() ?: "(no composition)")
+    /** The views shown on screen: the current activity's window and the dialog that is up. */
+    fun views(): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out.add(v)
+            if (v is ViewGroup && v !is ComposeView) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(current.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }
+        return out
+    }
 
-    fun node(text: String): Node = tree()?.let { ComposeTree.findByText(it, text) ?: ComposeTree.findByDescription(it, text) }
-        ?: error("no node with text or description '$text' in\n${dump()}")
+    private fun View.label(): String? = (this as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        ?: contentDescription?.toString()?.takeIf { it.isNotEmpty() }
+
+    private fun dumpViews(): String = views().mapNotNull { v ->
+        val label = v.label() ?: return@mapNotNull null
+        "  ${v.javaClass.simpleName} \"$label\"" + (if (!v.isEnabled) " enabled=false" else "") +
+            ((v as? CompoundButton)?.let { " checked=${it.isChecked}" } ?: "") + (if (v.isClickable) " [click]" else "")
+    }.joinToString("\n")
+
+    fun dump(): String {
+        val views = dumpViews()
+        return "activity: ${current.javaClass.name}\n" + (tree()?.dump() ?: "(no composition)") +
+            (if (views.isNotEmpty()) "\nViews\n$views" else "")
+    }
+
+    private fun find(text: String): Node? = tree()?.let { ComposeTree.findByText(it, text) ?: ComposeTree.findByDescription(it, text) }
+
+    private fun findView(text: String): View? = views().firstOrNull { it.label() == text }
+
+    /** The node with this text or content description, waiting a while for it to appear. */
+    fun node(text: String): Node {
+        idleUntil(10) { find(text) != null }
+        return find(text) ?: error("no node with text or description '$text' in\n${dump()}")
+    }
+
+    /** Clicks the node, or else the view, with this text or description; waits a while for it. */
+    fun click(text: String) {
+        idleUntil(10) { find(text) != null || findView(text) != null }
+        find(text)?.let { return ComposeTree.click(it) }
+        var view: View? = findView(text) ?: error("no node or view with text or description '$text' in\n${dump()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /**
+     * Types into the text field of the node with this label: the field on, above or below it, or
+     * else the first field after it in the tree (a label beside its field).
+     */
+    fun type(label: String, value: String) {
+        val labelled = node(label)
+        val field = generateSequence(labelled) { it.parent }.firstOrNull { it.onValueChange != null }
+            ?: labelled.descendants().firstOrNull { it.onValueChange != null }
+            ?: tree()!!.descendants().dropWhile { it !== labelled }.firstOrNull { it.onValueChange != null }
+            ?: error("no text field at or after '$label' in\n${dump()}")
+        ComposeTree.type(field, value)
+    }
+
+    /** The text of a QR code the back end makes: a resident's secure QR, a verifier's OpenID4VP request, or plain text. */
+    private fun qrText(spec: String): String {
+        val w = spec.split(Regex("\\s+"), limit = 4)
+        return when (w[0]) {
+            "secure" -> backend.secureQr(w[1])
+            "openid" -> {
+                if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
+                backend.openIdRequestUri(w[1], w[2].split(","), "")
+            }
+            else -> spec.substringAfter(' ')
+        }
+    }
+
+    /** The QR code as a camera sees it: black modules on white with a quiet zone. */
+    private fun qrPicture(text: String): Bitmap {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
+            mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 4))
+        val bitmap = Bitmap.createBitmap(m.width * 4, m.height * 4, Bitmap.Config.ARGB_8888)
+        for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) bitmap.setPixel(x, y, if (m.get(x / 4, y / 4)) Color.BLACK else Color.WHITE)
+        return bitmap
+    }
+
+    /**
+     * The user picks this file in the outside activity the app started for a result (the document
+     * picker, the document scanner): it answers OK with a content URI of the app's file provider.
+     */
+    fun pickFile(file: File) {
+        val app = RuntimeEnvironment.getApplication()
+        val copy = File(app.cacheDir, file.name)
+        file.copyTo(copy, overwrite = true)
+        val uri = FileProvider.getUriForFile(app, "in.gov.valberio.pehchaan.provider", copy)
+        val shadow = shadowOf(current)
+        val pending = external ?: shadow.nextStartedActivityForResult?.let { it.intent to it.requestCode }
+        val data = Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (pending != null) {
+            shadow.receiveResult(pending.first, Activity.RESULT_OK, data)
+            external = null
+        } else {
+            val sender = shadow.lastIntentSenderRequest ?: error("the app started no outside activity for a result")
+            Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(current, sender.requestCode, Activity.RESULT_OK, data)
+        }
+    }
 
     /** The SMS that the app sent from the SIM reaches the back end as sent from this mobile number. */
     fun deliverSms(fromMobile: String) {
-        val sent = shadowOf(current.getSystemService(SmsManager::class.java)!!.createForSubscriptionId(SIM)).lastSentTextMessageParams
-            ?: error("the app sent no SMS")
+        val sms = shadowOf(current.getSystemService(SmsManager::class.java)!!.createForSubscriptionId(SIM))
+        idleUntil { sms.lastSentTextMessageParams != null }
+        val sent = sms.lastSentTextMessageParams ?: error("the app sent no SMS")
+        sms.clearLastSentTextMessageParams()
         backend.receiveSms(fromMobile, sent.destinationAddress, sent.text)
         sent.sentIntent?.send(current, Activity.RESULT_OK, null)
+    }
+
+    /** Shows the picture (a file, or a picture under faces/ of the test resources) to the cameras. */
+    fun camera(picture: String) {
+        idleUntil { current.javaClass == FaceAuthPreviewActivity::class.java }
+        CameraStandIn.show(current, FaceImages.picture(picture))
+    }
+
+    /** Turns on a Remote Config feature flag for the app, keeping the flags turned on before. */
+    fun flag(key: String) {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("pehchaan-local")
+            .setApiKey("AIzaSyA-local-check-key-000000000000000").setGcmSenderId("123456789012").build())
+        val repository = FeatureFlagHolder.repository ?: FeatureFlagRepository(FirebaseRemoteConfig.getInstance())
+        FeatureFlagHolder.repository = repository
+        @Suppress("UNCHECKED_CAST")
+        val flags = repository.flags as MutableStateFlow<Map<String, Any>>
+        flags.value = flags.value + (key to FeatureFlag(true, 100, null, LinkedHashMap<String, SubFeature>(), LinkedHashMap<String, Any>()))
+    }
+
+    /** Closes the app's activities and starts it again from the launcher. */
+    fun relaunch() {
+        while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        launch()
     }
 
     fun step(line: String) {
@@ -171,14 +369,33 @@ class AppRun {
         val rest = line.trim().substringAfter(' ')
         when (words[0]) {
             "dump", "idle" -> Unit
-            "wait" -> Thread.sleep(words[1].toLong())
-            "click" -> ComposeTree.click(node(rest))
-            "key" -> ComposeTree.click(tree()!!.descendants().last { it.text == rest })
-            "type" -> ComposeTree.type(node(words[1]), words.getOrElse(2) { "" })
-            "otp" -> ComposeTree.type(node(words[1]), backend.lastOtpTo(words[2]))
+            "wait" -> {
+                val end = System.currentTimeMillis() + words[1].toLong()
+                while (System.currentTimeMillis() < end && stack.isNotEmpty()) follow()
+            }
+            "click" -> click(rest)
+            "key" -> {
+                node(rest)
+                ComposeTree.click(tree()!!.descendants().last { it.text == rest })
+            }
+            "type" -> type(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "otp" -> type(rest.substringBeforeLast(' '), backend.lastOtpTo(rest.substringAfterLast(' ')))
+            "scan" -> CameraStandIn.show(current, rest)
+            "scanqr" -> CameraStandIn.show(current, qrPicture(qrText(rest)))
+            "file" -> pickFile(File(rest))
             "sms" -> deliverSms(words[1])
+            "camera" -> rest.split(Regex("\\s+")).forEach { camera(it) }
+            "enrol" -> FaceImages.enrol(backend, words[1], FaceImages.picture(words[2]))
             "confirm" -> external!!.let { (intent, code) -> shadowOf(current).receiveResult(intent, Activity.RESULT_OK, null) }
             "back" -> current.onBackPressed()
+            "relaunch" -> relaunch()
+            "push" -> rest.split('|').let { (title, body, link) ->
+                Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("fcm@local")
+                    .setData(mapOf("notification_id" to "1", "title" to title, "body" to body, "deepLink" to link)).build())
+            }
+            "flag" -> flag(words[1])
+            "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, "fail")
             else -> error("unknown step: $line")
         }
         follow()

@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationScreenTest {
     @Test
-    fun storedNotificationIsListedExpandsAndOpensItsLink() {
+    fun storedNotificationIsListedAfterThePermissionRequestAndOpensItsLink() {
         AndroidKeyStoreStandIn.install()
         val message = "Your request to update the address was approved. ".repeat(3)
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
@@ -26,6 +27,9 @@ class NotificationScreenTest {
             ).build()
         )
         val activity = Robolectric.buildActivity(NotificationHandleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeTree.idle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
         var root = ComposeTree.root(activity)!!
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -9,6 +9,7 @@ import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
 import `in`.gov.valberio.pehchaan.home.PaymentActivity
+import `in`.gov.valberio.pehchaan.home.PaymentFailureActivity
 import `in`.gov.valberio.pehchaan.home.PaymentHandlerActivity
 import java.time.Duration
 import org.junit.After
@@ -40,17 +41,29 @@ class PaymentTest {
     }
 
     @Test
-    fun unpaidCheckoutShowsTheCancellationAndVerifiesNothing() {
+    fun unpaidCheckoutEndsOnTheFailureScreenWhoseRetryReopensThePayment() {
         val request = mobileUpdateAwaitingPayment()
         val payment = openPayment(request)
         ComposeTree.click(node(payment, "Next"))
         idleUntil { texts(payment).contains("Payment processing cancelled by user") && request.paymentStatus == "PENDING" }
-
-        assertTrue(texts(payment).contains("Payment processing cancelled by user"))
         assertFalse(request.orderId.isEmpty())
         assertEquals("PAYMENT_PENDING", request.status)
+
+        idleUntil { shadowOf(payment).peekNextStartedActivity() != null }
+        val failed = shadowOf(payment).nextStartedActivity
+        assertEquals(PaymentFailureActivity::class.java.name, failed.component!!.className)
+        assertTrue(payment.isFinishing)
+        val failure = Robolectric.buildActivity(PaymentFailureActivity::class.java, failed).setup().get()
+        idle()
+        assertTrue(texts(failure).contains("Payment Failed"))
+        assertTrue(texts(failure).contains("Payment processing cancelled by user"))
+
+        ComposeTree.click(node(failure, "Retry"))
+        val retry = shadowOf(failure).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, retry.component!!.className)
+        assertEquals(request.srn, retry.getStringExtra("srn"))
+        assertTrue(failure.isFinishing)
         assertEquals("PENDING", request.paymentStatus)
-        assertTrue(shadowOf(payment).nextStartedActivity == null)
     }
 
     @Test

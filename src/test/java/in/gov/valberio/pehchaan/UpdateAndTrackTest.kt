@@ -9,10 +9,14 @@ import com.valberio.andromeda.server.LocalBackend
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import `in`.gov.valberio.pehchaan.home.AadhaarDetailsActivity
 import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateActivity
+import `in`.gov.valberio.pehchaan.home.AadhaarUpdateHistoryActivity
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
+import `in`.gov.valberio.pehchaan.home.PaymentFailureActivity
 import `in`.gov.valberio.pehchaan.home.TrackMyRequestsActivity
 import `in`.gov.valberio.pehchaan.home.UpdateFlowActivity
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
@@ -69,10 +73,7 @@ class UpdateAndTrackTest {
     @Test
     fun hubListsTheDraftFromTheServerAndOpensTheEmailFlow() {
         val draft = request("mobile", "draft")
-        val hub = Robolectric.buildActivity(AadhaarDetailsUpdateActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
-                .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
-                .putExtra("email", "").putExtra("isMinor", "Yes")).setup().get()
+        val hub = openHub()
         idleUntil { texts(hub).contains("SRN: " + draft.srn) }
 
         assertTrue(texts(hub).contains("Mobile Number Update"))
@@ -116,37 +117,38 @@ class UpdateAndTrackTest {
     }
 
     @Test
-    fun newMobileNumberOtpRefusesAWrongCodeAndAcceptsTheSentOne() {
+    fun newMobileNumberOtpRefusesAWrongCodeThenSavesTheNumberForReview() {
         val draft = request("mobile", "draft")
         val newNumber = "9" + draft.srn.takeLast(9)
         val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
                 .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
                 .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "MOBILE_ONLY")).setup().get()
-        idleUntil { texts(update).contains("New mobile number") }
-        ComposeTree.type(node(update, "New mobile number"), newNumber)
-        idle()
+        idleUntil { texts(update).contains("Enter new number") }
+        ComposeTree.type(field(update, "Enter new number"), newNumber)
         ComposeTree.click(node(update, "Send OTP"))
-        idleUntil { texts(update).contains("Enter OTP") && backend.state.otps.values.any { it.mobile == newNumber } }
+        idleUntil { texts(update).contains("An OTP has been sent to your new mobile") && backend.state.otps.values.any { it.mobile == newNumber } }
         val sent = backend.state.otps.values.last { it.mobile == newNumber }
 
-        ComposeTree.type(node(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
-        idle()
-        ComposeTree.click(node(update, "OK"))
+        ComposeTree.type(field(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
+        ComposeTree.click(node(update, "Verify OTP"))
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("OTP did not match", ShadowToast.getTextOfLatestToast())
         assertFalse(sent.matched)
 
-        ComposeTree.type(node(update, "Enter OTP"), sent.code)
-        idle()
-        ComposeTree.click(node(update, "OK"))
-        idleUntil { texts(update).contains(newNumber) && !texts(update).contains("Enter OTP") }
+        ComposeTree.type(field(update, "Enter OTP"), sent.code)
+        ComposeTree.click(node(update, "Verify OTP"))
+        idleUntil { texts(update).contains("OTP verified") }
         assertTrue(sent.matched)
+        assertEquals(newNumber, draft.newValues["mobile"])
+        ComposeTree.click(node(update, "Continue to face authentication1"))
+        idleUntil { texts(update).contains("Review details") }
         assertTrue(texts(update).contains(newNumber))
+        assertTrue(texts(update).contains("XXXXXX" + rohan.mobile.takeLast(4)))
     }
 
     @Test
-    fun newEmailOtpRefusesAWrongCodeAndAcceptsTheSentOne() {
+    fun newEmailOtpRefusesAWrongCodeThenSavesTheAddressForReview() {
         val draft = request("email", "draft")
         val newEmail = "rohan." + draft.srn.takeLast(4) + "@example.in"
         val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
@@ -155,25 +157,99 @@ class UpdateAndTrackTest {
                 .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "EMAIL_ONLY")).setup().get()
         idleUntil { texts(update).contains("Enter new e mail") }
         ComposeTree.type(node(update, "Enter new e mail"), newEmail)
-        idle()
         ComposeTree.click(node(update, "OK"))
-        idleUntil { texts(update).contains("Enter OTP") && backend.state.otps.values.any { it.mobile == newEmail } }
+        idleUntil { texts(update).contains("Verify new e mail address") && backend.state.otps.values.any { it.mobile == newEmail } }
         val sent = backend.state.otps.values.last { it.mobile == newEmail }
-        assertTrue(texts(update).contains(newEmail))
 
-        ComposeTree.type(node(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
-        idle()
-        ComposeTree.click(node(update, "OK"))
+        ComposeTree.type(field(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
+        ComposeTree.click(node(update, "Save and exit"))
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("OTP did not match", ShadowToast.getTextOfLatestToast())
         assertFalse(sent.matched)
 
-        ComposeTree.type(node(update, "Enter OTP"), sent.code)
-        idle()
-        ComposeTree.click(node(update, "OK"))
-        idleUntil { sent.matched && !texts(update).contains("Enter OTP") }
-        assertTrue(sent.matched)
+        ComposeTree.type(field(update, "Enter OTP"), sent.code)
+        ComposeTree.click(node(update, "Save and exit"))
+        idleUntil { sent.matched && !texts(update).contains("Verify new e mail address") }
+        assertEquals(newEmail, draft.newValues["email"])
+        assertTrue(texts(update).contains(newEmail))
     }
+
+    @Test
+    fun aConsentTheServerRefusesOpensTheFailureScreenWhoseRetryReturnsToTheFaceStep() {
+        val cancelled = request("mobile", "CANCELLED")
+        cancelled.newValues["mobile"] = "9" + cancelled.srn.takeLast(9)
+        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+                .putExtra("srn", cancelled.srn).putExtra("status", "draft").putExtra("action", "update")
+                .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
+                .putExtra("email", "").putExtra("newNumber", cancelled.newValues["mobile"]).putExtra("update_type", "MOBILE_ONLY")).setup().get()
+        idleUntil { texts(update).contains(cancelled.srn) }
+        ComposeTree.click(node(update, "OK"))
+        val face = shadowOf(update).nextStartedActivityForResult
+        assertEquals(FaceAuthActivity::class.java.name, face.intent.component!!.className)
+        shadowOf(update).nextStartedActivity
+        shadowOf(update).receiveResult(face.intent, 2000, Intent())
+        idleUntil { shadowOf(update).peekNextStartedActivity() != null }
+
+        val failed = shadowOf(update).nextStartedActivity
+        assertEquals(PaymentFailureActivity::class.java.name, failed.component!!.className)
+        assertEquals("This request can no longer be changed.", failed.getStringExtra("message"))
+        assertTrue(update.isFinishing)
+        val failure = Robolectric.buildActivity(PaymentFailureActivity::class.java, failed).setup().get()
+        idle()
+        assertTrue(texts(failure).contains("This request can no longer be changed."))
+        ComposeTree.click(node(failure, "Retry"))
+        val retry = shadowOf(failure).nextStartedActivity
+        assertEquals(MobileUpdateActivity::class.java.name, retry.component!!.className)
+        assertEquals(cancelled.srn, retry.getStringExtra("srn"))
+        assertEquals("update", retry.getStringExtra("action"))
+        assertEquals("CANCELLED", cancelled.status)
+    }
+
+    @Test
+    fun deletingADraftFromTheHubCancelsItAtTheServer() {
+        val draft = request("mobile", "draft")
+        val hub = openHub()
+        idleUntil { texts(hub).contains("SRN: " + draft.srn) }
+        ComposeTree.click(ComposeTree.findByDescription(ComposeTree.root(hub)!!, "Delete draft")!!)
+        idleUntil { texts(hub).contains("Are you sure to delete") }
+        ComposeTree.click(node(hub, "Delete"))
+        idleUntil { draft.status == "CANCELLED" && !texts(hub).contains("SRN: " + draft.srn) }
+
+        assertEquals("CANCELLED", draft.status)
+        assertFalse(texts(hub).contains("SRN: " + draft.srn))
+    }
+
+    @Test
+    fun updateHistoryListsTheAppliedUpdateAndOpensItsCertificate() {
+        val meera = backend.state.resident(MEERA_UID)
+            ?: backend.state.addResident(MEERA_UID, MEERA_VID, "Meera Pillai", "1979-02-14", "F", "9345678901")
+        register(meera)
+        val applied = request("email", "IN_PROGRESS")
+        applied.uid = meera.uid
+        applied.newValues["email"] = "meera." + applied.srn.takeLast(4) + "@example.in"
+        backend.processUpdate(applied.srn, true)
+        val history = Robolectric.buildActivity(AadhaarUpdateHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AadhaarUpdateHistoryActivity::class.java).putExtra("uid", meera.uid)).setup().get()
+        idleUntil { texts(history).contains("Update 1") }
+        ComposeTree.click(node(history, "Update 1"))
+        idleUntil { texts(history).contains("For standard certificate") }
+        ComposeTree.click(node(history, "For standard certificate"))
+
+        val certificate = shadowOf(history).nextStartedActivity
+        assertEquals(AadhaarDetailsActivity::class.java.name, certificate.component!!.className)
+        assertEquals("Meera Pillai", certificate.getStringExtra("name"))
+        assertEquals(meera.history.last()["eid"], certificate.getStringExtra("qrdata"))
+        val details = Robolectric.buildActivity(AadhaarDetailsActivity::class.java, certificate).setup().get()
+        idle()
+        assertTrue(texts(details).contains("Meera Pillai"))
+        assertTrue(texts(details).contains(certificate.getStringExtra("meta")))
+    }
+
+    private fun openHub(): Activity = Robolectric.buildActivity(AadhaarDetailsUpdateActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
+            .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
+            .putExtra("email", "").putExtra("isMinor", "Yes")).setup().get()
 
     private fun request(type: String, status: String): BackendState.UpdateRequest {
         val request = BackendState.UpdateRequest()
@@ -210,6 +286,14 @@ class UpdateAndTrackTest {
     }
 
     private fun texts(activity: Activity): List<String> = ComposeTree.root(activity)?.texts().orEmpty()
+
+    companion object {
+        private val MEERA_UID = BackendState.withCheckDigit("67890123456")
+        private val MEERA_VID = BackendState.withCheckDigit("957890123456789")
+    }
+
+    private fun field(activity: Activity, label: String) =
+        ComposeTree.root(activity)!!.descendants().first { it.onValueChange != null && it.descendants().any { d -> d.text == label } }
 
     private fun node(activity: Activity, text: String) =
         ComposeTree.root(activity)?.let { ComposeTree.findByText(it, text) } ?: error("no '$text' in ${texts(activity)}")

@@ -1,5 +1,5 @@
 // Stand-in for com.google.mlkit.vision.barcode.internal.zzh (ML Kit barcode scanning): the scanner.
-// n(image) decodes the image's bitmap (or NV21 buffer) with ZXing and answers the barcodes found in the
+// n(image) decodes the image's bitmap (or camera frame: its luma plane, or an NV21 buffer) with ZXing and answers the barcodes found in the
 // formats of its options; g is the default options (all formats).
 package com.google.mlkit.vision.barcode.internal;
 
@@ -81,6 +81,17 @@ public class zzh {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             return new RGBLuminanceSource(width, height, pixels);
+        }
+        android.media.Image media = image.getMediaImage();
+        if (media != null) {
+            android.media.Image.Plane luma = media.getPlanes()[0];
+            ByteBuffer plane = luma.getBuffer().duplicate();
+            plane.rewind();
+            byte[] data = new byte[plane.remaining()];
+            plane.get(data);
+            int rowStride = luma.getRowStride();
+            return new PlanarYUVLuminanceSource(java.util.Arrays.copyOf(data, Math.max(data.length, rowStride * media.getHeight())),
+                    rowStride, media.getHeight(), 0, 0, media.getWidth(), media.getHeight(), false);
         }
         ByteBuffer buffer = image.getByteBuffer();
         if (buffer != null && image.getFormat() == InputImage.IMAGE_FORMAT_NV21) {

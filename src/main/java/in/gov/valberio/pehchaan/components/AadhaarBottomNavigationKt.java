@@ -256,7 +256,7 @@ public abstract class AadhaarBottomNavigationKt {
             gapComposer.p(false);
             ComposableLambdaImpl scanIconContent = ComposableSingletons$AadhaarBottomNavigationKt.scanIcon;
             FloatingActionButtonKt.a(onFabClick, fabModifier, roundedCornerShape, fabContainerColor, fabContentColor,
-                    elevation, gapComposer, 12607536);
+                    elevation, (Function2) scanIconContent, gapComposer, 12607536);
             gapComposer.p(true);
             gapComposer.p(true);
         }

@@ -85,11 +85,18 @@ class ConsentApproveActivity : BaseActivity() {
                 when (state) {
                     is ApiState.Content<*> -> {
                         Toast.makeText(this@ConsentApproveActivity, getString(R.string.id_shared_successfully1), Toast.LENGTH_SHORT).show()
+                        startActivity(Intent(this@ConsentApproveActivity, ConsentSuccessActivity::class.java)
+                            .putExtra("aua_name", model.auaName)
+                            .putExtra("flow", if (model.isIntentFlow || model.isWebIntentFlow) "intent" else "normal")
+                            .putExtra("response", state.response.toString()))
                         setResult(Activity.RESULT_OK, Intent().putExtra("aua_name", model.auaName))
                         finish()
                     }
                     is ApiState.Error -> {
                         Toast.makeText(this@ConsentApproveActivity, state.msg.ifBlank { getString(R.string.id_share_failed) }, Toast.LENGTH_SHORT).show()
+                        startActivity(Intent(this@ConsentApproveActivity, ErrorActivity::class.java)
+                            .putExtra("error_code", state.mode)
+                            .putExtra("error_message", state.msg.ifBlank { getString(R.string.id_share_failed) }))
                         setResult(Activity.RESULT_CANCELED, Intent().putExtra("error", state.msg))
                         finish()
                     }
@@ -105,7 +112,7 @@ class ConsentApproveActivity : BaseActivity() {
                     )
                 } else {
                     // The requesting app receives the filtered SD-JWT as the credential.
-                    setResult(Activity.RESULT_OK, Intent().putExtra("credential", sdJwt))
+                    setResult(Activity.RESULT_OK, Intent().putExtra("SDJwt", sdJwt))
                     finish()
                 }
             }

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import `in`.gov.valberio.pehchaan.MainActivity
+import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
 
 class ConsentSuccessActivity : BaseActivity() {

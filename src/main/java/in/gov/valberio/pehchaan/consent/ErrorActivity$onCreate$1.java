@@ -50,7 +50,7 @@ final class ErrorActivity$onCreate$1 implements Function2 {
 
             gapComposer.p(false);
 
-            ErrorScreenKt.ErrorScreen(this.$errorCode, this.$errorMessage, onClose, gapComposer, 0);
+            ErrorScreenKt.ErrorScreen(this.$errorCode, this.$errorMessage, onClose);
         } else {
             ((GapComposer) composer).V();
         }

@@ -104,6 +104,7 @@ enum class CaptureError{
     ReachedMaxAllowedOfflineCapture{override val code = 881; override val message = "Exceeded maximum allowed offline captures"},
     CheckLightingTimeOut{override val code = 778; override val message = "Unable to find Good Lighting Condition. Please try again..."},
     DeviceIntentNotSupported {override val code = 779; override val message = "Device Info Intent is not supported"},
+    ShakeNotVerified {override val code = 882; override val message = "Device integrity could not be verified"},
     UnsupportedDevice {override val code = 890; override val message = "Application is not allowed to run on this device due to low resources."};
 
     /**

@@ -29,7 +29,7 @@ class AutoQRFlowActivity : BaseActivity() {
 
     enum class QRType { LOGIN_JWT, CONSENT_REQUEST, SHARE_REQUEST, VERIFICATION_RESPONSE, BASIC_AADHAAR, UNKNOWN }
 
-    private lateinit var viewModel: MainActivityViewModel
+    lateinit var viewModel: MainActivityViewModel
 
     // State for Compose UI
     @JvmField val showScanner = mutableStateOf(false)
@@ -71,14 +71,15 @@ class AutoQRFlowActivity : BaseActivity() {
                 activityResult.data?.getStringExtra("barcode_result") ?: ""
             val qrCodeData =
                 activityResult.data?.getParcelableExtra("basic_aadhaar") as? QRCodeData
-            returnResult(barcodeResult, qrCodeData)
+            // Any other text is classified and routed by the QR router
+            if (qrCodeData == null && barcodeResult.isNotEmpty()) AutoQRFlowResultCallback(this, 1).onActivityResult(activityResult)
+            else returnResult(barcodeResult, qrCodeData)
         }
     }
 
     @JvmField val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { _ ->
-    }
+        ActivityResultContracts.StartActivityForResult(), AutoQRFlowResultCallback(this, 2) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
     /** Opens the verification result screen */
     private fun goToResult() {
@@ -96,6 +97,7 @@ class AutoQRFlowActivity : BaseActivity() {
                 model.auaName
                 sdJwtModel.value = model
                 qrType.value = QRType.CONSENT_REQUEST
+                showScanner.value = true
             }
         }
 
@@ -104,12 +106,14 @@ class AutoQRFlowActivity : BaseActivity() {
                 model.auaName
                 sdJwtModel.value = model
                 qrType.value = QRType.SHARE_REQUEST
+                showScanner.value = true
             }
         }
 
         lifecycleScope.launch {
             viewModel.toastEvents.collect { model ->
                 qrType.value = QRType.LOGIN_JWT
+                showScanner.value = true
             }
         }
 
@@ -150,7 +154,7 @@ class AutoQRFlowActivity : BaseActivity() {
         scannerLauncher.launch(i)
     }
 
-    private fun returnResult(barcodeResult: String, qrCodeData: QRCodeData?) {
+    fun returnResult(barcodeResult: String, qrCodeData: QRCodeData?) {
         if (qrCodeData != null) {
             // Any exception while building or launching the result screen falls back to returning
             // both the barcode and the parsed data to the caller.
@@ -186,7 +190,8 @@ class AutoQRFlowActivity : BaseActivity() {
          * True for any non-blank string with exactly two dots, so "a.b.c" and even "a..b" pass;
          * the segments themselves are not checked.
          */
-        private fun isJwtFormat(s: String): Boolean {
+        @JvmStatic
+        fun isJwtFormat(s: String): Boolean {
             if (s.isBlank()) return false
             val parts = s.split(".")
             return parts.size == 3

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Box
 import android.util.Base64
@@ -118,12 +119,12 @@ fun AadhaarUpdateHistoryListScreen(
         topBar = { AadhaarUpdateHistoryListTopBar(onBack = onExitApp) },
         containerColor = AadhaarColors.Background
     ) {
-        AadhaarUpdateHistoryListContent(
+        AadhaarUpdateHistoryListScreenLambda(
             aadhaarHistoryState,
             onAadhaarListLoaded,
             context,
-            onItemClick, it
-        )
+            onItemClick
+        ).invoke(it)
     }
 }
 
@@ -408,7 +409,7 @@ fun HistoryListCard(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        HistoryListCardContent(item, title, summaryText)
+        HistoryListCardContent(item, subtitle = summaryText, title = title).invoke(this, GapComposer.current(), 0)
     }
 }
 
@@ -603,68 +604,23 @@ fun AadhaarUpdateHistoryDetailTopBar(onBack: () -> Unit) {
 }
 
 /**
- * The history answer (Base64 JSON of AadhaarUpdateHistoryResponse) as a list, newest first with the
- * enrolment records last; the ordered list is handed to onLoaded so the detail screen can number it.
+ * The cards of the ordered history: the enrolment records titled as such, each update numbered
+ * from the oldest (data holds the updates), with the changes against the record before it.
  */
-@Composable
-fun AadhaarUpdateHistoryListContent(
-    state: ApiState<*>,
-    onLoaded: (List<AadhaarUpdateHistoryItem>) -> Unit,
+fun LazyListScope.serviceListInRawDataFormat(
+    groupedData: List<AadhaarUpdateHistoryItem>,
+    data: List<AadhaarUpdateHistoryItem>,
     context: Context,
-    onItemClick: (AadhaarUpdateHistoryItem) -> Unit,
-    padding: PaddingValues
+    onItemClick: (AadhaarUpdateHistoryItem) -> Unit
 ) {
-    Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-        when (state) {
-            is ApiState.Error -> Text(
-                text = stringResource(R.string.failed_to_load_history),
-                modifier = Modifier.align(Alignment.Center),
-                color = AadhaarColors.TextSecondary,
-                fontSize = 15.sp
-            )
-            is ApiState.Content<*> -> {
-                val encoded = state.response as String
-                val decoded = try {
-                    String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
-                } catch (e: IllegalArgumentException) {
-                    encoded
-                }
-                val items = Gson().fromJson(decoded, AadhaarUpdateHistoryResponse::class.java)?.responseData.orEmpty()
-                val sorted = items.sortedByDescending { it.date ?: "" }
-                val ordered = sorted.filter { it.enrolmentType != "N" } + sorted.filter { it.enrolmentType == "N" }
-                LaunchedEffect(ordered) {
-                    onLoaded(ordered)
-                }
-                if (ordered.isEmpty()) {
-                    Text(
-                        text = stringResource(R.string.no_update_history_found),
-                        modifier = Modifier.align(Alignment.Center),
-                        color = AadhaarColors.TextSecondary,
-                        fontSize = 15.sp
-                    )
-                } else {
-                    val updates = ordered.filter { it.enrolmentType != "N" }
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize(),
-                        contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        items(ordered) { item ->
-                            val isEnrolment = item.enrolmentType == "N"
-                            val title = if (isEnrolment) {
-                                stringResource(R.string.aadhaar_enrollment2)
-                            } else {
-                                stringResource(R.string.update) + " ${updates.size - updates.indexOf(item)}"
-                            }
-                            val index = ordered.indexOf(item)
-                            val previous = ordered.getOrNull(index + 1)
-                            HistoryListCard(item, title, getChangeSummary(context, item, previous)) { onItemClick(item) }
-                        }
-                    }
-                }
-            }
-            else -> {}
+    items(groupedData) { item ->
+        val title = if (item.enrolmentType == "N") {
+            stringResource(R.string.aadhaar_enrollment2)
+        } else {
+            stringResource(R.string.update) + " ${data.size - data.indexOf(item)}"
         }
+        val previous = groupedData.getOrNull(groupedData.indexOf(item) + 1)
+        HistoryListCard(item, title, getChangeSummary(context, item, previous)) { onItemClick(item) }
     }
 }
 
@@ -756,19 +712,6 @@ fun DetailFieldsCardContent(item: AadhaarUpdateHistoryItem) {
         item.mobile?.let { LabelValueRow(stringResource(R.string.mobile_number4), it) }
         item.email?.let { LabelValueRow(stringResource(R.string.email_id4), it) }
         item.englishAddress?.let { LabelValueRow(stringResource(R.string.address4), it) }
-    }
-}
-
-@Composable
-fun HistoryListCardContent(item: AadhaarUpdateHistoryItem, title: String, summaryText: String) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = title, color = AadhaarColors.TextPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        Spacer(modifier = Modifier.height(4.dp))
-        Text(text = item.date ?: "", color = AadhaarColors.TextSecondary, fontSize = 13.sp)
-        if (summaryText.isNotBlank()) {
-            Spacer(modifier = Modifier.height(4.dp))
-            Text(text = summaryText, color = AadhaarColors.TextSecondary, fontSize = 13.sp)
-        }
     }
 }
 

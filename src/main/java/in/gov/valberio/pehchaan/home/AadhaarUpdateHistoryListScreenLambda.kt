@@ -32,7 +32,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
  * handed to onLoaded before the list is drawn.
  */
 internal class AadhaarUpdateHistoryListScreenLambda(
-    private val state: ApiState?,
+    private val state: ApiState<*>?,
     private val onLoaded: (List<AadhaarUpdateHistoryItem>) -> Unit,
     private val context: Context,
     private val onItemClick: (AadhaarUpdateHistoryItem) -> Unit

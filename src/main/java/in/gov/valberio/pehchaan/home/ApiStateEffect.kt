@@ -2,7 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.gson.Gson
 import `in`.gov.valberio.pehchaan.model.SRNCancelResponse
@@ -12,7 +12,7 @@ suspend fun <T> apiStateEffect(
     snackbarHostState: SnackbarHostState,
     viewModel: AadhaarDetailsUpdateViewModel,
     items: SnapshotStateList<T>,
-    apiState: MutableState<ApiState>
+    apiState: State<ApiState<*>?>
 ) {
     when (val state = apiState.value) {
         is ApiState.Error -> {
@@ -23,7 +23,7 @@ suspend fun <T> apiStateEffect(
             // The response body is Base64-encoded JSON, so it is decoded to text before Gson
             // parses it.
             val decodedBytes =
-                Base64.decode(state.response.toByteArray(), Base64.DEFAULT)
+                Base64.decode((state.response as String).toByteArray(), Base64.DEFAULT)
             // String(bytes) uses the platform default charset, which is UTF-8 on Android.
             val decodedString = String(decodedBytes)
             val response = Gson().fromJson(decodedString, SRNCancelResponse::class.java)
@@ -36,7 +36,7 @@ suspend fun <T> apiStateEffect(
                 )
             } else {
                 // The draft was cancelled: drop the entries matching its SRN
-                items.removeAll(InputFieldMatcher(viewModel.lastSrn, 1))
+                items.removeAll { InputFieldMatcher(viewModel.lastSrn.orEmpty(), 1).invoke(it) as Boolean }
             }
         }
 

@@ -11,13 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConsentResultCollector(private val activity: MainActivity) : FlowCollector<SdJWTModel> {
     override suspend fun emit(value: SdJWTModel) {
-        // The approval outcome reaches MainActivity tagged with credentialRequestCode.
-        activity.startActivityForResult(
+        // The approval outcome reaches MainActivity through its credentialLauncher.
+        activity.credentialLauncher.launch(
             Intent(
                 activity,
                 ConsentApproveActivity::class.java
-            ).putExtra("extra", value),
-            activity.credentialRequestCode
+            ).putExtra("extra", value)
         )
     }
 }

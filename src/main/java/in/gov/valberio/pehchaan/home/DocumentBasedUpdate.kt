@@ -238,11 +238,15 @@ class DocumentBasedUpdate : BaseActivity() {
             ActiveField.NONE -> TextFieldValue("")
         }
     /**
-     * The text after one key of the custom keyboard: the empty key deletes the last character,
-     * any other key is appended.
+     * The text after one key of the custom keyboard: the empty key deletes the last character, a
+     * picked suggestion (the whole rebuilt text, ending in a space) replaces the text, and any
+     * other key (a character, a conjunct or the space) is appended.
      */
-    fun applyKey(current: String, key: String): String =
-        if (key.isEmpty()) current.dropLast(1) else current + key
+    fun applyKey(current: String, key: String): String = when {
+        key.isEmpty() -> current.dropLast(1)
+        key.length > 1 && key.endsWith(" ") -> key
+        else -> current + key
+    }
 
     /** The resident's chosen app language, the local language of the address. */
     fun localLanguageCode(): String = SharedPreferencesStorage(this).getString("selected_language") ?: "en"

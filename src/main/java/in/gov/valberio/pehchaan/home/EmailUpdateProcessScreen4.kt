@@ -15,6 +15,6 @@ class EmailUpdateProcessScreen4(
 ){
     @Composable
     operator fun invoke() {
-        AadhaarTopBar(stringResource(R.string.email_update), onClick, null)
+        AadhaarTopBar(title = stringResource(R.string.email_update), showBack = true, onBack = onClick)
     }
 }

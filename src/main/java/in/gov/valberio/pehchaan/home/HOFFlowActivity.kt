@@ -103,6 +103,8 @@ import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import unnamed.IndexedAction
 import unnamed.LayoutHelpers
 import unnamed.StepProgressIndicator
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Address update through the head of family, requester side: the family member's Aadhaar number
@@ -186,6 +188,31 @@ class HOFFlowActivity : BaseActivity() {
             uid.toLong(), srn, SSUPAddressMetaData(indicator, "draft", "update", "preview"), Update(hof = hofAddress)
         )
         documentViewModel.doSSUPAddressUpdateAddData(this, encode(addData), UUID.randomUUID().toString())
+    }
+
+    /**
+     * Face authentication passed: sends the request with the validated head of family
+     * ([hofValidateState]), the Aadhaar number entered ([aadhaarNumber]) and the chosen relation.
+     */
+    fun startUpdateFlow(
+        requestReference: String,
+        viewModel: DocumentBasedViewModel,
+        sheetText: String,
+        context: Context,
+        faceAuthPending: MutableState<Boolean>,
+        hofValidateState: MutableState<HofValidateState>,
+        aadhaarNumber: MutableState<String>,
+        selectedRelation: MutableState<*>
+    ) {
+        val hof = hofValidateState.value as? HofValidateState.Success ?: return
+        val relation = selectedRelation.value as? FamilyRelation ?: return
+        if (viewModel.isCreatingPOA.value) return
+        submitHofRequest(aadhaarNumber.value, relation, hof.mobile)
+    }
+
+    /** Face authentication failed: clears the failure and captures the face again. */
+    fun startFaceAuthFlow(onBack: ActivityAction) {
+        HofFlowResetAction(this, 4).invoke()
     }
 
     private fun confirmHofRequest() {
@@ -781,5 +808,155 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
             // This closes the column node opened at 102.
             gapComposer.p(true)
         }
+    }
+}
+
+/**
+ * The relation field of the family member details: picking a relation validates the head of
+ * family for the Aadhaar number entered above it (SSUPVALIDATEHOFDETAILS).
+ */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$4`(
+    val selectedRelation: MutableState<*>,
+    val relationMenuExpanded: MutableState<Boolean>,
+    val aadhaarNumber: MutableState<String>,
+    val aadhaarError: MutableState<String?>,
+    val viewModel: AadhaarDetailsUpdateViewModel,
+    val requestReference: String?,
+    val relations: List<*>,
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        RelationDropdownLambda(selectedRelation as MutableState<FamilyRelation?>, relationMenuExpanded, aadhaarNumber,
+            aadhaarError, viewModel, requestReference ?: "", relations as List<FamilyRelation>)(scope)
+    }
+}
+
+/** The validated head of family: name and the mobile number the approval SMS goes to. */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$5`(
+    val hofValidateState: MutableState<HofValidateState>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val hof = hofValidateState.value as? HofValidateState.Success ?: return
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.head_of_family_details), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(stringResource(R.string.name) + ": " + hof.name, fontSize = 14.sp)
+            Text(stringResource(R.string.mobile_number_of_hof) + ": " + hof.mobile, fontSize = 14.sp)
+        }
+    }
+}
+
+/** The head of family has no mobile number, so the approval SMS cannot reach them. */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$9`(
+    val viewModel: AadhaarDetailsUpdateViewModel,
+    val sheetVisible: MutableState<Boolean>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        Column(modifier = Modifier.padding(24.dp)) {
+            Text(
+                stringResource(R.string.no_mobile_number_linked_to_family_member_s_aadhaar),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(
+                stringResource(R.string.since_there_is_no_mobile_number_linked_with_this_aadhaar_sms_for_request_approval_cannot_be_sent),
+                fontSize = 14.sp
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(
+                onClick = {
+                    viewModel.hofValidateState.value = HofValidateState.Idle
+                    sheetVisible.value = false
+                },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                `ComposableSingletons$HOFFlowActivityKt`.contentLambda10.invoke(this, GapComposer.current(), 0)
+            }
+        }
+    }
+}
+
+/** The back end would not validate this head of family; its reason is shown. */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$11`(
+    val viewModel: AadhaarDetailsUpdateViewModel,
+    val sheetVisible: MutableState<Boolean>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val state = viewModel.hofValidateStateFlow.collectAsState().value
+        Column(modifier = Modifier.padding(24.dp)) {
+            Text(stringResource(R.string.unable_to_validate_hof_aadhaar), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Spacer(modifier = Modifier.height(12.dp))
+            if (state is HofValidateState.Error) {
+                Text(state.message, fontSize = 14.sp)
+            }
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(
+                onClick = {
+                    viewModel.hofValidateState.value = HofValidateState.Idle
+                    sheetVisible.value = false
+                },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                `ComposableSingletons$HOFFlowActivityKt`.contentLambda11.invoke(this, GapComposer.current(), 0)
+            }
+        }
+    }
+}
+
+/** The self-declaration: agreeing to it ticks the declaration and closes the sheet. */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$13`(
+    val activity: HOFFlowActivity,
+    val declarationAccepted: MutableState<Boolean>,
+    val sheetVisible: MutableState<Boolean>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        HofFamilyMemberDetails13(activity, declarationAccepted, sheetVisible)
+    }
+}
+
+/**
+ * Face authentication passed: continuing sends the request with the validated head of family and
+ * the chosen relation. The button waits while the request is being sent.
+ */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$16`(
+    val lottieAnimatable: LottieAnimatable,
+    val lottieComposition: LottieCompositionResultImpl,
+    val activity: HOFFlowActivity,
+    val requestReference: String?,
+    val documentViewModel: DocumentBasedViewModel,
+    val sheetText: String?,
+    val context: Context,
+    val faceAuthPending: MutableState<Boolean>,
+    val hofValidateState: MutableState<HofValidateState>,
+    val aadhaarNumber: MutableState<String>,
+    val selectedRelation: MutableState<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val composition = lottieComposition.value
+        LaunchedEffect(composition) {
+            lottieAnimatable.animate(composition)
+        }
+        HofFamilyMemberDetails16(lottieAnimatable, lottieComposition, activity, requestReference ?: "", documentViewModel,
+            sheetText ?: "", context, faceAuthPending, hofValidateState, aadhaarNumber, selectedRelation)
+    }
+}
+
+/** Face authentication failed: try again, or go back to the details. */
+internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$18`(
+    val activity: HOFFlowActivity,
+    val activityAction: ActivityAction,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        HofFamilyMemberDetails18(activity, activityAction)
     }
 }

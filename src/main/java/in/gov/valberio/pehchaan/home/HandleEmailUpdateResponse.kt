@@ -16,7 +16,7 @@ import kotlin.text.Charsets
 fun handleEmailUpdateResponse(
     context: Context,
     onUrnReceived: (String) -> Unit,
-    responseState: State<ApiState<*>>
+    responseState: State<ApiState<*>?>
 ) {
     when (val state = responseState.value) {
 

@@ -22,17 +22,17 @@ internal suspend fun MainActivityViewModel.onOpenIdIntentResult(intentData: Stri
     val uri = Uri.parse(intentData)
     val clientId = uri.getQueryParameter("client_id")
     val request = uri.getQueryParameter("request_uri") ?: return
-    MainActivityViewModel.Companion.callRequestUri(this@onOpenIdIntentResult, request)
+    callRequestUri(request)
         .onSuccess { jwtToken ->
             val header =
-                MainActivityViewModel.Companion.parseJwtHeader(this@onOpenIdIntentResult, jwtToken)
+                parseJwtHeader(jwtToken)
             // Load the trusted public key
-            val publicKey = MainActivityViewModel.Companion.loadPublicKey(this@onOpenIdIntentResult)
+            val publicKey = getRootPublicKey()
 
             // Verify the certificate chain
-            val x5cArray: List<String> = header!!.x5c!!
-            MainActivityViewModel.Companion.verifyCertificateChain(
-                this@onOpenIdIntentResult, x5cArray, publicKey
+            val x5cArray: ArrayList<String> = header.x5c
+            verifyCertificateChain(
+                x5cArray, publicKey
             )
             // x5c entries are Base64 DER certificates, and the first is the leaf. A missing header
             // or x5c, or an empty list, throws here and nothing in this function catches it.
@@ -46,7 +46,7 @@ internal suspend fun MainActivityViewModel.onOpenIdIntentResult(intentData: Stri
             // Only a verified token is handled. A failed check drops it silently, and the work is
             // cancelled with the ViewModel.
             if (verify) viewModelScope.launch(Dispatchers.Default) {
-                MainActivityViewModel.Companion.handleJwtWithoutUri(this@onOpenIdIntentResult, jwtToken)
+                handleOpenIdJwt(jwtToken)
             }
         }
         .onFailure { it.message }

@@ -38,24 +38,24 @@ internal suspend fun MainActivityViewModel.handleOpenIdJwt(jwtEvent: String) {
     val clientMetadata = payloadJson.getJSONObject("client_metadata")
 
     val sdJwtModel = SdJWTModel(
-        selectedJWT = jwtEvent,
-        reqDisclosure = reqDisclosureList,
-        transactionId = UUID.randomUUID().toString(),
-        responseUri = payloadJson.optString("response_uri", ""),
-        fromQr = false,
-        isFromOpenIdFlow = false,
-        isFromOciFlow = true,
-        merchantName = clientMetadata.optString("client_name", ""),
-        merchantLogo = clientMetadata.optString("logo_uri", ""),
-        isOtpFlow = "1",
-        clientId = payloadJson.optString("client_id", ""),
+        jwt = jwtEvent,
+        requestedValues = reqDisclosureList,
+        txnid = UUID.randomUUID().toString(),
+        callbackurl = payloadJson.optString("response_uri", ""),
+        isIntentFlow = false,
+        isWebIntentFlow = false,
+        isOpenIdFlow = true,
+        auaName = clientMetadata.optString("client_name", ""),
+        auaImage = clientMetadata.optString("logo_uri", ""),
+        pop = payloadJson.optString("pop", ""),
+        clientID = payloadJson.optString("client_id", ""),
         nonce = payloadJson.optString("nonce", ""),
-        verifierPresentationId = payloadJson.optJSONObject("presentation_definition")?.optString("id", "") ?: "",
+        id = payloadJson.optJSONObject("presentation_definition")?.optString("id", "") ?: "",
         state = payloadJson.optString("state", ""),
-        opDisclosureList = optDisclosureList
+        optionalValues = optDisclosureList
     )
 
     reqDisclosureList.toString()
     optDisclosureList.toString()
-    _cooldownEvents.emit(sdJwtModel)
+    cooldownEvents.emit(sdJwtModel)
 }

@@ -146,7 +146,7 @@ internal class HistoryListCardContent(
                     subtitle,
                     null,
                     textColor,
-                    com.google.android.gms.internal.mlkit_vision_face.a.c(emptyModifier, 12, composer, 13),
+                    com.google.android.gms.internal.mlkit_vision_face.a.c(emptyModifier, 12f, composer, 13),
                     null,
                     null,
                     FontFamilyKt.a(FontKt.a(font.notosans_regular, null, 14)),

@@ -57,17 +57,17 @@ fun HofFamilyMemberDetails13(
             Spacer(modifier = Modifier.height(16.dp))
             // The numbers are passed as literal labels. If an item is added, removed or moved, the
             // labels of the items after it must be updated by hand.
-            activity.infoRow(
+            activity.InfoRow(
                 "1.",
                 stringResource(R.string.i_hereby_declare_that_i_currently_reside_at_the_address_mentioned_in_my_family_member_s_aadhaar_xxxx_xxxx_1234_i_understand_that_my_aadhaar_address_will_be_updated_based_on_approval_granted_by_the_said_family_member)
             )
             Spacer(modifier = Modifier.height(12.dp))
-            activity.infoRow(
+            activity.InfoRow(
                 "2.",
                 stringResource(R.string.i_acknowledge_that_upon_successful_update_my_aadhaar_address_will_include_the_prefix_care_of_c_o_followed_by_the_name_of_the_respective_family_member)
             )
             Spacer(modifier = Modifier.height(12.dp))
-            activity.infoRow(
+            activity.InfoRow(
                 "3.",
                 stringResource(R.string.i_confirm_that_all_information_provided_by_me_is_true_accurate_and_complete_to_the_best_of_my_knowledge_and_belief_i_am_aware_that_if_any_information_is_found_to_be_false_or_misleading_appropriate_legal_action_including_deactivation_of_my_aadhaar_may_be_taken_against_me)
             )
@@ -75,7 +75,7 @@ fun HofFamilyMemberDetails13(
             // Sets both flags in one click, so the caller sees the page change and back navigation
             // turned on together. Nothing here sets either flag back to false.
             Button(
-                onClick = { pageIndex.value = true; canGoBack.value = true },
+                onClick = { pageIndex.value = true; canGoBack.value = false },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),

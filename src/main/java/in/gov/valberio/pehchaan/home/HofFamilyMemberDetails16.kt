@@ -43,9 +43,9 @@ fun HofFamilyMemberDetails16(
     name: String,
     context: Context,
     isUISdkInitialized: MutableState<Boolean>,
-    retryAuth: MutableState<Boolean>,
-    showErrorScreen: MutableState<Boolean>,
-    hideScreen: MutableState<Boolean>
+    retryAuth: MutableState<HofValidateState>,
+    showErrorScreen: MutableState<String>,
+    hideScreen: MutableState<*>
 ) {
     Column(
         modifier = Modifier

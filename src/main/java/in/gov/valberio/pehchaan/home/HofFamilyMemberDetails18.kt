@@ -32,7 +32,7 @@ import `in`.gov.valberio.pehchaan.registration.drawGradientBar
 @Composable
 fun HofFamilyMemberDetails18(
     activity: HOFFlowActivity,
-    action : AcknowledgementAction
+    action : ActivityAction
 ) {
     Column(
         modifier = Modifier

@@ -9,5 +9,5 @@ fun HofFamilyMemberDetails4Expanded2(
     expanded: MutableState<Boolean>
 ) {
     // Reads expanded.value here, so this recomposes whenever the flag changes.
-    ExposedDropdownMenuDefaults.a(expanded.value, null)
+    ExposedDropdownMenuDefaults.TrailingIcon(expanded.value)
 }

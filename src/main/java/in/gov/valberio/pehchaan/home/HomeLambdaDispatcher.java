@@ -177,13 +177,13 @@ public final class HomeLambdaDispatcher implements Function1 {
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ScanQrClick) {
                     Intent scanIntent = new Intent(mainActivity, (Class<?>) AadhaarQRScannerActivity.class);
                     int zeroCode = MainActivity.ZERO_CODE;
-                    mainActivity.profileLauncher.launch(scanIntent);
+                    mainActivity.scanLauncher.launch(scanIntent);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.LogOut) {
                     ((MutableState) third).setValue(Boolean.TRUE);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.ChangeLanguage) {
                     Intent languageIntent = new Intent(mainActivity, (Class<?>) LanguageSelectionActivity.class);
                     int defaultResultCode = LanguageSelectionActivity.DEFAULT_RESULT_CODE;
-                    mainActivity.credentialLauncher.launch(languageIntent);
+                    mainActivity.languageLauncher.launch(languageIntent);
                 } else if (mainScreenClickEvent instanceof MainScreenClickEvent.AddProfile) {
                     Intent addProfileIntent = new Intent(mainActivity, (Class<?>) ProfileAdditionActivity.class);
                     addProfileIntent.putExtra("isProfileAddition", true);

@@ -172,8 +172,9 @@ internal class LockAadhaarConfirmContent(
             val shape = RoundedCornerShapeKt.b(smallSpace)
             // A new listener is built on every recomposition. It gets both states, so edits go
             // through it rather than writing vidState directly.
-            val onValueChange = MainScreenEventListener(context, vidNumber, vidState, errorState)
-            val placeholder = `ComposableSingletons$VirtualIdScreensKt`.placeholder
+            @Suppress("UNCHECKED_CAST")
+            val onValueChange = HomeLambdaDispatcher(context, vidNumber, vidState, errorState) as Function1<TextFieldValue, Unit>
+            val placeholder = `ComposableSingletons$VirtualIdScreensKt`.aadhaarHint
             OutlinedTextFieldKt.a(value, onValueChange, fieldModifier, false, style, placeholder, isError, null, null,
                 null, true, 0, 0, shape, null, composer, 12583296)
 
@@ -182,7 +183,7 @@ internal class LockAadhaarConfirmContent(
             // below moves down by that much.
             if (errorState.value != null) {
                 SpacerKt.a(composer, SizeKt.f(emptyModifier, 4f))
-                TextKt.d(errorState.value, null, ColorKt.c(4290524983L), TextUnitKt.d(12), null, null,
+                TextKt.d(errorState.value.orEmpty(), null, ColorKt.c(4290524983L), TextUnitKt.d(12), null, null,
                     FontFamilyKt.a(FontKt.a(font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24960, 0, 261994)
             }
@@ -335,7 +336,7 @@ internal class LockAadhaarConfirmCardContent(
             SpacerKt.a(composer, SizeKt.f(emptyModifier, 2f))
             // Elements are joined with single spaces, e.g. ["ab", "cd"] gives "ab cd". An empty
             // list shows an empty line.
-            val maskedId = aadharResponse.maskedId.joinToString(" ")
+            val maskedId = aadharResponse.getMaskedId().joinToString(" ")
             val maskedIdSize = TextUnitKt.d(14)
             TextKt.d(maskedId, null, AadhaarColors.textSecondary, maskedIdSize, null, null,
                 FontFamilyKt.a(FontKt.a(font.notosans_regular, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,

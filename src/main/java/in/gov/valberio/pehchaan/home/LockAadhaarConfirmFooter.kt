@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import unnamed.ComposeStringUtils
 
@@ -18,7 +16,7 @@ internal class LockAadhaarConfirmFooter(
     val onVidChange: Function1<String, Unit>,
     val isUnlock: Boolean,
     val vidState: MutableState<TextFieldValue>,
-    val errorState: MutableState<String?>
+    val errorState: MutableState<Boolean>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +37,7 @@ internal class LockAadhaarConfirmFooter(
             val empty = Composer.Companion.a
             val errorState = this.errorState
             if (callbackChanged || callback === empty) {
-                callback = IdentifierChooser(2, errorState, onVidChange)
+                callback = InputCallbackHandler(2, errorState, onVidChange)
                 composer2.m0(callback)
             }
             val function = callback as Function1<String, Unit>
@@ -47,14 +45,14 @@ internal class LockAadhaarConfirmFooter(
             // composed. It captures the errorState of that first composition.
             var action = ComposeStringUtils.restartGroupValue(composer2, false, -2098767716)
             if (action === empty) {
-                action = PresentationLayer(errorState, 9)
+                action = BooleanStateSetter(errorState, 9)
                 composer2.m0(action)
             }
             val function1 = action as Function0<Unit>
             composer2.p(false)
             // The action, callback and unlock flag are handed over with the digits-only text, not
             // the raw field value.
-            VirtualIdScreensKt.lockAadhaarVidInput(3072, composer2, digits, function1, function, isUnlock)
+            LockUnlockSheet(digits, function1, function, isUnlock)
         }
     }
 }

@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
@@ -17,9 +18,17 @@ import com.valberio.andromeda.v1.common.Apicommon
 import `in`.gov.valberio.analyticsmod.AnalyticsEvent
 import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
+import `in`.gov.valberio.pehchaan.errors.CaptureError
+import `in`.gov.valberio.pehchaan.errors.ErrorInformation
 import `in`.gov.valberio.pehchaan.model.AadharControls
 import `in`.gov.valberio.pehchaan.network.AadharResponse
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
+import `in`.gov.valberio.pehchaan.registration.ShakeIntegrity
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRequest
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureResponse
+import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
+import `in`.gov.valberio.pehchaan.utility.utils.MemInfoProvider
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.UUID
@@ -149,6 +158,17 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
+
+    /** The scanned QR code goes to the QR router; the chosen language recreates the screen. */
+    @JvmField
+    val scanLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 0))
+    @JvmField
+    val languageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1))
+    @JvmField
+    val captureLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 3))
 
     /**
      * Navigates to Services only when "updated" is true. A missing result intent leaves navigation
@@ -334,6 +354,109 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A request extra routes to a handler chosen by intentAction. Any other action, including
+        // none, is treated as a capture XML request.
+        val incomingRequest = intent.getStringExtra("request")
+        val intentAction = intent.getStringExtra("intentAction")
+        if (incomingRequest != null) {
+            when (intentAction) {
+                "in.gov.valberio.pehchaan.INTENT_REQUEST" -> mainViewModel.onIntentResult(incomingRequest)
+
+                "in.gov.valberio.pehchaan.WEB_INTENT_REQUEST" -> mainViewModel.onWebIntentResult(incomingRequest)
+
+                "in.gov.valberio.pehchaan.OPENID_REQUEST" -> mainViewModel.onOpenIDIntentResult(incomingRequest)
+
+                else -> {
+                    // The request's own txnID is stored first so every finishWithError below
+                    // echoes it in the error response.
+                    transactionId = try {
+                        CaptureRequest.captureRequestFromXML(incomingRequest).txnID
+                    } catch (ex: Exception) {
+                        null
+                    }
+                    // This is deferred so the integrity listener starts only after every request
+                    // check has passed. A failed verification finishes with ShakeNotVerified.
+                    val verifyIntegrity = {
+                        ShakeIntegrity.startListening(
+                            cloudProjectNo = 0L, context = this
+                        ) { isVerified, status, error ->
+                            if (isVerified) {
+                                startCapture(incomingRequest)
+                            } else {
+                                val captureError = CaptureError.ShakeNotVerified
+                                val errorInfo = ErrorInformation(
+                                    captureError.code, captureError.message, "Shake Not Verified.."
+                                )
+                                finishWithError(
+                                    errorCode = errorInfo.errorCode,
+                                    errorMessage = errorInfo.errorMsg
+                                )
+                            }
+                        }
+                    }
+
+                    val memInfoProvider = MemInfoProvider(this)
+                    val captureReq = try {
+                        CaptureRequest.captureRequestFromXML(incomingRequest)
+                    } catch (ex: Exception) {
+                        null
+                    }
+
+                    // Checks run in this order: parse, enableAutoCapture, env against build
+                    // flavor, low-RAM device. The first failure finishes with its error and skips
+                    // the rest. Only when all pass does the integrity listener start.
+                    if (captureReq == null) {
+                        val captureError = CaptureError.InvalidXMLInput
+                        val errorInfo = ErrorInformation(
+                            captureError.code, captureError.message, "Unable to parse into Capture Req"
+                        )
+                        finishWithError(
+                            errorCode = errorInfo.errorCode,
+                            errorMessage = errorInfo.errorMsg
+                        )
+                    } else if (captureReq.enableAutoCapture !in listOf("true", "false") && captureReq.enableAutoCapture.isNullOrEmpty().not()) {
+                        val captureError = CaptureError.InvalidXMLInput
+                        val errorInfo = ErrorInformation(
+                            captureError.code, captureError.message, "enableAutoCapture in wrong"
+                        )
+                        finishWithError(
+                            errorCode = errorInfo.errorCode,
+                            errorMessage = errorInfo.errorMsg
+                        )
+
+                    } else if (!when (CustomBuild.flavor) {
+                            "staging" -> captureReq.env == "S"
+                            "preProd" -> captureReq.env == "PP"
+                            "beta" -> captureReq.env == "B"
+                            "prod" -> captureReq.env == "P"
+                            else -> false
+                        }) {
+
+                        val captureError = CaptureError.EnvMisMatch
+                        val errorInfo = ErrorInformation(
+                            captureError.code, captureError.message, "mismatch value of env"
+                        )
+                        finishWithError(
+                            errorCode = errorInfo.errorCode,
+                            errorMessage = errorInfo.errorMsg
+                        )
+                    } else if (memInfoProvider.context.getSystemService(ActivityManager::class.java)?.isLowRamDevice ?: false) {
+
+                        val captureError = CaptureError.UnsupportedDevice
+                        val errorInfo = ErrorInformation(
+                            captureError.code, captureError.message, "not enough resource"
+                        )
+                        finishWithError(
+                            errorCode = errorInfo.errorCode,
+                            errorMessage = errorInfo.errorMsg
+                        )
+                    } else {
+                        verifyIntegrity.invoke()
+                    }
+                }
+            }
+        }
+
         setContent {
             MainActivityOnCreateContent(this)()
         }
@@ -341,6 +464,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch { onCreate5() }
         lifecycleScope.launch { onCreate6() }
         lifecycleScope.launch { onCreate8() }
+        lifecycleScope.launch { onCreate9() }
         lifecycleScope.launch { MainActivityOnCreate11(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate13(this@MainActivity).start() }
         lifecycleScope.launch { MainActivityOnCreate14(this@MainActivity).start() }
@@ -350,6 +474,11 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch { observeAuthFlow() }
         lifecycleScope.launch { observeEAadhaarAuthFlow() }
         lifecycleScope.launch { observeMaskedAadhaarAuthFlow() }
+        lifecycleScope.launch { observeConsentResultFlow() }
+        lifecycleScope.launch { observeSdJwtFlow() }
+        lifecycleScope.launch { observeApiStateFlow() }
+        lifecycleScope.launch { collectVcAnalytics(this@MainActivity) }
+        lifecycleScope.launch { mainViewModel.missingJwtFields.collect { validateJwtFieldsRoutine(mainViewModel, it) } }
     }
 
     /**
@@ -363,6 +492,30 @@ class MainActivity : BaseActivity() {
         if (sharedPreferencesStorage.getAadharDetails().isNotEmpty()) {
             loadProfile()
         }
+    }
+
+    /**
+     * Errors go back with RESULT_OK. The outcome is carried in the pidData XML built from the
+     * error code and message, so callers must read the XML, not the result code.
+     */
+    fun finishWithError(errorCode: Int, errorMessage: String) {
+        val capturePIDResponse = CaptureResponse.forError(errorCode, errorMessage, transactionId).toXML()
+        val resultIntent = Intent().apply {
+            putExtra("pidData", capturePIDResponse)
+        }
+        setResult(RESULT_OK, resultIntent)
+        finish()
+    }
+
+    /** The calling app's PidOptions go to the face capture; its PID comes back through captureLauncher. */
+    private fun startCapture(request: String) {
+        val uid = Gson().fromJson(sharedPreferencesStorage.getAadharDetails()[0], AadharResponse::class.java).uid
+        val intent = Intent(this, FaceAuthActivity::class.java)
+        intent.putExtra("UID", uid)
+        intent.putExtra("IsIntentFlow", true)
+        intent.putExtra("IsLoginFlow", false)
+        intent.putExtra("request", request)
+        captureLauncher.launch(intent)
     }
 
     fun startVirtualId(loadingState: MutableState<Boolean>) {

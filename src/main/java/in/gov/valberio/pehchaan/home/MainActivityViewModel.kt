@@ -33,6 +33,7 @@ import `in`.gov.valberio.pehchaan.model.SdJWTModel
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.utility.datastore.dataStore
+import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
 import `in`.gov.valberio.pehchaan.utility.storage.sharedpref.SharedPreferenceHandlerImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -514,7 +515,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * Runs on IO. Network errors and an unparseable URL become a failed Result. A non-2xx response
      * still succeeds with its body, and a missing body yields "".
      */
-    private suspend fun callRequestUri(requestUri: String): Result<String> {
+    internal suspend fun callRequestUri(requestUri: String): Result<String> {
         return withContext(Dispatchers.IO) {
             runCatching {
                 httpClient.newCall(Request.Builder().url(requestUri).build()).execute().use { response ->
@@ -528,11 +529,11 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * The key comes from the embedded certificate. verifyCertificateChain requires the last x5c
      * entry to be signed by it.
      */
-    private fun getRootPublicKey(): PublicKey {
+    internal fun getRootPublicKey(): PublicKey {
         val factory = CertificateFactory.getInstance("X.509")
         val certificate = factory.generateCertificate(
             ByteArrayInputStream(
-                "-----BEGIN CERTIFICATE-----\nMIIDozCCAougAwIBAgIEaZb+xjANBgkqhkiG9w0BAQsFADBwMQswCQYDVQQGEwJJ\nTjExMC8GA1UEChMoVW5pcXVlIElkZW50aWZpY2F0aW9uIEF1dGhvcml0eSBvZiBJ\nbmRpYTEuMCwGA1UEAxMlVUlEQUkgUm9vdCBDQSBmb3IgT3BlbklENFZQIFZlcmlm\naWVyczAeFw0yNjAyMTkxMjE1MDJaFw0zNjAyMTcxMjE1MDJaMHAxCzAJBgNVBAYT\nAklOMTEwLwYDVQQKEyhVbmlxdWUgSWRlbnRpZmljYXRpb24gQXV0aG9yaXR5IG9m\nIEluZGlhMS4wLAYDVQQDEyVVSURBSSBSb290IENBIGZvciBPcGVuSUQ0VlAgVmVy\naWZpZXJzMIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEArZ11rvPro2vl\nLN8/k1o2NcleSmavCOAk/aB1ZNITjDoWc+VWrIeJr4+Jh2vLvctv6mVyHSAfLNNO\npNo89Hb56QYjBc6CaEOU0j8CZdd4BirvzUz66ASBC4g5zhEnzhXr0GrOPITGx8b0\nSCK01CGfsC9Ne7lwhf1CGpncEWfEkqDfPe7VsK0ZkrrabIAwhPxeJPPF83zssdlM\nhvpCSWTmCFnmFjIS0R+GrHD/zhNf/QbSd9cGRGRRFKdEmmreSjVi5Q4SheEfJsCX\nO/jjCDsOWD8o2P4lvzsqBMIMb44Kgos5VmZ7/qEavMgcbQZH8JGpMMWL9azmpjWx\n6RE99BAdkwIDAQABo0UwQzAOBgNVHQ8BAf8EBAMCAQYwEgYDVR0TAQH/BAgwBgEB\n/wIBATAdBgNVHQ4EFgQU8XKbdXp16PwY+BVAiUXP/sy9bxQwDQYJKoZIhvcNAQEL\nBQADggEBAJ9B0krLqT0AhzKKHUdnqNHEd5U0TyYlxv4FPepYQVzw2BzfSpUvuc/W\ni65CG2PxQwAGjb0RqFUwQC5JsFNksQpo0Bxs1UgoIyYOCR2YJMBSXa/bmJB/mPgW\n4eNPUWyPGfaJbwVwJGpn+48DSmAO8e9CY6czIEVwtEdmk734y2M2kr4wLKfllEOn\nGg+ZIqSiXgHuYl/vMdYv3Q0JQqZ0fY7Z2vWuaBYiqt/Kbm1CoahOf9uzr+QXbYWy\nEya38PzpzyL8ahHMDoDk+kItF2k1l1JflAPFuR1kjR21pgosaq4bm2o9UZBdRBfe\nkS65XuVfsMtB/l2t21DlXxBh125JkOE=\n-----END CERTIFICATE-----"
+                (CustomBuild.verifierRootCertificate ?: "-----BEGIN CERTIFICATE-----\nMIIDozCCAougAwIBAgIEaZb+xjANBgkqhkiG9w0BAQsFADBwMQswCQYDVQQGEwJJ\nTjExMC8GA1UEChMoVW5pcXVlIElkZW50aWZpY2F0aW9uIEF1dGhvcml0eSBvZiBJ\nbmRpYTEuMCwGA1UEAxMlVUlEQUkgUm9vdCBDQSBmb3IgT3BlbklENFZQIFZlcmlm\naWVyczAeFw0yNjAyMTkxMjE1MDJaFw0zNjAyMTcxMjE1MDJaMHAxCzAJBgNVBAYT\nAklOMTEwLwYDVQQKEyhVbmlxdWUgSWRlbnRpZmljYXRpb24gQXV0aG9yaXR5IG9m\nIEluZGlhMS4wLAYDVQQDEyVVSURBSSBSb290IENBIGZvciBPcGVuSUQ0VlAgVmVy\naWZpZXJzMIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEArZ11rvPro2vl\nLN8/k1o2NcleSmavCOAk/aB1ZNITjDoWc+VWrIeJr4+Jh2vLvctv6mVyHSAfLNNO\npNo89Hb56QYjBc6CaEOU0j8CZdd4BirvzUz66ASBC4g5zhEnzhXr0GrOPITGx8b0\nSCK01CGfsC9Ne7lwhf1CGpncEWfEkqDfPe7VsK0ZkrrabIAwhPxeJPPF83zssdlM\nhvpCSWTmCFnmFjIS0R+GrHD/zhNf/QbSd9cGRGRRFKdEmmreSjVi5Q4SheEfJsCX\nO/jjCDsOWD8o2P4lvzsqBMIMb44Kgos5VmZ7/qEavMgcbQZH8JGpMMWL9azmpjWx\n6RE99BAdkwIDAQABo0UwQzAOBgNVHQ8BAf8EBAMCAQYwEgYDVR0TAQH/BAgwBgEB\n/wIBATAdBgNVHQ4EFgQU8XKbdXp16PwY+BVAiUXP/sy9bxQwDQYJKoZIhvcNAQEL\nBQADggEBAJ9B0krLqT0AhzKKHUdnqNHEd5U0TyYlxv4FPepYQVzw2BzfSpUvuc/W\ni65CG2PxQwAGjb0RqFUwQC5JsFNksQpo0Bxs1UgoIyYOCR2YJMBSXa/bmJB/mPgW\n4eNPUWyPGfaJbwVwJGpn+48DSmAO8e9CY6czIEVwtEdmk734y2M2kr4wLKfllEOn\nGg+ZIqSiXgHuYl/vMdYv3Q0JQqZ0fY7Z2vWuaBYiqt/Kbm1CoahOf9uzr+QXbYWy\nEya38PzpzyL8ahHMDoDk+kItF2k1l1JflAPFuR1kjR21pgosaq4bm2o9UZBdRBfe\nkS65XuVfsMtB/l2t21DlXxBh125JkOE=\n-----END CERTIFICATE-----")
                     .toByteArray(Charsets.UTF_8)
             )
         ) as X509Certificate
@@ -540,7 +541,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     // Each '1' in the mask selects the field at the same position
-    private fun getRequestedFields(mask: String): ArrayList<String> {
+    internal fun getRequestedFields(mask: String): ArrayList<String> {
         val result = ArrayList<String>()
         // The position in this list is the position in the mask, so inserting or reordering names
         // changes what every existing mask selects. For example, mask "000001" selects only index
@@ -565,7 +566,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * Throws unless there are exactly three segments. alg is required, since getString throws when
      * it is missing. kid and typ become "" and x5c an empty list when absent.
      */
-    private fun parseJwtHeader(jwt: String): JWTHeader {
+    internal fun parseJwtHeader(jwt: String): JWTHeader {
         val parts = jwt.split(".")
         if (parts.size != 3) {
             throw Exception("Invalid JWT")
@@ -586,7 +587,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * Returns null on any IOException, including input that is not gzip data. A 5000-byte result
      * is read in three chunks: 2048 + 2048 + 904.
      */
-    private fun decompressGzip(bytes: ByteArray): ByteArray? {
+    internal fun decompressGzip(bytes: ByteArray): ByteArray? {
         return try {
             ByteArrayInputStream(bytes).use { input ->
                 GZIPInputStream(input).use { gzip ->
@@ -610,7 +611,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     // Checks that the chain ends in a self-signed root signed by rootKey and that each certificate is signed by the next
-    private fun verifyCertificateChain(x5c: ArrayList<String>, rootKey: PublicKey) {
+    internal fun verifyCertificateChain(x5c: ArrayList<String>, rootKey: PublicKey) {
         if (x5c.isEmpty()) {
             throw Exception("Empty x5c chain")
         }
@@ -907,11 +908,35 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun onQrCodeLoginResult(qrCode: String) {
         viewModelScope.launch(Dispatchers.Default) {
+            qrCodeLoginResult(qrCode)
         }
     }
 
     fun onQrCodeResult(qrCode: String) {
         viewModelScope.launch(Dispatchers.Default) {
+            qrCodeResult(qrCode)
+        }
+    }
+
+    fun onQrCodeOpenIdResult(qrCode: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            qrCodeOpenIdUriResult(qrCode)
+        }
+    }
+
+    fun onIntentResult(request: String) {
+        handleIntentResult(request)
+    }
+
+    fun onWebIntentResult(request: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            webIntentResult(request)
+        }
+    }
+
+    fun onOpenIDIntentResult(request: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            onOpenIdIntentResult(request)
         }
     }
 

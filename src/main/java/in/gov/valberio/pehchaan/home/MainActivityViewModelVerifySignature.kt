@@ -25,7 +25,7 @@ internal suspend fun MainActivityViewModel.verifySignature(
     sdJwt: String
 ) {
     loadingState.value = true
-    reloadEvents.emit(ApiState.Fetching)
+    reloadResults.emit(ApiState.Fetching)
     // A channel of "app" in any letter case maps to APP, and any other value, including empty,
     // maps to QR; the analytics share method below uses the same rule.
     val verifyRequest = Apiverifier.IntentVerifyRequestPayload.newBuilder()
@@ -38,7 +38,7 @@ internal suspend fun MainActivityViewModel.verifySignature(
         .build()
     // The payload travels as Base64 text, and DEFAULT inserts line breaks into long output.
     val sdJwtRawData = Base64.encodeToString(verifyRequest.toByteArray(), Base64.DEFAULT)
-    val instance = ApiRequestHandler.getInstance(application)
+    val instance = ApiRequestHandler.getInstance(getApplication())
         .apiService.executeRequest(
             sdJwtRawData, txnId, ApiAction.INTENT_SIG_VALIDATION,
             // Parses the raw response into the verifier payload
@@ -47,14 +47,14 @@ internal suspend fun MainActivityViewModel.verifySignature(
     when (instance) {
         is ApiResult.Error -> {
             loadingState.value = false
-            reloadEvents.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
+            reloadResults.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
             val msg = "Signature verification failed. TxnId: $txnId, error: ${instance.localMessage}."
-            reloadEvents.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
-            saveEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
-                "SDJWT_SIGN_VALIDATION_FAILED", msg,
-                if (authChannel.equals("app",
+            reloadResults.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
+            vcAnalyticsEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
+                errorCode = "SDJWT_SIGN_VALIDATION_FAILED", errorMessage = msg,
+                method = if (authChannel.equals("app",
                     ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
-                claimList, credentialId, credentialType))
+                requestedValues = claimList, pop = credentialId, auaCode = credentialType))
         }
         is ApiResult.Success -> {
             // This cast holds only because the parser passed above builds an
@@ -64,12 +64,12 @@ internal suspend fun MainActivityViewModel.verifySignature(
             if (verifyUrlResponse.status == Apiverifier.Status.VEJWTINVALID) {
                 loadingState.value = false
                 val msg = "Signature verification failed. TxnId: $txnId, error: Invalid JWT."
-                reloadEvents.emit(ApiState.Error("Invalid Jwt", "api_error", txnId))
-                saveEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
-                    "INVALID_JWT", msg,
-                    if (authChannel.equals("app",
+                reloadResults.emit(ApiState.Error("Invalid Jwt", "api_error", txnId))
+                vcAnalyticsEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
+                    errorCode = "INVALID_JWT", errorMessage = msg,
+                    method = if (authChannel.equals("app",
                         ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
-                    claimList, credentialId, credentialType))
+                    requestedValues = claimList, pop = credentialId, auaCode = credentialType))
             } else {
                 // Order matters: when isRedirect and isStored are both true, the redirect branch
                 // wins and sends an empty string in place of sdJwt.
@@ -77,20 +77,55 @@ internal suspend fun MainActivityViewModel.verifySignature(
                     isRedirect -> biometricEvents.emit(SdJWTModel(
                         token, claimList, txnId, "", true, false,
                         false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        credentialType = credentialType))
-                    isStored -> loginEvents.emit(SdJWTModel(
+                        auaCode = credentialType))
+                    isStored -> cooldownEvents.emit(SdJWTModel(
                         token, claimList, txnId, sdJwt, false, true,
                         false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        credentialType = credentialType))
+                        auaCode = credentialType))
                     else -> cooldownEvents.emit(SdJWTModel(
                         token, claimList, txnId, sdJwt, false, false,
                         false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        credentialType = credentialType))
+                        auaCode = credentialType))
                 }
                 // Loading clears only after the routing event has been emitted.
                 loadingState.value = false
-                reloadEvents.emit(ApiState.Content(instance.response))
+                reloadResults.emit(ApiState.Content(instance.response))
             }
         }
     }
 }
+
+/**
+ * The requested fields of a request's "sc": a mask of 0s and 1s over the app's field list, or the
+ * field names separated by commas.
+ */
+internal fun MainActivityViewModel.filterRequestedFields(consentModels: String): ArrayList<String> =
+    if (consentModels.all { it == '0' || it == '1' }) getRequestedFields(consentModels)
+    else ArrayList(consentModels.split(",").map { it.trim().lowercase() }.filter { it.isNotEmpty() })
+
+/**
+ * Checks a verifier's request with the server (INTENTSIGVERIFY); a valid one reaches the consent
+ * screen. An app's request (agreeToShareYourDetails) returns the credential to the app; any other
+ * is posted to its callback URL. verifyPin is the request's pop and authenticationCredentialId its
+ * ac, kept as the AUA code.
+ */
+internal suspend fun MainActivityViewModel.startVerifySignature(
+    clientId: String,
+    jwt: String,
+    consentModels: List<String>,
+    nonce: String,
+    callbackUrl: String,
+    verifyPin: String,
+    agreeToShareYourDetails: Boolean = false,
+    authenticationCredentialId: String
+) = verifySignature(
+    authChannel = clientId,
+    token = jwt,
+    txnId = nonce,
+    claimList = ArrayList(consentModels),
+    credentialId = verifyPin,
+    credentialType = authenticationCredentialId,
+    isRedirect = agreeToShareYourDetails,
+    isStored = false,
+    sdJwt = callbackUrl
+)

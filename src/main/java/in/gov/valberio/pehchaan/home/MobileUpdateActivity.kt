@@ -50,6 +50,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -98,7 +99,7 @@ class MobileUpdateActivity : AppCompatActivity() {
 
     val viewModel: MobileUpdateViewModel by viewModels()
 
-    var newEmail = ""
+    @JvmField var newEmail = ""
 
     /**
      * Runs once the resident's consent is accepted; the face authentication step sets it to the
@@ -234,7 +235,45 @@ class MobileUpdateActivity : AppCompatActivity() {
         lifecycleScope.launch {
             MobileUpdateActivityOnCreate4(this@MobileUpdateActivity, showPaymentLoader).collectFlow()
         }
+
+        // The loader shows only while the payment state is Fetching and hides for every other
+        // state.
+        lifecycleScope.launch {
+            viewModel.paymentState.collect { status ->
+                showPaymentLoader.value = status == ApiState.Fetching
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                if (event is MobileUpdateEvent.PaymentFailed) {
+                    showPaymentLoader.value = false
+                    val intent =
+                        Intent(this@MobileUpdateActivity, PaymentFailureActivity::class.java)
+                    intent.putExtra("message", event.message)
+                    intent.putExtra("retry", retryIntent())
+                    startActivity(intent)
+                    finish()
+                }
+            }
+        }
     }
+
+    /**
+     * Opens this request again at its face authentication step, which gives the consent anew.
+     */
+    fun retryIntent(): Intent =
+        Intent(this, MobileUpdateActivity::class.java)
+            .putExtra("srn", srn)
+            .putExtra("status", "draft")
+            .putExtra("action", "update")
+            .putExtra("uid", uid)
+            .putExtra("mobile", mobile)
+            .putExtra("name", userName)
+            .putExtra("email", email)
+            .putExtra("newNumber", newNumber)
+            .putExtra("newEmail", newEmail)
+            .putExtra("update_type", updateType.name)
 
     /**
      * The routes of the update. The new number typed on one route is shared with the others
@@ -271,25 +310,163 @@ class MobileUpdateActivity : AppCompatActivity() {
     }
 
     /**
-     * The number proved with the OTP becomes the draft's new number, on the server and in the draft
-     * kept for this srn.
+     * Shows a refusal or failure that the resident has to acknowledge.
      */
-    fun saveNewMobile(number: String) {
-        newNumber = number
-        SharedPreferencesStorage(this).saveString("draft_mobile_$srn", number)
-        val indicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = false, mobile = true)
-        val addData = SSUPMobileUpdateUserConsent(uid.toLong(), srn, MetaData(indicator, "draft", "update", "mobile"), Update(mobile = Mobile(number, true)))
-        val payload = Base64.encodeToString(Gson().toJson(addData).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        viewModel.doSSUPMobileUpdateAddData(UUID.randomUUID().toString(), payload)
+    fun dialog(message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
-    fun saveNewEmail(email: String) {
-        newEmail = email
-        SharedPreferencesStorage(this).saveString("draft_email_$srn", email)
-        val indicator = UpdateIndicator(name = false, dob = false, gender = false, address = false, hof = false, email = true, mobile = false)
-        val addData = SSUPMobileUpdateUserConsent(uid.toLong(), srn, MetaData(indicator, "draft", "update", "email"), Update(email = Email(email, true)))
-        val payload = Base64.encodeToString(Gson().toJson(addData).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        viewModel.doSSUPEmailUpdateAddData(UUID.randomUUID().toString(), payload)
+    /**
+     * The new number and its send-OTP button. Once the OTP is sent, onSubmit gets its transaction
+     * id and the number it went to.
+     */
+    @Composable
+    fun newMobileNumberScreen(
+        onBack: MobileUpdateAction,
+        onSubmit: (String, String) -> Unit,
+        onExit: MobileUpdateAction,
+        mobileNumber: String,
+        onValueChange: (String) -> Any?,
+    ) {
+        val otpApiState = remember { mutableStateOf<ApiState<Any>?>(null) }
+        val autoSavedTime = remember { mutableStateOf(formatCurrentTime()) }
+        LaunchedEffect(Unit) {
+            viewModel.otpGenerationFlow.collect { otpApiState.value = it }
+        }
+        LaunchedEffect(otpApiState.value) {
+            NewMobileNumberUpdateScreen1(onSubmit, this@MobileUpdateActivity, otpApiState).invoke(this)
+        }
+        Scaffold(
+            topBar = NewMobileNumberUpdateScreen2(onBack),
+            bottomBar = NewMobileNumberUpdateScreen3(mobileNumber, this, onExit, autoSavedTime),
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            NewMobileNumberUpdateScreen4(mobileNumber, { onValueChange(it) }, this).invoke(innerPadding)
+        }
+        showLoader(otpApiState.value == ApiState.Fetching)
+    }
+
+    /**
+     * The OTP sent to the new number. A matched OTP saves the number in the draft on the server;
+     * then the button continues through onSubmit.
+     */
+    @Composable
+    fun newMobileNumberOtpScreen(
+        onBack: NavigationAction,
+        onSubmit: NavigationAction,
+        onExit: MobileUpdateAction,
+        enteredMobile: String,
+        onNewMobileChange: (String) -> Any?,
+        mobileNumber: String,
+        txnid: String,
+    ) {
+        val uiStep = remember { mutableStateOf(MobileUiStep.ENTER_OTP) }
+        val isOtpFilled = remember { mutableStateOf(false) }
+        val loadingState = remember { mutableStateOf(false) }
+        val autoSavedTime = remember { mutableStateOf(formatCurrentTime()) }
+        val matchState = remember { mutableStateOf<ApiState<Any>?>(null) }
+        val addDataState = remember { mutableStateOf<ApiState<Any>?>(null) }
+        val resendState = remember { mutableStateOf<ApiState<Any>?>(null) }
+        LaunchedEffect(Unit) {
+            launch { viewModel.otpMatchFlow.collect { matchState.value = it } }
+            launch { viewModel.addDataFlow.collect { addDataState.value = it } }
+            viewModel.otpGenerationFlow.collect { resendState.value = it }
+        }
+        LaunchedEffect(matchState.value) {
+            NewMobileNumberOtpUpdateScreen2(this@MobileUpdateActivity, mobileNumber, matchState, loadingState).invoke()
+        }
+        LaunchedEffect(addDataState.value) {
+            NewMobileNumberOtpUpdateScreen3(this@MobileUpdateActivity, { uiStep.value = MobileUiStep.OTP_VERIFIED }, this@MobileUpdateActivity, addDataState, loadingState).invoke()
+        }
+        LaunchedEffect(resendState.value) {
+            NewMobileNumberOtpUpdateScreen4(this@MobileUpdateActivity, this@MobileUpdateActivity, resendState, loadingState).invoke()
+        }
+        Scaffold(
+            topBar = { NewMobileNumberOtpUpdateScreen5 { onBack.invoke() }.invoke() },
+            bottomBar = { NewMobileNumberOtpUpdateScreen6(enteredMobile, autoSavedTime, uiStep, this, txnid, mobileNumber) { onSubmit.invoke() }.invoke() },
+            containerColor = AadhaarColors.background,
+            content = NewMobileNumberOtpUpdateScreen7(enteredMobile, { onNewMobileChange(it) }, uiStep, isOtpFilled, this, mobileNumber),
+        )
+        showLoader(loadingState.value)
+    }
+
+    /**
+     * The current and the new number side by side; onSubmit takes the new number on to face
+     * authentication.
+     */
+    @Composable
+    fun mobileReviewScreen(
+        oldMobile: String,
+        newMobile: String,
+        onBack: NavigationAction,
+        onSubmit: (String) -> Any?,
+        onExit: MobileUpdateAction,
+    ) {
+        val showEditDialog = remember { mutableStateOf(false) }
+        val autoSavedTime = remember { mutableStateOf(formatCurrentTime()) }
+        Scaffold(
+            topBar = { NewMobileNumberOtpUpdateScreen5 { onBack.invoke() }.invoke() },
+            bottomBar = {
+                Column(modifier = Modifier.padding(16.dp)) {
+                    Text(text = stringResource(R.string.auto_saved_at, autoSavedTime.value))
+                    Button(onClick = { onSubmit(newMobile) }, enabled = newMobile.isNotEmpty()) {
+                        Text(text = stringResource(R.string.continue_to_face_authentication1))
+                    }
+                    TextButton(onClick = { onExit.invoke() }) {
+                        Text(text = stringResource(R.string.save_and_exit))
+                    }
+                }
+            },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            MobileReviewScreenContent(innerPadding, onBack.navController, showEditDialog, oldMobile, newMobile)
+        }
+    }
+
+    /**
+     * The OTP sent to the new e-mail address. A matched OTP saves the address in the draft on the
+     * server, then onVerified takes it on; a refusal goes to onError.
+     */
+    @Composable
+    fun newEmailOtpScreen(
+        email: String,
+        txnid: String,
+        srn: String,
+        uid: String,
+        onBack: NavigationAction,
+        onVerified: () -> Unit,
+        onExit: MobileUpdateAction,
+        onError: (String) -> Unit,
+    ) {
+        val otp = remember { mutableStateOf("") }
+        val autoSavedTime = remember { mutableStateOf(formatCurrentTime()) }
+        val matchState = viewModel.otpMatchFlow.collectAsState(initial = null)
+        val addDataState by viewModel.addDataFlow.collectAsState(initial = null)
+        LaunchedEffect(matchState.value) {
+            val state = matchState.value
+            if (state is ApiState.Content && !(state.response as MatchGenericOTPResponsePayload).matched) {
+                Toast.makeText(this@MobileUpdateActivity, "OTP did not match", Toast.LENGTH_LONG).show()
+                return@LaunchedEffect
+            }
+            submitNewEmailOtp(this@MobileUpdateActivity, email, srn, uid, this@MobileUpdateActivity, matchState)
+        }
+        LaunchedEffect(addDataState) {
+            when (val state = addDataState) {
+                is ApiState.Content -> responseError(state.response)?.let(onError) ?: onVerified()
+                is ApiState.Error -> onError(state.msg)
+                else -> Unit
+            }
+        }
+        Scaffold(
+            topBar = { NewEmailTitleContent(onBack).invoke() },
+            bottomBar = { NewEmailActionsContent(autoSavedTime, otp, { onExit.invoke() }, this, email, txnid).invoke() },
+            containerColor = AadhaarColors.background,
+        ) { innerPadding ->
+            NewEmailOtpBodyContent(otp, this, email).invoke(innerPadding)
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package `in`.gov.valberio.pehchaan.home
 
-import android.widget.Toast
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -46,7 +45,7 @@ class MobileUpdateActivityOnCreate21 (val activity: MobileUpdateActivity) : Func
         LaunchedEffect(mobileUpdateResponse) {
             when (val response = mobileUpdateResponse) {
                 is ApiState.Content -> activity.updateCallback?.invoke()
-                is ApiState.Error -> Toast.makeText(activity, response.msg, Toast.LENGTH_LONG).show()
+                is ApiState.Error -> activity.dialog(response.msg)
                 else -> {}
             }
         }

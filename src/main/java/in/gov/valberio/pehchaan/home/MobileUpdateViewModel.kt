@@ -15,6 +15,7 @@ import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.model.MetaData
 import `in`.gov.valberio.pehchaan.model.Mobile
 import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsent
+import `in`.gov.valberio.pehchaan.model.SSUPMobileUpdateUserConsentResponse
 import `in`.gov.valberio.pehchaan.model.Update
 import `in`.gov.valberio.pehchaan.model.UpdateIndicator
 import `in`.gov.valberio.pehchaan.network.ApiAction
@@ -22,7 +23,9 @@ import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -54,6 +57,14 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
     private val submitEmailState = MutableSharedFlow<ApiState<Any>>()
     val submitEmailFlow: SharedFlow<ApiState<Any>> = submitEmailState
     val uiEventState = MutableSharedFlow<ApiState<Any>>()
+
+    /**
+     * The consent that hands the request on to payment: Fetching while it is sent, then its outcome.
+     */
+    private val paymentStateFlow = MutableStateFlow<ApiState<Any>?>(null)
+    val paymentState: StateFlow<ApiState<Any>?> = paymentStateFlow
+    private val eventFlow = MutableSharedFlow<MobileUpdateEvent>(extraBufferCapacity = 1)
+    val events: SharedFlow<MobileUpdateEvent> = eventFlow
 
 
     /**
@@ -118,6 +129,7 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
         // viewModelScope is cancelled when the ViewModel is cleared, so a response arriving after
         // that is never emitted.
         viewModelScope.launch {
+            paymentStateFlow.value = ApiState.Fetching
             userConsentState.emit(ApiState.Fetching)
 
             AnalyticsService.service.enqueue(
@@ -128,9 +140,11 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
 
             when (result) {
                 is ApiResult.Error -> {
+                    paymentStateFlow.value = ApiState.Error(result.localMessage, "api_error")
                     userConsentState.emit(
                         ApiState.Error(result.localMessage, "api_error")
                     )
+                    eventFlow.emit(MobileUpdateEvent.PaymentFailed(result.localMessage))
                     // A null mode is reported as "Api_error", so the failure event always carries
                     // a non-null mode.
                     AnalyticsService.service.enqueue(
@@ -144,7 +158,13 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
                 is ApiResult.Success -> {
                     // State is emitted before analytics is enqueued, so the UI sees the result
                     // even if enqueueing throws.
+                    paymentStateFlow.value = ApiState.Content(result.response)
                     userConsentState.emit(ApiState.Content(result.response))
+                    val reply = Gson().fromJson(
+                        String(Base64.decode((result.response as String).toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8),
+                        SSUPMobileUpdateUserConsentResponse::class.java
+                    )
+                    reply.errorDetails?.let { eventFlow.emit(MobileUpdateEvent.PaymentFailed(it.messageEnglish ?: reply.errorCode.orEmpty())) }
                     AnalyticsService.service.enqueue(
                         AnalyticsEvent.SSUPMobileUserConsentSuccess
                     )

@@ -19,13 +19,12 @@ class NavContent1(
     ) {
         // Reading mobileNumberState.value here makes typing recompose this destination. The
         // remembered setter keeps one callback instance across recompositions.
-        val onValueChange = remember { StateSetter(mobileNumberState, 6) }
-        activity.NewMobileNumberUpdateScreen(
-            onBack = { MobileUpdateAction(activity, 3).invoke() },
-            onOtpSent = { txnId, number -> navController.navigate("otp_screen_new/$number/$txnId") },
-            onCancel = { MobileUpdateAction(activity, 4).invoke() },
+        activity.newMobileNumberScreen(
+            onBack = MobileUpdateAction(activity, 3),
+            onSubmit = { txnId, number -> navController.navigate("otp_screen_new/$number/$txnId") },
+            onExit = MobileUpdateAction(activity, 4),
             mobileNumber = mobileNumberState.value,
-            onNumberChange = { onValueChange.invoke(it.filter(Char::isDigit).take(10)) }
+            onValueChange = remember { StateSetter(mobileNumberState, 6) }
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import java.util.UUID
 
 class NavContent3(
     val activity: MobileUpdateActivity,
@@ -28,19 +27,14 @@ class NavContent3(
         // enteredMobile is the shared editable state, while mobileNumber comes from the route, so
         // the two can differ.
         val otp = remember { mutableStateOf("") }
-        activity.NewMobileNumberOtpUpdateScreen(
-            onBack = { NavigationAction(navController, 9).invoke() },
-            onVerified = {
-                StateSetter(mobileNumberState, 7).invoke(mn)
-                activity.saveNewMobile(mn)
-            },
-            onClose = { MobileUpdateAction(activity, 8).invoke() },
-            newMobileNumber = mn,
-            onOtpChange = { otp.value = it },
-            srn = activity.srn,
-            maskedNumber = "XXXXXX" + mn.takeLast(4),
-            onSubmit = { activity.viewModel.matchGenericOtp(mn, txn, otp.value, UUID.randomUUID().toString()) },
-            onSaved = { NavigationAction(navController, 10).invoke() }
+        activity.newMobileNumberOtpScreen(
+            onBack = NavigationAction(navController, 9),
+            onSubmit = NavigationAction(navController, 10),
+            onExit = MobileUpdateAction(activity, 8),
+            enteredMobile = otp.value,
+            onNewMobileChange = remember { StateSetter(otp, 7) },
+            mobileNumber = mn,
+            txnid = txn
         )
     }
 }

@@ -21,12 +21,12 @@ class NavContent4(
         val oldMobile = activity.mobile
         val newMobile = mobileNumberState.value
 
-        activity.MobileReviewScreen(
-            name = activity.userName,
-            newMobileNumber = newMobile,
-            onConsentClick = {},
-            onContinue = { MainScreenEventListener(mobileNumberState, navController, activity).invoke(newMobile) },
-            onBack = { NavigationAction(navController, 11).invoke() }
+        activity.mobileReviewScreen(
+            oldMobile = oldMobile,
+            newMobile = newMobile,
+            onBack = NavigationAction(navController, 11),
+            onSubmit = MainScreenEventListener(mobileNumberState, navController, activity),
+            onExit = MobileUpdateAction(activity, 9)
         )
     }
 }

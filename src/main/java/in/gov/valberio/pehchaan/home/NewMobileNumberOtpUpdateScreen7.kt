@@ -27,7 +27,7 @@ import unnamed.StepIndicator
  * Content for the OTP step of the new-number flow. It applies the caller's padding, then shows
  * either the OTP entry form or the verified state, depending on uiStep.
  */
-private class NewMobileNumberOtpUpdateScreen7(
+internal class NewMobileNumberOtpUpdateScreen7(
     private val newMobileNumber: String,
     private val onOtpChange: (String) -> Unit,
     private val uiStep: MutableState<MobileUiStep>,

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  * Handles the OTP request result. On success it passes the transaction id and mobile number to
  * generateOtp. On error it shows the message as a long toast. Every other state is ignored.
  */
-private class NewMobileNumberUpdateScreen1(
+internal class NewMobileNumberUpdateScreen1(
     private val generateOtp: (String, String) -> Unit,
     private val activity: MobileUpdateActivity,
-    private val otpApiState: MutableState<ApiState<Any>>
+    private val otpApiState: MutableState<ApiState<Any>?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         when (val state = otpApiState.value) {

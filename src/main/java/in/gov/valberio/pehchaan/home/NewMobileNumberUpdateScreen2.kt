@@ -9,7 +9,7 @@ import unnamed.TitleBar
  * Title bar for the mobile number update flow. Actions from the bar go to onAction, and the third
  * argument is null.
  */
-private class NewMobileNumberUpdateScreen2(
+internal class NewMobileNumberUpdateScreen2(
     private val onAction: MobileUpdateAction
 ) : @Composable () -> Unit {
     @Composable

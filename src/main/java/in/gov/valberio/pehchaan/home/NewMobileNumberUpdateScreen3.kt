@@ -27,7 +27,7 @@ import `in`.gov.valberio.pehchaan.R
  * Bottom area of the new-number entry step. It holds the auto-saved time, the send-OTP button and
  * the save-and-exit link.
  */
-private class NewMobileNumberUpdateScreen3(
+internal class NewMobileNumberUpdateScreen3(
     private val updatedMobileNumber: String,
     private val activity: MobileUpdateActivity,
     private val onAction: MobileUpdateAction,

@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import android.widget.Toast
@@ -150,7 +151,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             }
 
             if (errorMessage.isNotEmpty()) {
-                PaymentErrorScreen(message = errorMessage, onRetry = onBack)
+                PaymentErrorScreen(message = errorMessage, onRetry = { showPaymentFailure(errorMessage) })
             } else {
                 when (updateType) {
                     "EMAIL_ONLY" -> EmailUpdatePaymentScreen(
@@ -690,6 +691,18 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
     }
 
 
+
+    /**
+     * Hands the failed payment to the failure screen, whose retry opens this payment again.
+     */
+    fun showPaymentFailure(message: String) {
+        startActivity(
+            Intent(this, PaymentFailureActivity::class.java)
+                .putExtra("message", message)
+                .putExtra("retry", Intent(intent))
+        )
+        finish()
+    }
 
     private fun startPayUPayment(info: PaymentInfo) {
         try {

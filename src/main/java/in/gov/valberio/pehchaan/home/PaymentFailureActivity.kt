@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -32,9 +33,9 @@ import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 
 /**
- * Shown when an update request could not be submitted for payment. The message comes from the
- * "message" extra, or the generic payment failure text. Retry closes this screen and returns to
- * the screen the payment was started from.
+ * Shown when an update request could not be submitted for payment or its payment failed. The
+ * message comes from the "message" extra, or the generic payment failure text. Retry starts the
+ * "retry" intent, the step that failed, and closes this screen.
  */
 class PaymentFailureActivity : ComponentActivity() {
 
@@ -56,7 +57,10 @@ class PaymentFailureActivity : ComponentActivity() {
             ?: getString(R.string.couldnot_process_payment)
 
         setContent {
-            PaymentFailureScreen(message = message, onRetry = { finish() })
+            PaymentFailureScreen(message = message, onRetry = {
+                intent.getParcelableExtra<Intent>("retry")?.let { startActivity(it) }
+                finish()
+            })
         }
     }
 

@@ -76,8 +76,7 @@ public final class ProofSelectionAction implements Function0 {
                     if (((String) valueState.getValue()).length() == 12 && (String) statusState.getValue() == null) {
                         String value = (String) valueState.getValue();
                         AadhaarDetailsUpdateViewModel model = (AadhaarDetailsUpdateViewModel) owner;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new AadhaarDetailsUpdateViewModel$validateHof$1(model, value, (String) extra, null));
+                        model.validateHof(value, (String) extra);
                     }
                     return Unit.INSTANCE;
                 }

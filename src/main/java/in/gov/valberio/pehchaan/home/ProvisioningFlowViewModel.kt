@@ -106,7 +106,7 @@ class ProvisioningFlowViewModel(private val application: Application) : AndroidV
     private val httpClient = OkHttpClient()
 
     private suspend fun sendCredentialResponseToSecondServer(additionalDocumentJWS: String): Boolean {
-        val apiUrl = "https://icp.googleapis.com/v1/identitycredentialprovisioning:sendProvisioningData"
+        val apiUrl = System.getProperty("pehchaan.provisioning.url") ?: "https://icp.googleapis.com/v1/identitycredentialprovisioning:sendProvisioningData"
         val urlWithKey = apiUrl.toHttpUrl().newBuilder()
             .addQueryParameter("key", "YOUR_API_KEY")
             .build()

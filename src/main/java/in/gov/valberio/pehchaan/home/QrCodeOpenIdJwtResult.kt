@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import `in`.gov.valberio.pehchaan.home.MainActivityViewModel.Companion.getJwtClaim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
+import `in`.gov.valberio.pehchaan.home.MainActivityViewModel.Companion.isJwtValid
 import java.net.URLDecoder
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -16,8 +17,8 @@ internal suspend fun MainActivityViewModel.qrCodeOpenIdUriResult(uriString: Stri
         ?: return
     callRequestUri(requestUri).onSuccess { header ->
         val jwtHeader = parseJwtHeader(header)
-        val publicKeyBytes = loadPublicKey()
-        if (!verifyCertificateChain(jwtHeader.x5c, publicKeyBytes)) {
+        val publicKeyBytes = getRootPublicKey()
+        if (runCatching { verifyCertificateChain(jwtHeader.x5c, publicKeyBytes) }.isFailure) {
             return@onSuccess
         }
         // The JWT is checked against the key of the first certificate in its x5c chain
@@ -26,7 +27,7 @@ internal suspend fun MainActivityViewModel.qrCodeOpenIdUriResult(uriString: Stri
             .generateCertificate(certificateBytes.inputStream()) as X509Certificate
         if (isJwtValid(header, cert.publicKey)) {
             viewModelScope.launch(Dispatchers.Default) {
-                handleOpenIdJWT(header)
+                handleOpenIdJwt(header)
             }
         }
     }.onFailure { it.message }

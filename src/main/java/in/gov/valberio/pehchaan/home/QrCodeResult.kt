@@ -2,13 +2,14 @@ package `in`.gov.valberio.pehchaan.home
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import `in`.gov.valberio.pehchaan.home.MainActivityViewModel.Companion.getJwtClaim
 import java.math.BigInteger
 import kotlinx.coroutines.launch
 
 internal suspend fun MainActivityViewModel.qrCodeResult(qrUri: String) {
     try {
         val qrQueryParam = Uri.parse(qrUri).getQueryParameter("value")
-        val qrEnc = gunzip(BigInteger(qrQueryParam ?: "").toByteArray()).let { decoded ->
+        val qrEnc = (decompressGzip(BigInteger(qrQueryParam ?: "").toByteArray()) ?: ByteArray(0)).let { decoded ->
             // Drop a trailing 0xFF delimiter byte
             if (decoded.isNotEmpty() && decoded.last() == (-1).toByte()) {
                 decoded.copyOfRange(0, decoded.size - 1)
@@ -30,10 +31,10 @@ internal suspend fun MainActivityViewModel.qrCodeResult(qrUri: String) {
             val authenticationCredentialId = getJwtClaim(qrEnc, "ac")
             val filteredConsentModels = filterRequestedFields(consentModels)
             viewModelScope.launch {
-                verifySignature(
+                startVerifySignature(
                     clientId = clientId,
                     jwt = qrEnc,
-                    loInfo = filteredConsentModels,
+                    consentModels = filteredConsentModels,
                     nonce = nonce,
                     verifyPin = verifyPin,
                     callbackUrl = callbackUrl,

@@ -24,8 +24,8 @@ import `in`.gov.valberio.pehchaan.crypto.CertificateLambdaDispatcher
 internal class RelationDropdownLambda(
     val selectedRelationState: MutableState<FamilyRelation?>,
     val checkedState: MutableState<Boolean>,
-    val errorState: MutableState<Boolean>,
-    val expandedState: MutableState<Boolean>,
+    val errorState: MutableState<String>,
+    val expandedState: MutableState<String?>,
     val viewModel: AadhaarDetailsUpdateViewModel,
     val mobileNumber: String,
     val relations: List<FamilyRelation>
@@ -40,7 +40,7 @@ internal class RelationDropdownLambda(
             // the value is empty and the placeholder shows instead.
             OutlinedTextField(
                 value = selectedRelationState.value?.label ?: "",
-                onValueChange = CertificateLambdaDispatcher(13),
+                onValueChange = CertificateLambdaDispatcher(13) as (String) -> Unit,
                 readOnly = true,
                 placeholder = {
                     Text(
@@ -48,7 +48,7 @@ internal class RelationDropdownLambda(
                         fontSize = 12.sp
                     )
                 },
-                trailingIcon = { ExpandedIconLambda(checkedState)() },
+                trailingIcon = { HofFamilyMemberDetails4Expanded2(checkedState) },
                 modifier = Modifier
                     .d(1.0f)
                     .menuAnchor(),
@@ -66,7 +66,7 @@ internal class RelationDropdownLambda(
             // time.
             ExposedDropdownMenu(
                 expanded = checkedState.value,
-                onDismissRequest = remember { StateResetAction(checkedState, 22) },
+                onDismissRequest = remember { StateAction(checkedState, 22) as () -> Unit },
 
                 modifier = Modifier
                     .background(color = Color.f, shape =

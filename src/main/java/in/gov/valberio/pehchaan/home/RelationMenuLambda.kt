@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 internal class RelationMenuLambda(
     val selectedRelationState: MutableState<FamilyRelation?>,
     val mobileState: MutableState<Boolean>,
-    val errorState: MutableState<Boolean>,
-    val expandedState: MutableState<Boolean>,
+    val errorState: MutableState<String>,
+    val expandedState: MutableState<String?>,
     val viewModel: AadhaarDetailsUpdateViewModel,
     val mobileNumber: String,
     val relations: List<FamilyRelation>
@@ -34,7 +34,7 @@ internal class RelationMenuLambda(
             DropdownMenuItem(
                 text = { RelationLabelLambda(relation, isThisSelected)() },
                 onClick = ProofSelectionAction(relation,
-                    viewModel, mobileNumber, selectedRelationState, mobileState, errorState, expandedState),
+                    viewModel, mobileNumber, selectedRelationState, mobileState, errorState, expandedState) as () -> Unit,
                 modifier = Modifier.d(1.0f).background(
                     color = if (isThisSelected) Color(0xFFDADFE3) else Color.i,
                     shape = RoundedCornerShape(6.dp)

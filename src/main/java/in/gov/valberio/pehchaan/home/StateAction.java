@@ -28,6 +28,7 @@ public final class StateAction implements Function0 {
             case 19:
             case 20:
             case 21:
+            case 22:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -96,6 +96,15 @@ public final class StateSetter implements Function1 {
                     state.setValue(flag);
                     return unit;
                 }
+            case 21:
+                {
+                    String code = (String) value;
+                    // The share code takes up to four digits; any other character is refused.
+                    if (code.length() <= 4 && code.chars().allMatch(Character::isDigit)) {
+                        state.setValue(code);
+                    }
+                    return unit;
+                }
             // Any variant not listed is treated as a Boolean setter.
             default:
                 {

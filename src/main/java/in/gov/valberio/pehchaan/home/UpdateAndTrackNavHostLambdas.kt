@@ -76,7 +76,7 @@ internal fun srnOf(content: ApiState<*>): String? {
     return data?.get("urn")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }
 }
 
-/** After a draft is cancelled: drops the card of model.lastSrn from the pending list and tells the resident. */
+/** After a draft is cancelled: drops the card of model.lastSrn from the pending list, or tells the resident why not. */
 internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$1`(
     private val snackbarHostState: SnackbarHostState,
     private val model: AadhaarDetailsUpdateViewModel,
@@ -85,15 +85,7 @@ internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$1`(
     completion: Continuation<*>?,
 ) : UpdateAndTrackEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        when (val state = deleteState.value) {
-            is ApiState.Content<*> -> {
-                val srn = model.lastSrn
-                pendingItems.removeAll { it.srn == srn }
-                snackbarHostState.showSnackbar("Draft deleted")
-            }
-            is ApiState.Error -> snackbarHostState.showSnackbar(state.msg)
-            else -> {}
-        }
+        apiStateEffect(snackbarHostState, model, pendingItems, deleteState)
     }
 }
 

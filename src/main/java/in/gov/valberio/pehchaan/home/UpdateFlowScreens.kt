@@ -62,10 +62,10 @@ internal fun addressUpdateEffect(context: Context, onUrnReceived: (String) -> Un
 }
 
 internal fun emailUpdateEffect(context: Context, resultHandler: NavigateToUpdateLambda, state: State<ApiState<*>?>) =
-    addressUpdateEffect(context, { resultHandler.invoke(it) }, state)
+    handleEmailUpdateResponse(context, { resultHandler.invoke(it) }, state)
 
 internal fun mobileUpdateEffect(context: Context, resultHandler: NavigateToUpdateLambda, state: State<ApiState<*>?>) =
-    addressUpdateEffect(context, { resultHandler.invoke(it) }, state)
+    handleEmailUpdateResponse(context, { resultHandler.invoke(it) }, state)
 
 /**
  * The verify action of the OTP sheet: closes the sheet and asks for the SRN of the update, the head
@@ -187,7 +187,7 @@ internal fun addressUpdateSheetBody(setState: (Boolean) -> Unit): @Composable Co
 }
 
 internal fun emailUpdateTopBar(onBack: () -> Unit): @Composable () -> Unit = {
-    TitleBar(stringResource(R.string.email_update), onBack)
+    EmailUpdateProcessScreen4(onBack).invoke()
 }
 
 internal fun emailUpdateBody(
@@ -207,7 +207,13 @@ internal fun emailUpdateBody(
 
 /** The Aadhaar-linked email, or the not-linked note, then the steps of an email update. */
 internal fun emailUpdateStatus(isEmailVerified: Boolean, email: String): @Composable (PaddingValues) -> Unit = { padding ->
-    UpdateStatusContent(padding, stringResource(R.string.aadhaar_linked_email), email.ifBlank { stringResource(R.string.email_not_linked) }, isEmailVerified, UpdateType.EMAIL_ONLY)
+    Column(
+        modifier = Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        OverviewCard { EmailUpdateStatusContent(email).invoke(this) }
+        ProcessStepsSection(UpdateType.EMAIL_ONLY, isEmailVerified)
+    }
 }
 
 internal fun mobileUpdateTopBar(onBack: () -> Unit): @Composable () -> Unit = {

@@ -43,14 +43,14 @@ class VcAnalyticsCollector(val activity: MainActivity) : FlowCollector<MainActiv
         }
         VcShareManager.recordAndSend(
             activity,
-            activity.lastAuthData,
+            activity.lastAuthData.orEmpty(),
             event.method,
             event.auaCode,
             VcShareMode.LEGACY,
-            activity.lastErrorMessage,
+            activity.lastErrorMessage.orEmpty(),
             event.requestedValues,
             "n",
-            activity.transactionId,
+            activity.transactionId.orEmpty(),
             "n",
             event.errorCode,
             "",

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -1016,40 +1015,8 @@ fun LockAadhaarConfirmScreen3(
     context: Context,
     currentVid: String,
 ) {
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Spacer(modifier = Modifier.height(24.dp))
-        Text(
-            text = stringResource(if (isUnlock) R.string.you_are_about_to_unlock_your_aadhaar else R.string.you_are_about_to_lock_your_aadhaar),
-            color = AadhaarColors.l,
-            fontSize = 20.sp,
-            fontWeight = FontWeight.Bold,
-            fontFamily = FontFamily(Font(R.font.notosans_bold))
-        )
-        Spacer(modifier = Modifier.height(12.dp))
-        Text(text = response.name, color = Color(0xFF23313C), fontSize = 14.sp)
-        Spacer(modifier = Modifier.height(24.dp))
-        OutlinedTextField(
-            value = vidValue.value.text,
-            onValueChange = { text ->
-                vidValue.value = TextFieldValue(text.filter(Char::isDigit).take(16))
-                errorState.value = null
-            },
-            label = { Text(stringResource(R.string.enter_virtual_id_vid)) },
-            isError = errorState.value != null,
-            supportingText = { errorState.value?.let { Text(text = it, color = Color(0xFFB3261E), fontSize = 12.sp) } },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth()
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        Text(
-            text = stringResource(
-                if (isUnlock) R.string.unlocking_your_aadhaar_will_re_enable_all_aadhaar_authentication_services
-                else R.string.after_locking_aadhaar_you_will_not_be_able_to_perform_authentication_using_aadhaar_number
-            ),
-            color = Color(0xFF23313C),
-            fontSize = 14.sp
-        )
-    }
+    LockAadhaarConfirmContent(isUnlock, response, vidValue, errorState, context, currentVid)
+        .invoke(PaddingValues(0.dp), GapComposer.current(), 0)
 }
 
 @Composable
@@ -1059,15 +1026,7 @@ fun LockAadhaarConfirmScreen5(
     vidValue: MutableState<TextFieldValue>,
     showConfirmSheet: MutableState<Boolean>,
 ) {
-    LockUnlockSheet(
-        vid = vidValue.value.text.replace(" ", ""),
-        onCancel = { showConfirmSheet.value = false },
-        onConfirm = { vid ->
-            showConfirmSheet.value = false
-            onConfirm(vid)
-        },
-        isUnlock = isUnlock
-    )
+    LockAadhaarConfirmFooter(onConfirm, isUnlock, vidValue, showConfirmSheet).invoke(ColumnScopeInstance, GapComposer.current(), 0)
 }
 
 @Composable

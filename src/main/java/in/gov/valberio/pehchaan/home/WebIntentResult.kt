@@ -1,5 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
+import `in`.gov.valberio.pehchaan.home.MainActivityViewModel.Companion.getJwtClaim
+
 internal suspend fun MainActivityViewModel.webIntentResult(intentQuery: String) {
     try {
         val clientId = getJwtClaim(intentQuery, "ch")

@@ -4,5 +4,5 @@
 package `in`.gov.valberio.pehchaan.home
 
 suspend fun MainActivity.observeConsentResultFlow() {
-    mainViewModel.consentResultFlow.collect(ConsentResultCollector(this))
+    mainViewModel.biometricEvents.collect(ConsentResultCollector(this))
 }

@@ -1,8 +1,8 @@
 /*
- * Suspends while collecting sdJwtFlow, handing each SdJWTModel to SdJwtStartCollector.
+ * Suspends while collecting cooldownEvents, handing each SdJWTModel to SdJwtStartCollector.
  */
 package `in`.gov.valberio.pehchaan.home
 
 suspend fun MainActivity.observeSdJwtFlow() {
-    mainViewModel.sdJwtFlow.collect(SdJwtStartCollector(this))
+    mainViewModel.cooldownEvents.collect(SdJwtStartCollector(this))
 }

@@ -19,5 +19,6 @@ data class AadhaarUpdateHistoryItem(
     @SerializedName("regional_address") val regionalAddress: String? = null,
     @SerializedName("local_address_tkn") val localAddressTkn: String? = null,
     @SerializedName("enrolment_type") val enrolmentType: String? = null,
-    @SerializedName("enrolment_description") val enrolmentDescription: String? = null
+    @SerializedName("enrolment_description") val enrolmentDescription: String? = null,
+    @SerializedName("enc_timestamp") val encTimestamp: String? = null
 )

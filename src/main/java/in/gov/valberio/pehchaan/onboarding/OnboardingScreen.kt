@@ -95,7 +95,7 @@ fun OnboardingScreen(
     if (showWelcomeFirst) {
         WelcomeScreen(
             onBeginJourney = { showWelcomeFirst = false },
-            onClick = { onClick }
+            onClick = OnboardingActionSupplier(onClick, 2) as () -> Unit
         )
         // Returning early means none of the state below exists until the welcome screen is
         // dismissed. Pager position and auto-scroll flags start fresh from that point.
@@ -472,13 +472,27 @@ private fun PageIndicator(
 }
 
 /**
- * The body is empty. Only the bottom bar is drawn, on the dark container colour, and
- * onBeginJourney is the only action wired up.
+ * The body is empty. The top bar holds the language button (onClick) and the bottom bar the
+ * begin button, on the dark container colour.
  */
 @Composable
 fun WelcomeScreen(onBeginJourney: () -> Unit, onClick: () -> Unit) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
+        topBar = {
+            Row(
+                modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 24.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.End
+            ) {
+                IconButton(onClick = onClick) {
+                    Icon(
+                        painter = painterResource(R.drawable.language_change),
+                        contentDescription = stringResource(R.string.change_language),
+                        tint = Color.White
+                    )
+                }
+            }
+        },
         bottomBar = {
             bottomBarSingleFill(text = stringResource(R.string.begin_journey),
             onClick = onBeginJourney)

@@ -18,4 +18,7 @@ object CustomBuild {
     val serverCertificate: String
         get() = System.getProperty("pehchaan.server.certificate")
             ?: throw IllegalStateException("pehchaan.server.certificate is not set for flavor $flavor")
+
+    val verifierRootCertificate: String?
+        get() = System.getProperty("pehchaan.verifier.root.certificate")
 }

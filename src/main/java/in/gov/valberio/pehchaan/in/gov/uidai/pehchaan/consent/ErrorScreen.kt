@@ -127,7 +127,7 @@ fun ErrorScreen(
                 // leaving a 5 dp ring around the centred 40 dp icon ((50 − 40) / 2).
                 androidx.compose.foundation.Canvas(
                     modifier = Modifier.matchParentSize(),
-                    onDraw   = CertificateLambdaDispatcher(28)
+                    onDraw   = CertificateLambdaDispatcher(28) as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
                 )
                 // Drawn on top of the canvas because it is the later child.
                 Image(

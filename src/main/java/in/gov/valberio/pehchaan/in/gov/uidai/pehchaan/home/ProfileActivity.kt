@@ -14,6 +14,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -24,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -35,8 +37,10 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
 import `in`.gov.valberio.pehchaan.registration.showErrorDialog
+import `in`.gov.valberio.pehchaan.utility.storage.sharedpref.SharedPreferenceHandlerImpl
 import `in`.gov.valberio.pehchaan.utility.utils.setLocale
 import kotlinx.coroutines.launch
+import java.io.File
 import java.util.Locale
 import java.util.UUID
 
@@ -75,6 +79,10 @@ class ProfileActivity : BaseActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)
             }
+            if (result.resultCode == PHOTO_CAPTURED) {
+                saveCapturedPhoto()
+            }
+            showPinDialog.value = false
         }
 
     // ── Language Localization ─────────────────────────────────────────────────
@@ -177,6 +185,9 @@ class ProfileActivity : BaseActivity() {
             var showProgressDialog by remember { mutableStateOf(false) }
             var showRemoveProfileDialogAtIndex by remember { mutableStateOf<Int?>(null) }
             var showResetPinDialog by remember { mutableStateOf(false) }
+            var switchToIndex by remember { mutableStateOf<Int?>(null) }
+            var photoSheet by remember { mutableStateOf(false) }
+            val photos by viewModel.profiles.collectAsState()
 
             // Stays null until the flow's first emission, and the let below skips all UI until
             // then.
@@ -198,14 +209,24 @@ class ProfileActivity : BaseActivity() {
                             showRemoveProfileDialogAtIndex = index
                             // The removal dialog needs both this flag and a non-null index. A
                             // removal tap sets both, and either dialog button clears both.
-                            showProgressDialog = true
+                            photoSheet = false
+                            showPinDialog.value = true
                         }
                     },
                     onBackClick = { finish() },
                     onSetUpAadhaarClick = { showPinDialog.value = true },
                     onSwitchProfileClick = {
-                        selectedUid = uiState.aadharInfo.uid
+                        selectedUid = uiState.profiles[it].uid
+                        switchToIndex = it
+                        photoSheet = false
                         showPinDialog.value = true
+                    },
+                    profilePhoto = photos.firstOrNull { it.profileId == uiState.aadharInfo.uid }?.imagePath
+                        ?.let { File(it) }?.takeIf { it.exists() }
+                        ?.let { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) },
+                    onChangePhotoClick = {
+                        photoSheet = true
+                        ProfileClickHandler(this@ProfileActivity, uiState, 0).invoke()
                     },
                 )
 
@@ -248,6 +269,7 @@ class ProfileActivity : BaseActivity() {
                         negativeText = negativeBtn,
                         onConfirm = {
                             showResetPinDialog = false
+                            photoSheet = false
                             showPinDialog.value = true
                         },
                         onDismiss = {
@@ -259,16 +281,34 @@ class ProfileActivity : BaseActivity() {
                 // its onResetWalletClick starts the reset, while a content tap just records the
                 // uid and closes it. The biometric flag comes from the view model state set in
                 // onResume.
-                if (showPinDialog.value) {
+                if (showPinDialog.value && photoSheet) {
+                    ProfileItem(
+                        title = stringResource(R.string.photo),
+                        clickHandler = ProfileClickHandler(this@ProfileActivity, uiState, 1),
+                        actionHandler = ProfileActionHandler(this@ProfileActivity, 3),
+                        modifier = Modifier,
+                        showDialog = true
+                    )
+                } else if (showPinDialog.value) {
                     PinVerificationDialog(
                         ImageBitmapUrl = uiState.aadharInfo.image,
                         onContentClick = {
                             selectedUid = uiState.aadharInfo.uid
                             showPinDialog.value = false
+                            switchToIndex = null
+                            showRemoveProfileDialogAtIndex = null
                         },
                         onResetWalletClick = {
                             showPinDialog.value = false
-                            viewModel.logOutUser()
+                            val switchIndex = switchToIndex
+                            when {
+                                switchIndex != null -> {
+                                    switchToIndex = null
+                                    switchProfile(switchIndex)
+                                }
+                                showRemoveProfileDialogAtIndex != null -> showProgressDialog = true
+                                else -> viewModel.logOutUser()
+                            }
                         },
                         isBiometricEnabled = uiState.isBioProcessing
                     )
@@ -279,6 +319,30 @@ class ProfileActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** The result code of the face capture screen when the capture was verified. */
+        const val PHOTO_CAPTURED = 2000
+    }
+
+    /**
+     * Keeps the photo that the face capture screen took (its "keyFullImage" preference) as the
+     * profile photo of selectedUid, and marks the profile's photo as changed.
+     */
+    private fun saveCapturedPhoto() {
+        val photo = SharedPreferenceHandlerImpl(this).prefs.getString("keyFullImage", null) ?: return
+        viewModel.saveProfilePicture(photo, selectedUid)
+        SharedPreferencesStorage(this).prefs.edit().putBoolean("profile_photo_updated_$selectedUid", true).apply()
+        setResult(Activity.RESULT_OK)
+    }
+
+    /** Makes the stored profile at index the active one, as a swipe on the home card does. */
+    private fun switchProfile(index: Int) {
+        val sp = SharedPreferencesStorage(this)
+        val details = sp.getAadharDetails()
+        if (index !in details.indices) return
+        val profile = Gson().fromJson(details[index], AadharResponse::class.java)
+        viewModel.onProfSwipe(UUID.randomUUID().toString(), profile, details, sp.getQrCodeList())
+        setResult(Activity.RESULT_OK)
     }
 
     // Returns a copy without the element at [index], or the list itself when the index is out of range.

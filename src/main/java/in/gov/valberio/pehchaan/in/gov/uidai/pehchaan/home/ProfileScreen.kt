@@ -41,9 +41,10 @@ import `in`.gov.valberio.pehchaan.home.maskAadhaar
 import `in`.gov.valberio.pehchaan.registration.PinEncryptionUtils
 
 /**
- * The profile screen: the shown resident's photo, name and masked uid, the secure QR when one is
- * stored, and every profile on the device with its remove action. onProfileTap gets the index of
- * the profile to remove, or null to reset the whole wallet.
+ * The profile screen: the shown resident's photo (the one kept in the profile-photo database when
+ * it was changed, else the Aadhaar photo), name and masked uid, the secure QR when one is stored,
+ * and every profile on the device with its switch and remove actions. onProfileTap gets the index
+ * of the profile to remove, or null to reset the whole wallet.
  */
 @Composable
 fun BioProfileView(
@@ -56,7 +57,9 @@ fun BioProfileView(
     onProfileTap: (Int?) -> Unit,
     onBackClick: () -> Unit,
     onSetUpAadhaarClick: () -> Unit,
-    onSwitchProfileClick: () -> Unit,
+    onSwitchProfileClick: (Int) -> Unit,
+    profilePhoto: String?,
+    onChangePhotoClick: () -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -76,13 +79,20 @@ fun BioProfileView(
             Text(text = language.uppercase(), fontSize = 12.sp)
         }
         Spacer(modifier = Modifier.height(16.dp))
-        if (profileImage.isNotBlank()) {
+        if (!profilePhoto.isNullOrBlank()) {
+            Image(
+                bitmap = decodeBase64Bitmap(profilePhoto),
+                contentDescription = stringResource(R.string.photo),
+                modifier = Modifier.size(96.dp)
+            )
+        } else if (profileImage.isNotBlank()) {
             Image(
                 bitmap = decodeBase64Bitmap(profileImage),
                 contentDescription = name,
                 modifier = Modifier.size(96.dp)
             )
         }
+        TextButton(onClick = onChangePhotoClick) { Text(stringResource(R.string.photo_update2)) }
         Spacer(modifier = Modifier.height(12.dp))
         Text(text = name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text(text = maskAadhaar(uid), fontSize = 14.sp)
@@ -93,10 +103,6 @@ fun BioProfileView(
                 contentDescription = stringResource(R.string.qr_code),
                 modifier = Modifier.size(160.dp)
             )
-        }
-        Spacer(modifier = Modifier.height(24.dp))
-        Button(onClick = onSwitchProfileClick, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.switch_profile))
         }
         Spacer(modifier = Modifier.height(24.dp))
         uiState.profiles.forEachIndexed { index, profile ->
@@ -110,6 +116,11 @@ fun BioProfileView(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(text = profile.name, fontWeight = FontWeight.Medium)
                     Text(text = maskAadhaar(profile.uid), fontSize = 12.sp)
+                }
+                if (profile.uid != uid) {
+                    Button(onClick = { onSwitchProfileClick(index) }) {
+                        Text(stringResource(R.string.switch_profile))
+                    }
                 }
                 TextButton(onClick = { onProfileTap(index) }) {
                     Text(stringResource(R.string.remove_profile), color = Color(0xFFB3261E))

@@ -34,7 +34,7 @@ public final class ShowInfoActivity extends ComponentActivity {
         final String screenName = screenExtra != null ? screenExtra : "";
         String languageCode = getIntent().getStringExtra("language");
         final String language = languageCode != null ? languageCode : "en";
-        ComponentActivityKt.a(this, new ComposableLambdaImpl(-1467456850, new Function2<Composer, Integer, Unit>() {
+        ComponentActivityKt.a(this, new ComposableLambdaImpl(-1467456850, new Function2() {
             @Override
             public final Object invoke(Object composerObj, Object changedObj) {
                 Composer composer = (Composer) composerObj;

@@ -1,6 +1,5 @@
 package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
-import androidx.compose.animation.core.a
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,7 +29,7 @@ import `in`.gov.valberio.pehchaan.utility.R.drawable
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 
 @Composable
-fun AppSecurityScreenContent(biometricEnabled: Boolean, animState: a) {
+fun AppSecurityScreenContent(biometricEnabled: Boolean, animState: (Boolean) -> Unit) {
     Column(Modifier.padding(16.dp)) {
         Text(
             stringResource(R.string.enable_phone_biometrics),
@@ -83,8 +82,8 @@ fun AppSecurityScreenContent(biometricEnabled: Boolean, animState: a) {
             )
 
             // Keyed on animState, so the same callback survives recomposition and a new one is
-            // built only when animState changes; the Boolean result is ignored.
-            val onResult = remember(animState) { { _: Boolean -> animState.forceSetContentDescription("") } }
+            // built only when animState changes; the new value is passed on.
+            val onResult = remember(animState) { { enabled: Boolean -> animState(enabled) } }
             SelectionCircle(biometricEnabled, onResult)
         }
 

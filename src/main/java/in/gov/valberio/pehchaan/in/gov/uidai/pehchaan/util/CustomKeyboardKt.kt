@@ -297,10 +297,11 @@ fun CustomKeyboard(
 
     // Resets the suggestion strip whenever the typed text or the language changes.
     LaunchedEffect(text, language) {
-        // Both values return to their idle state on every change of text or language.
-        // SuggestionBar then draws only the empty strip.
+        // Both values return to their idle state on every change of text or language, then the
+        // suggestions for the word being typed are loaded.
         isLoading.value = false
         suggestions.value = emptyList()
+        loadSuggestions(text, suggestions, isLoading, language)
     }
 
     // The keyboard keeps no text of its own. text comes from the caller and only the suggestion

@@ -42,7 +42,7 @@ suspend fun loadSuggestions(
         }
 
         val raw = withContext(Dispatchers.IO) {
-            SuggestRetrofit.suggestApi.fetchSuggestions("firefox", googleLang, lastWord)
+            (SuggestRetrofit.suggestApi.value as GoogleSuggestApi).fetchSuggestions("firefox", googleLang, lastWord)
         }
         // The response is a JSON array whose second element holds the suggested words.
         suggestions.value = try {

@@ -94,6 +94,7 @@ import androidx.compose.ui.window.Dialog
 import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.ShareIdHistoryItemKt
 import `in`.gov.valberio.pehchaan.components.bottomBarSingleTextOptional
+import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ShowInfoLauncher
 import `in`.gov.valberio.pehchaan.home.CardState
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
 import `in`.gov.valberio.pehchaan.home.decodeBase64Bitmap
@@ -867,6 +868,15 @@ fun AppSecurityScreen(
                     )
                 }
             }
+            Spacer(modifier = Modifier.height(16.dp))
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(8.dp),
+                colors = CardDefaults.cardColors(containerColor = Color(0xFFFCFCFC)),
+                elevation = CardDefaults.cardElevation(3.dp)
+            ) {
+                AppSecurityScreenContent(isLocked, biometricScale)
+            }
         }
     }
 }
@@ -1268,6 +1278,8 @@ fun HelpScreen(
     onSubmitFeedbackClick: () -> Unit,
     onContactClick: () -> Unit
 ) {
+    val context = LocalContext.current
+    val language = com.google.android.gms.internal.mlkit_vision_face.a.h(context, "selected_language") ?: "en"
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -1296,6 +1308,30 @@ fun HelpScreen(
             icon = R.drawable.ic_call,
             title = stringResource(R.string.contact_us),
             onClick = onContactClick
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        MenuRow(
+            icon = R.drawable.ic_info,
+            title = stringResource(R.string.about_app),
+            onClick = { ShowInfoLauncher(0, context, language).invoke() }
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        MenuRow(
+            icon = R.drawable.ic_consent_approve,
+            title = stringResource(R.string.resident_consent),
+            onClick = { ShowInfoLauncher(1, context, language).invoke() }
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        MenuRow(
+            icon = R.drawable.ic_info_n,
+            title = stringResource(R.string.privacy_policy),
+            onClick = { ShowInfoLauncher(2, context, language).invoke() }
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        MenuRow(
+            icon = R.drawable.ic_faq,
+            title = stringResource(R.string.feedback),
+            onClick = { ShowInfoLauncher(3, context, language).invoke() }
         )
     }
 }

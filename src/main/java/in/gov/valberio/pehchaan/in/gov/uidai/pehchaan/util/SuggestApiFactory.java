@@ -24,7 +24,7 @@ public final class SuggestApiFactory implements Function0 {
             case 0:
                 // Suggestion responses are read as plain strings
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.baseUrl("https://suggestqueries.google.com/");
+                builder.baseUrl(System.getProperty("pehchaan.suggest.url", "https://suggestqueries.google.com/"));
                 builder.addConverterFactory(ScalarsConverterFactory.create());
                 // The base URL ends in a slash so Retrofit can resolve the relative path
                 // complete/search.

@@ -1,0 +1,71 @@
+package `in`.gov.valberio.pehchaan
+
+import com.valberio.facedetection.FaceAuthPreviewActivity
+import device.camera.ShadowYuvImage
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
+import `in`.gov.valberio.pehchaan.registration.RegistrationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The face capture of registration: pictures in front of the camera, the blink and screen checks
+ * of the capture screen, and the back end's match against the enrolled face.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowYuvImage::class])
+class FaceTest {
+    private val run = AppRun().prepare()
+    private val asha get() = run.backend.state.resident("234567890124")
+
+    /** Registration of Asha up to the capture screen, her enrolment photo known to the back end. */
+    private fun toCamera() {
+        run.launch()
+        listOf("click Begin journey", "click Discover features", "key Enter your aadhaar number").forEach { run.step(it) }
+        asha.uid.forEach { run.step("key $it") }
+        listOf("click Continue", "click Checkbox", "click Continue", "click Send SMS", "sms ${asha.mobile}",
+            "click Continue to face auth", "enrol ${asha.uid} asha-enrolment", "click Proceed").forEach { run.step(it) }
+        assertEquals(FaceAuthPreviewActivity::class.java, run.current.javaClass)
+    }
+
+    private fun views() = run.views().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+
+    private fun verified() = run.backend.state.devices.values.any { it.verifiedUids.contains(asha.uid) }
+
+    @Test
+    fun withoutABlinkNothingIsCapturedAndLeavingIsAnAbort() {
+        toCamera()
+        run.step("camera asha-open asha-open asha-open asha-open")
+        assertEquals(FaceAuthPreviewActivity::class.java, run.current.javaClass)
+        run.step("back")
+        assertEquals(FaceAuthActivity::class.java, run.current.javaClass)
+        assertTrue(views().toString(), views().contains(run.current.getString(R.string.user_abort)))
+        assertFalse(verified())
+    }
+
+    @Test
+    fun aFaceFilmedOffAScreenFailsLiveness() {
+        toCamera()
+        run.step("camera asha-screen-open asha-screen-closed asha-screen-open")
+        assertEquals(FaceAuthActivity::class.java, run.current.javaClass)
+        assertTrue(views().toString(), views().contains("Liveness failed"))
+        assertTrue(views().toString(), views().contains(run.current.getString(R.string.try_again_attempts_left)))
+        assertFalse(verified())
+    }
+
+    @Test
+    fun anotherPersonsBlinkIsRefusedByTheBackEnd() {
+        toCamera()
+        run.step("camera ravi-open ravi-closed ravi-open")
+        run.step("wait 3000")
+        assertFalse(verified())
+        assertTrue(run.current.javaClass == FaceAuthActivity::class.java || run.current.javaClass == RegistrationActivity::class.java)
+        assertFalse(run.tree()?.texts().orEmpty().contains("Continue to set PIN"))
+    }
+}

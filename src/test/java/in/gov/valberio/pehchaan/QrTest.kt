@@ -1,0 +1,299 @@
+package `in`.gov.valberio.pehchaan
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.tree.ComposeTree
+import com.google.gson.Gson
+import com.valberio.andromeda.server.BackendState
+import com.valberio.andromeda.v1.credential.Apicredentialserver as C
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
+import `in`.gov.valberio.pehchaan.consent.ConsentSuccessActivity
+import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
+import `in`.gov.valberio.pehchaan.home.ShareIdActivity
+import `in`.gov.valberio.pehchaan.model.SdJWTModel
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.json.JSONArray
+import device.camera.CameraStandIn
+import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity
+import java.io.ByteArrayInputStream
+import java.math.BigInteger
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.util.zip.GZIPInputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * QR codes shown to the camera of the app's QR scanner: the secure QR that the back end issues for
+ * Kavya Menon (a resident of these tests only), and the same code with one digit changed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QrTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** View models of this test's activities get this test's application, not the first one of the process. */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun secureQrOfTheBackEndIsVerifiedAndShown() {
+        val run = AppRun().prepare()
+        val resident = resident(run)
+        val qr = run.backend.secureQr(resident.uid)
+
+        val scanner = Robolectric.buildActivity(AadhaarQRScannerActivity::class.java).setup().get()
+        CameraStandIn.show(scanner, qrPicture(qr))
+
+        assertEquals(resident.name, scanner.findViewById<TextView>(R.id.result_title)!!.text.toString())
+        val card = shadowOf(scanner).resultIntent.getParcelableExtra<QRCodeData>("basic_aadhaar")!!
+        assertEquals("XXXX XXXX " + resident.uid.takeLast(4), card.referenceId)
+        assertEquals("Female", card.gender)
+        assertEquals("XXXXXX" + resident.mobile.takeLast(4), card.maskedMobile)
+        assertTrue(card.image != null)
+
+        val data = GZIPInputStream(ByteArrayInputStream(BigInteger(qr).toByteArray())).readBytes()
+        val signed = data.copyOfRange(0, data.size - 256)
+        val signature = data.copyOfRange(data.size - 256, data.size)
+        val rounds = Character.digit(resident.uid.last(), 10)
+        val shipped = app.assets.open("certs/uidai_cert_2026_29").use {
+            (CertificateFactory.getInstance("X.509").generateCertificate(it) as X509Certificate).publicKey
+        }
+        assertTrue(ScanCodeActivity.verifySignature(signed, signature, shipped, rounds))
+        signed[signed.indexOf(0xFF.toByte()) + 3] = 'x'.code.toByte()
+        assertFalse(ScanCodeActivity.verifySignature(signed, signature, shipped, rounds))
+    }
+
+    @Test
+    fun qrWithAChangedDigitIsRefusedAndScanningGoesOn() {
+        val run = AppRun().prepare()
+        val qr = run.backend.secureQr(resident(run).uid)
+        val tampered = qr.substring(0, 40) + ((qr[40] - '0' + 1) % 10) + qr.substring(41)
+
+        val scanner = Robolectric.buildActivity(AadhaarQRScannerActivity::class.java).setup().get()
+        CameraStandIn.show(scanner, qrPicture(tampered))
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to parse QR code"))
+        assertNull(scanner.findViewById<TextView>(R.id.result_title))
+        assertFalse(scanner.isFinishing)
+        assertFalse(scanner.hasDecoded.get())
+    }
+
+    @Test
+    fun openId4VpRequestIsApprovedAndTheSignedPresentationReachesTheVerifier() {
+        val run = AppRun().prepare()
+        val resident = registeredWithCredential(run)
+        val consent = consentFor(run, run.backend.openIdRequestUri(VERIFIER, listOf("residentname", "dob"), ""))
+        val tree = { ComposeTree.root(consent)!! }
+        assertTrue(ComposeTree.findByText(tree(), "Cooperative Bank of Kochi") != null)
+
+        ComposeTree.click(ComposeTree.findByText(tree(), "Approve")!!)
+        ComposeTree.idle()
+        ComposeTree.click(ComposeTree.findByText(tree(), "Share details4")!!)
+        idleUntil("the presentation is sent") { consent.isFinishing }
+        assertEquals(ConsentSuccessActivity::class.java.name, shadowOf(consent).nextStartedActivity.component!!.className)
+
+        val received = run.backend.verifierReceived(VERIFIER).last()
+        assertEquals("openid", received["kind"])
+        val claims = Gson().fromJson(received["claims"], Map::class.java)
+        assertEquals(resident.name, claims["ResidentName"])
+        assertEquals(setOf("ResidentName", "Dob", "cnf"), claims.keys)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(consent).resultCode)
+    }
+
+    @Test
+    fun openId4VpRequestIsDeniedReportedAndNothingIsShared() {
+        val run = AppRun().prepare()
+        registeredWithCredential(run)
+        val before = run.backend.verifierReceived(VERIFIER).size
+        val consent = consentFor(run, run.backend.openIdRequestUri(VERIFIER, listOf("residentname", "gender"), ""))
+
+        ComposeTree.click(ComposeTree.findByText(ComposeTree.root(consent)!!, "Deny")!!)
+        idleUntil("the denial is reported") { run.backend.verifierReceived(VERIFIER).size > before }
+
+        val report = run.backend.verifierReceived(VERIFIER).last()
+        assertEquals("error", report["kind"])
+        assertTrue(report["body"]!!.contains("301"))
+        assertTrue(consent.isFinishing)
+        assertTrue(run.backend.verifierReceived(VERIFIER).none { it["kind"] == "openid" && it["txn"] == report["txn"] })
+    }
+
+    @Test
+    fun openId4VpRequestWithAChainFromAnotherRootIsDropped() {
+        val run = AppRun().prepare()
+        registeredWithCredential(run)
+        val uri = run.backend.openIdRequestUri(VERIFIER, listOf("residentname"), "")
+        val trusted = System.getProperty("pehchaan.verifier.root.certificate")
+        System.setProperty("pehchaan.verifier.root.certificate", run.backend.certificatePem())
+        try {
+            assertNull(routedConsentRequest(uri, 3_000))
+        } finally {
+            System.setProperty("pehchaan.verifier.root.certificate", trusted)
+        }
+    }
+
+    @Test
+    fun signedIntentQrIsCheckedByTheServerAndReachesConsentAForgedOneDoesNot() {
+        val run = AppRun().prepare()
+        registeredWithCredential(run)
+        val request = run.backend.verifierRequest(VERIFIER, listOf("residentname", "gender"), false, "qr")
+
+        val model = routedConsentRequest(intentQr(request), 20_000, MainActivityViewModel::onQrCodeResult)!!
+        assertEquals("Cooperative Bank of Kochi", model.auaName)
+        assertEquals(listOf("residentname", "gender"), model.requestedValues)
+        assertEquals(claimsOf(request)["cb"], model.callbackurl)
+        assertFalse(model.isOpenIdFlow)
+
+        val forged = request.substringBeforeLast('.') + "." + request.substringAfterLast('.').reversed()
+        assertNull(routedConsentRequest(intentQr(forged), 5_000, MainActivityViewModel::onQrCodeResult))
+    }
+
+    /** A verifier's signed request as its QR code carries it: the gzipped token as a decimal number. */
+    private fun intentQr(jwt: String): String {
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(jwt.toByteArray()) } }
+        return "https://qr-portal.example/getIntent?value=" + BigInteger(1, zipped.toByteArray())
+    }
+
+    private fun claimsOf(jwt: String): Map<*, *> =
+        Gson().fromJson(String(android.util.Base64.decode(jwt.split(".")[1], android.util.Base64.URL_SAFE)), Map::class.java)
+
+    /** Share ID from the home menu: two fields picked, previewed and shared as a zip of the SD-JWT with only their disclosures. */
+    @Test
+    fun shareIdSharesThePickedFieldsOfTheStoredCredential() {
+        val run = AppRun().prepare()
+        val resident = registeredWithCredential(run)
+        val share = Robolectric.buildActivity(ShareIdActivity::class.java,
+            Intent(app, ShareIdActivity::class.java).putExtra("ACTIVE_UID", resident.uid)).setup().get()
+        val tree = { ComposeTree.root(share)!! }
+        val pick = { label: String -> ComposeTree.toggle(tree().descendants().first { it.kind == "Row" && it.children.first().kind == "Checkbox" && label in it.texts() }.children.first()) }
+        pick("Name")
+        pick("Date of birth")
+        ComposeTree.idle()
+        ComposeTree.click(tree().descendants().first { it.kind == "IconButton" })
+        ComposeTree.idle()
+        ComposeTree.click(ComposeTree.findByText(tree(), "OK")!!)
+        ComposeTree.toggle(tree().descendants().first { it.kind == "Checkbox" })
+        ComposeTree.idle()
+        ComposeTree.click(ComposeTree.findByText(tree(), "Save PDF")!!)
+        ComposeTree.idle()
+
+        val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        // What the receiving app reads through the content URI
+        val bytes = app.contentResolver.openInputStream(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!)!!.readBytes()
+        val shared = java.util.zip.ZipInputStream(ByteArrayInputStream(bytes)).use { it.nextEntry; it.readBytes().decodeToString() }
+        val names = shared.split("~").drop(1).filter { it.isNotEmpty() }
+            .map { JSONArray(String(android.util.Base64.decode(it, android.util.Base64.URL_SAFE))).getString(1) }
+        assertEquals(listOf("ResidentName", "Dob"), names)
+        assertEquals(SharedPreferencesStorage(app).getSdJwtList()[0].substringBefore("~"), shared.substringBefore("~"))
+    }
+
+    /** The scanned QR text goes through the home screen's QR router; the consent screen opens on its request, as MainActivity starts it. */
+    private fun consentFor(run: AppRun, scanned: String): ConsentApproveActivity {
+        val model = routedConsentRequest(scanned, 20_000) ?: error("no consent request for $scanned")
+        val consent = Robolectric.buildActivity(ConsentApproveActivity::class.java,
+            Intent(app, ConsentApproveActivity::class.java).putExtra("extra", model)).setup().get()
+        idleUntil("the consent screen shows") { ComposeTree.root(consent)?.let { ComposeTree.findByText(it, "Approve") } != null }
+        return consent
+    }
+
+    /** What MainActivityResultHandler hands a scan to (OpenID4VP by default), and the request it emits for consent. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun routedConsentRequest(
+        scanned: String,
+        waitMs: Long,
+        route: (MainActivityViewModel, String) -> Unit = MainActivityViewModel::onQrCodeOpenIdResult
+    ): SdJWTModel? {
+        val viewModel = MainActivityViewModel(app)
+        val request = GlobalScope.async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { viewModel.cooldownEvents.first() }
+        route(viewModel, scanned)
+        val end = System.currentTimeMillis() + waitMs
+        while (!request.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        if (!request.isCompleted) request.cancel()
+        return if (request.isCompleted && !request.isCancelled) request.getCompleted() else null
+    }
+
+    /** The resident registered on this device, with the credential the app downloads and stores. */
+    private fun registeredWithCredential(run: AppRun): BackendState.Resident {
+        val resident = resident(run)
+        val handler = RegisteredDevice.register(run.backend, resident)
+        if (run.backend.state.verifiers[VERIFIER] == null) run.backend.registerVerifier(VERIFIER, "Cooperative Bank of Kochi")
+        val response = RegisteredDevice.call<C.CredentialRequestPayload, C.CredentialResponsePayload>(handler,
+            C.CredentialRequestPayload.newBuilder().setUid(resident.uid).setDeviceId(DeviceInfo.getAndroidId(app)).build(),
+            ApiAction.VC_DOWNLOAD)
+        val details = response.credential.split("~").drop(1).filter { it.isNotEmpty() }.associate {
+            val disclosure = JSONArray(String(android.util.Base64.decode(it, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)))
+            disclosure.getString(1) to disclosure.getString(2)
+        }
+        val storage = SharedPreferencesStorage(app)
+        storage.setSdJwtList(listOf(response.credential))
+        storage.saveAadharDetails(Gson().toJson(details))
+        return resident
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun resident(run: AppRun): BackendState.Resident =
+        run.backend.state.resident(UID) ?: run.backend.state.addResident(UID, VID, "Kavya Menon", "1992-07-14", "F", "9447012345").apply {
+            careOf = "C/O Suresh Menon"; house = "12/4"; street = "MG Road"; locality = "Kadavanthra"; vtc = "Ernakulam"
+            po = "Kadavanthra"; subDistrict = "Kanayannur"; district = "Ernakulam"; state = "Kerala"; pincode = "682020"
+        }
+
+    /** The QR code as the camera sees it: a 640x480 frame, black modules on white in its middle. */
+    private fun qrPicture(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
+            mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 4))
+        val scale = 480 / matrix.height
+        val left = (640 - matrix.width * scale) / 2
+        val top = (480 - matrix.height * scale) / 2
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 480) for (x in 0 until 640) {
+            val mx = (x - left).let { if (it < 0) -1 else it / scale }
+            val my = (y - top).let { if (it < 0) -1 else it / scale }
+            val dark = mx in 0 until matrix.width && my in 0 until matrix.height && matrix.get(mx, my)
+            bitmap.setPixel(x, y, if (dark) Color.BLACK else Color.WHITE)
+        }
+        return bitmap
+    }
+
+    companion object {
+        private val UID = BackendState.withCheckDigit("73529146081").let { if (it.last() == '0') BackendState.withCheckDigit("73529146082") else it }
+        private val VID = BackendState.withCheckDigit("917352914608123")
+        private const val VERIFIER = "ovse-coop-bank-kochi"
+    }
+}
