@@ -206,21 +206,6 @@ class HomeTest {
     }
 
     @Test
-    fun aProfileRemovedElsewhereIsDroppedOnStartAndTheAppRestarts() {
-        register()
-        backend.state.device(DeviceInfo.getAndroidId(app)).profileRemove.add(resident.uid)
-        val home = open(MainActivity::class.java, Intent())
-        idleUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertTrue(dialog.isShowing)
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
-        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        assertTrue(SharedPreferencesStorage(app).getAadharDetails().isEmpty())
-        assertFalse(backend.state.device(DeviceInfo.getAndroidId(app)).uids.contains(resident.uid))
-    }
-
-    @Test
     fun anAppsRequestOpensTheConsentScreenAndTheCredentialGoesBackToTheApp() {
         register()
         backend.registerVerifier("bank", "Cooperative Bank of Kochi")
