@@ -100,6 +100,14 @@ private class FocusPropertiesImpl : FocusProperties {
     override var canFocus: Boolean = true
 }
 
+/** Moves the focus to this node, as a tap on it would; false when no focus modifier is on it. */
+internal fun requestFocusOf(node: Node): Boolean {
+    val target = targets[node] ?: return false
+    val requester = target.requester ?: FocusRequester().also { target.requester = it; target.link() }
+    requester.requestFocus()
+    return true
+}
+
 fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = then(FocusRequesterElement(focusRequester))
 
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(FocusChangedElement(onFocusChanged))

@@ -361,7 +361,7 @@ public final class BackendState {
         }
     }
 
-    /** Adds the resident's data as it is now to their update history. */
+    /** Adds the resident's data as it is now to their update history; type is the enrolment_type the app reads: N (enrolment) or U (update). */
     public void recordHistory(Resident r, String type, String description, long time) {
         Map<String, String> h = new LinkedHashMap<>();
         h.put("uid", r.uid);
@@ -459,7 +459,7 @@ public final class BackendState {
 
         long enrolled = LocalDate.of(2012, 3, 15).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (Resident r : residents.values()) {
-            recordHistory(r, "NEW", "New enrolment", enrolled);
+            recordHistory(r, "N", "New enrolment", enrolled);
         }
 
         postOffice("411005", "Shivaji Nagar", "PO411005A", "Pune", "556781", "Pune City", "4176", "Pune", "521", "Maharashtra", "27");

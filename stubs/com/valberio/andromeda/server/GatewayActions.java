@@ -832,10 +832,16 @@ final class GatewayActions {
 
     private byte[] preference(LocalBackend.Call call, Apiuserservice.PreferenceRequestPayload request) throws GatewayException {
         sameDevice(call, request.getDeviceId());
-        BackendState.Resident r = ownResident(call, request.getUid());
+        // A profile being added is not in the session yet: its locks are told, its TOTP secret is not.
+        BackendState.Resident r = state.resident(request.getUid());
+        if (r == null) {
+            throw new GatewayException(404, "AAD-US-001", "No resident has this Aadhaar number or VID",
+                    "Please enter a valid Aadhaar number or VID.");
+        }
+        boolean own = call.session.uids.contains(r.uid);
         boolean temp = r.biometricsLocked && System.currentTimeMillis() < r.biometricsUnlockedUntil;
         return Apiuserservice.PreferenceResponsePayload.newBuilder()
-                .setTotpSecret(r.totpSecret)
+                .setTotpSecret(own ? r.totpSecret : "")
                 .setLockAuthChannel(r.aadhaarLocked)
                 .setEnableBiometricsLock(r.biometricsLocked)
                 .setUnlockBiometrics(Apiuserservice.UnlockBiometricsStatus.newBuilder()

@@ -9,7 +9,7 @@
 // word suggestions (Suggest: GET /complete/search, its URL published as pehchaan.suggest.url), and the wallet's
 // provisioning server (WalletProvisioning, its URL published as pehchaan.provisioning.url).
 // Start it before the app starts: start() publishes the settings the app's CustomBuild reads
-// (flavor "local", the base URL and the back end's certificate) as system properties.
+// (flavor "prod", the base URL and the back end's certificate) as system properties.
 package com.valberio.andromeda.server;
 
 import com.google.gson.JsonObject;
@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 
 public final class LocalBackend {
 
-    public static final String FLAVOR = "local";
+    public static final String FLAVOR = "prod";
 
     private static LocalBackend running;
 

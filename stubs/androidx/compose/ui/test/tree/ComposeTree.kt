@@ -74,6 +74,15 @@ object ComposeTree {
         idle()
     }
 
+    /** Taps the text field at this node: the focus moves to it and its onFocusChanged callbacks run. */
+    @JvmStatic
+    fun focus(node: Node) {
+        val target = node.nearest { it.onValueChange != null }
+            ?: throw IllegalStateException("no text field at: $node")
+        check(androidx.compose.ui.focus.requestFocusOf(target)) { "no focus modifier on: $target" }
+        idle()
+    }
+
     @JvmStatic
     fun toggle(node: Node) {
         val target = node.nearest { it.onCheckedChange != null || (it.checked != null && it.onClick != null) }
@@ -81,6 +90,19 @@ object ComposeTree {
         check(target.enabled) { "disabled: $target" }
         val change = target.onCheckedChange
         if (change != null) change(!(target.checked ?: false)) else target.onClick!!.invoke()
+        idle()
+    }
+
+    /** Pulls down the first pull-to-refresh container of the tree, as a finger would: its onRefresh runs. */
+    @JvmStatic
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    fun pullToRefresh(root: Node) {
+        val state = root.descendants().firstNotNullOfOrNull { node ->
+            node.appliedModifier.foldIn<Any?>(null) { found, element ->
+                found ?: (element as? androidx.compose.ui.LayoutModifier)?.takeIf { it.name == "pullRefresh" && it.values[1] == true }?.values?.get(0)
+            }
+        } ?: throw IllegalStateException("nothing to pull in: ${root.dump()}")
+        (state as androidx.compose.material.pullrefresh.PullRefreshState).refresh()
         idle()
     }
 

@@ -2,14 +2,13 @@ package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -30,11 +29,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.qrcode.QRCodeWriter
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.valberio.andromeda.server.LocalBackend
+import com.valberio.andromeda.server.Totp
 import com.valberio.facedetection.FaceAuthPreviewActivity
 import device.camera.CameraStandIn
 import device.camera.ShadowYuvImage
@@ -69,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSubscriptionManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part: launches SplashActivity as the launcher would, follows the activities it starts
@@ -78,20 +75,35 @@ import org.robolectric.shadows.ShadowSubscriptionManager
  * - click TEXT (a node, or else a view, with that text or content description), key TEXT (the last
  *   node with that text, e.g. a keypad digit)
  * - type LABEL VALUE, otp LABEL MOBILE (the last OTP the back end sent to that mobile or e-mail); the
- *   label may have several words, the last word is the value
+ *   label may have several words, the last word is the value; focus LABEL (the text field is tapped)
+ * - vid LABEL UID (types the resident's current VID), vidkeys UID (its digits on the keypad)
+ * - srn LABEL UID (types the SRN of the newest head-of-family request waiting for that resident)
+ * - device UID (the device is registered again, to the resident with that Aadhaar number, as
+ *   RegisteredDevice.register does), lockbio UID (the resident locked her biometrics elsewhere)
  * - sms MOBILE (the back end receives the SMS the app sent, as from MOBILE)
  * - enrol UID PICTURE (the back end keeps the face of the picture as the resident's template)
  * - camera PICTURE... (each picture is one frame in front of the camera; a blink is
  *   "camera asha-open asha-closed asha-open"); PICTURE is a file or a name under faces/ of the
  *   test resources
  * - scan PICTURE (a picture file shown to the camera), scanqr secure UID | openid VERIFIER CLAIM,CLAIM
- *   [NAME] | text TEXT (a QR code the back end makes, shown to the camera)
+ *   [NAME] | intent VERIFIER CLAIM,CLAIM [NAME] | text TEXT (a QR code the back end makes, shown to the
+ *   camera)
  * - file PATH (the outside activity started for a result, e.g. the document picker, answers with
  *   this file)
- * - confirm (an outside activity started for a result answers OK), back
+ * - confirm (an outside activity started for a result answers OK), back, pull (the pull to refresh
+ *   of the screen), check TEXT (the checkbox of the row that shows TEXT), press KIND (the first node
+ *   of that kind that takes a click, e.g. an IconButton without text), totp UID (prints the code the
+ *   back end computes now from the resident's TOTP secret), resident UID (prints the back end's VID
+ *   and lock states of the resident)
  * - relaunch (the app's activities close and the launcher starts it again)
- * - flag KEY (a Remote Config feature flag turned on), biometric ok|fail (the biometric prompt
+ * - call ACTION FILE (a calling app starts the app with Intent(ACTION) and the text of FILE as
+ *   "request", for a result; when it finishes, the result code and extras are printed)
+ * - flag KEY [SUB,SUB] (a Remote Config feature flag turned on, with those sub-features), biometric ok|fail (the biometric prompt
  *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives)
+ * - notification open|dismiss TITLE (the posted notification with that title is tapped or swiped away)
+ *
+ * After a step it also prints the activity the app started outside itself, the broadcasts it sent
+ * and the toast it showed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +119,9 @@ class AppRun {
 
     /** The last intent for an activity outside the app that the app started, and its request code. */
     var external: Pair<Intent, Int?>? = null
+
+    /** The result of the app's first activity when it finished, for a calling app ([call]). */
+    var result: Pair<Int, Intent?>? = null
 
     /**
      * The device and the world around it: the key store, the back end on loopback, a device id, a
@@ -209,7 +224,10 @@ class AppRun {
             if (top.controller.get().isFinishing) {
                 stack.removeLast()
                 top.controller.pause().stop().destroy()
-                val below = stack.lastOrNull() ?: return
+                val below = stack.lastOrNull() ?: run {
+                    shadowOf(top.controller.get()).let { result = it.resultCode to it.resultIntent }
+                    return
+                }
                 if (top.requestCode != null) {
                     val finished = shadowOf(top.controller.get())
                     shadowOf(below.controller.get()).receiveResult(
@@ -248,6 +266,7 @@ class AppRun {
     }.joinToString("\n")
 
     fun dump(): String {
+        if (stack.isEmpty()) return "activity: (none, the app has finished)"
         val views = dumpViews()
         return "activity: ${current.javaClass.name}\n" + (tree()?.dump() ?: "(no composition)") +
             (if (views.isNotEmpty()) "\nViews\n$views" else "")
@@ -294,18 +313,17 @@ class AppRun {
                 if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
                 backend.openIdRequestUri(w[1], w[2].split(","), "")
             }
+            "intent" -> {
+                if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
+                val out = java.io.ByteArrayOutputStream()
+                java.util.zip.GZIPOutputStream(out).use { it.write(backend.verifierRequest(w[1], w[2].split(","), false, "qr").toByteArray()) }
+                "https://qr-portal.example/getIntent?value=" + BigInteger(1, out.toByteArray())
+            }
             else -> spec.substringAfter(' ')
         }
     }
 
-    /** The QR code as a camera sees it: black modules on white with a quiet zone. */
-    private fun qrPicture(text: String): Bitmap {
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
-            mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 4))
-        val bitmap = Bitmap.createBitmap(m.width * 4, m.height * 4, Bitmap.Config.ARGB_8888)
-        for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) bitmap.setPixel(x, y, if (m.get(x / 4, y / 4)) Color.BLACK else Color.WHITE)
-        return bitmap
-    }
+
 
     /**
      * The user picks this file in the outside activity the app started for a result (the document
@@ -346,7 +364,7 @@ class AppRun {
     }
 
     /** Turns on a Remote Config feature flag for the app, keeping the flags turned on before. */
-    fun flag(key: String) {
+    fun flag(key: String, subFeatures: List<String> = emptyList()) {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("pehchaan-local")
@@ -355,13 +373,23 @@ class AppRun {
         FeatureFlagHolder.repository = repository
         @Suppress("UNCHECKED_CAST")
         val flags = repository.flags as MutableStateFlow<Map<String, Any>>
-        flags.value = flags.value + (key to FeatureFlag(true, 100, null, LinkedHashMap<String, SubFeature>(), LinkedHashMap<String, Any>()))
+        val subs = LinkedHashMap<String, SubFeature>().apply { subFeatures.forEach { put(it, SubFeature(it, true, 100)) } }
+        flags.value = flags.value + (key to FeatureFlag(true, 100, null, subs, LinkedHashMap<String, Any>()))
     }
 
     /** Closes the app's activities and starts it again from the launcher. */
     fun relaunch() {
         while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
         launch()
+    }
+
+    /** A calling app starts the app with this action and request, for a result. */
+    fun call(action: String, request: String): AppRun {
+        while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        result = null
+        start(SplashActivity::class.java, Intent(action).putExtra("request", request), null)
+        follow()
+        return this
     }
 
     fun step(line: String) {
@@ -379,9 +407,12 @@ class AppRun {
                 ComposeTree.click(tree()!!.descendants().last { it.text == rest })
             }
             "type" -> type(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "focus" -> ComposeTree.focus(node(rest))
             "otp" -> type(rest.substringBeforeLast(' '), backend.lastOtpTo(rest.substringAfterLast(' ')))
+            "vid" -> type(rest.substringBeforeLast(' '), backend.state.resident(rest.substringAfterLast(' ')).vid)
+            "vidkeys" -> backend.state.resident(words[1]).vid.forEach { step("key $it") }
             "scan" -> CameraStandIn.show(current, rest)
-            "scanqr" -> CameraStandIn.show(current, qrPicture(qrText(rest)))
+            "scanqr" -> CameraStandIn.show(current, Screens.qrPicture(qrText(rest)))
             "file" -> pickFile(File(rest))
             "sms" -> deliverSms(words[1])
             "camera" -> rest.split(Regex("\\s+")).forEach { camera(it) }
@@ -393,7 +424,25 @@ class AppRun {
                 Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("fcm@local")
                     .setData(mapOf("notification_id" to "1", "title" to title, "body" to body, "deepLink" to link)).build())
             }
-            "flag" -> flag(words[1])
+            "flag" -> flag(words[1], words.getOrNull(2)?.split(",").orEmpty())
+            "call" -> call(words[1], File(words[2]).readText())
+            "pull" -> ComposeTree.pullToRefresh(tree()!!)
+            "check" -> ComposeTree.toggle(tree()!!.descendants().firstOrNull { r ->
+                r.kind == "Row" && r.children.any { it.kind == "Checkbox" } && rest in r.texts()
+            }?.children?.first { it.kind == "Checkbox" } ?: node(rest))
+            "press" -> ComposeTree.click(tree()!!.descendants().first { it.kind == rest && it.onClick != null })
+            "srn" -> type(rest.substringBeforeLast(' '), backend.state.updateRequests.values.last { it.type == "hof" && it.hofUid == rest.substringAfterLast(' ') }.srn)
+            "device" -> Screens.register(backend, backend.state.residents.getValue(rest))
+            "lockbio" -> backend.state.resident(words[1]).apply { biometricsLocked = true; biometricsUnlockedUntil = 0L }
+            "resident" -> backend.state.resident(words[1]).let {
+                println("back end's resident ${words[1]}: vid=${it.vid} aadhaarLocked=${it.aadhaarLocked} biometricsLocked=${it.biometricsLocked}")
+            }
+            "totp" -> backend.state.resident(words[1]).totpSecret.let { secret ->
+                println("back end's TOTP for ${words[1]}: " + Totp.code(secret, System.currentTimeMillis()))
+            }
+            "notification" -> shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications
+                .last { it.extras.getString("android.title") == words[2] }
+                .let { if (words[1] == "dismiss") it.deleteIntent else it.contentIntent }.send()
             "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, "fail")
             else -> error("unknown step: $line")
@@ -406,10 +455,22 @@ class AppRun {
         prepare().launch()
         println(dump())
         val script = System.getProperty("run.script")?.takeIf { it.isNotBlank() } ?: return
+        val broadcasts = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        var sent = broadcasts.size
         File(script).readLines().filter { it.isNotBlank() && !it.startsWith("#") }.forEach {
             println("> $it")
+            val outside = external
             step(it)
             println(dump())
+            external?.takeIf { it !== outside }?.let { println("started outside the app: ${it.first} ${it.first.dataString ?: ""}") }
+            broadcasts.drop(sent).forEach { println("broadcast: $it") }
+            sent = broadcasts.size
+            ShadowToast.getTextOfLatestToast()?.let { toast -> println("toast: $toast") }
+            ShadowToast.reset()
+            result?.let { (code, data) ->
+                println("result $code " + data?.extras?.keySet().orEmpty().joinToString(" ") { k -> "$k=${data!!.extras!!.get(k)}" })
+                result = null
+            }
         }
     }
 

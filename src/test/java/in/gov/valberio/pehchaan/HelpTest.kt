@@ -2,11 +2,14 @@ package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
 import androidx.compose.ui.test.tree.Node
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.idle
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.texts
 import `in`.gov.valberio.pehchaan.home.AppSupportActivity
 import `in`.gov.valberio.pehchaan.home.ContactActivity
 import `in`.gov.valberio.pehchaan.home.DownloadEKycActivity
@@ -16,17 +19,16 @@ import `in`.gov.valberio.pehchaan.language.LanguageChangeActivity
 import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import java.io.ByteArrayInputStream
-import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.Inflater
 import java.util.zip.InflaterInputStream
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,34 +42,15 @@ import org.robolectric.shadows.ShadowToast
 class HelpTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ComposeTree.idle()
-        Thread.sleep(20)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            ComposeTree.idle()
-            Thread.sleep(30)
-        }
-    }
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private fun open(cls: Class<out Activity>, intent: Intent): Activity =
-        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get().also { idle() }
-
-    private fun texts(a: Activity) = ComposeTree.root(a)?.texts() ?: emptyList()
+        Screens.open(cls, intent.setClass(app, cls)).also { idle() }
 
     private fun node(a: Activity, text: String): Node {
         val root = ComposeTree.root(a)!!
         return ComposeTree.findByText(root, text) ?: ComposeTree.findByDescription(root, text) ?: error("no $text in ${root.dump()}")
-    }
-
-    private fun click(a: Activity, text: String) {
-        ComposeTree.click(node(a, text))
-        idle()
     }
 
     private fun field(a: Activity) = ComposeTree.root(a)!!.descendants().first { it.onValueChange != null }
@@ -157,12 +140,7 @@ class HelpTest {
 
     private fun registered(): Pair<LocalBackend, BackendState.Resident> {
         val backend = AppRun().prepare().backend
-        val n = backend.state.residents.size
-        val resident = backend.state.addResident(
-            BackendState.withCheckDigit("5" + (6789012340L + n * 7919L).toString().takeLast(10)),
-            BackendState.withCheckDigit("97" + (1234567890123L + n * 104729L).toString().takeLast(13)),
-            "Meera Nair", "1990-03-14", "F", "98" + (77000000L + n).toString().takeLast(8)
-        )
+        val resident = Screens.newResident(backend, "Meera Nair", "1990-03-14")
         RegisteredDevice.register(backend, resident)
         return backend to resident
     }

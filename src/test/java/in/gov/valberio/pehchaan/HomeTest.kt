@@ -2,23 +2,15 @@ package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
-import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import com.valberio.andromeda.v1.credential.Apicredentialserver as C
-import com.valberio.andromeda.v1.common.Apicommon
 import com.valberio.network.DeviceInfo
-import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
-import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
-import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
-import java.time.Duration
 import org.json.JSONArray
 import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
 import `in`.gov.valberio.pehchaan.home.AppSupportActivity
@@ -31,14 +23,19 @@ import `in`.gov.valberio.pehchaan.registration.ProfileAdditionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.faceStepUp
+import `in`.gov.valberio.pehchaan.Screens.idle
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.texts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,60 +43,18 @@ class HomeTest {
     private lateinit var backend: LocalBackend
     private lateinit var resident: BackendState.Resident
     private val app get() = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ComposeTree.idle()
-        Thread.sleep(30)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            ComposeTree.idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(a: Activity) = ComposeTree.root(a)?.texts() ?: emptyList()
-
-    private fun click(a: Activity, text: String) {
-        val root = ComposeTree.root(a)!!
-        ComposeTree.click(ComposeTree.findByText(root, text) ?: ComposeTree.findByDescription(root, text) ?: error("no $text in ${root.dump()}"))
-        idle()
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
 
     @After
     fun closeScreens() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         FeatureFlagHolder.repository = null
-    }
-
-    /** The feature flags that the splash screen loads, every feature on. */
-    private fun flagsOn() {
-        val flags = FeatureKey.values().joinToString(",") { "\"${it.key}\": {\"enabled\": true}" }
-        val config = FirebaseRemoteConfig.getInstance()
-        val set = config.setDefaultsAsync(mapOf("feature_flag" to "{\"flags\": {$flags}}"))
-        idleUntil { set.isComplete }
-        FeatureFlagHolder.repository = FeatureFlagRepository(config).also { it.loadFlags() }
     }
 
     /** A resident registered on this device, with the credential the app downloads and stores. */
     private fun register(name: String = "Meera Nair") {
         backend = AppRun().prepare().backend
-        // The default view model factory keeps the Application of the JVM's first test.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val n = backend.state.residents.size
-        resident = backend.state.addResident(
-            BackendState.withCheckDigit("6" + (7890123450L + n * 7919L).toString().takeLast(10)),
-            BackendState.withCheckDigit("98" + (4234567890123L + n * 104729L).toString().takeLast(13)),
-            name, "1990-04-12", "F", "95" + (43000000L + n).toString().takeLast(8)
-        )
+        Screens.freshViewModelFactory()
+        resident = Screens.newResident(backend, name)
         val handler = RegisteredDevice.register(backend, resident)
         val response = RegisteredDevice.call<C.CredentialRequestPayload, C.CredentialResponsePayload>(handler,
             C.CredentialRequestPayload.newBuilder().setUid(resident.uid).setDeviceId(DeviceInfo.getAndroidId(app)).build(),
@@ -111,7 +66,7 @@ class HomeTest {
         val storage = SharedPreferencesStorage(app)
         storage.setSdJwtList(listOf(response.credential))
         storage.saveAadharDetails(Gson().toJson(details))
-        flagsOn()
+        Screens.flagsOn()
     }
 
     private fun home(): MainActivity {
@@ -120,19 +75,6 @@ class HomeTest {
         return home
     }
 
-    /** Answers the face step-up with the enrolled face, as the face capture screen does. */
-    private fun faceStepUp(a: Activity) {
-        idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(PerformAdditionalAuthenticationActivity::class.java.name, started.intent.component!!.className)
-        val pending = started.intent.getParcelableExtra<PendingAuth>("extra")!!
-        val capture = Apicommon.AuthCaptureSequence.newBuilder().addCaptures(
-            Apicommon.AuthCapture.newBuilder().setTxnid(pending.challenges[0].txnid)
-                .setMethod(Apicommon.AuthMethod.FACE).setData(RegisteredDevice.faceCapture(RegisteredDevice.face))
-        ).build()
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("authCaptureSequence", capture.toByteArray()))
-        idle()
-    }
 
     @Test
     fun theCardComesOutOfItsSleeveAndBackPutsItBackBeforeLeaving() {
@@ -148,6 +90,79 @@ class HomeTest {
         assertFalse(texts(home).contains("Pull down to refresh"))
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun pullingTheCardDownDownloadsItsCredentialAgainOnlyOnceForThatUid() {
+        register()
+        val storage = SharedPreferencesStorage(app)
+        val before = storage.getSdJwtList()[0]
+        val home = home()
+        click(home, "Tap to reveal")
+        ComposeTree.pullToRefresh(ComposeTree.root(home)!!)
+        idleUntil { storage.getSdJwtList().firstOrNull().let { it != null && it != before } }
+        assertNotEquals(before, storage.getSdJwtList()[0])
+        assertTrue(app.getSharedPreferences("refresh_prefs", 0).getLong("last_refresh_time_${resident.uid}", 0L) > 0L)
+        Screens.closeAll()
+        val again = home()
+        click(again, "Tap to reveal")
+        val refreshed = storage.getSdJwtList()[0]
+        ComposeTree.pullToRefresh(ComposeTree.root(again)!!)
+        assertTrue(texts(again).contains("Please wait"))
+        assertEquals(refreshed, storage.getSdJwtList()[0])
+    }
+
+    @Test
+    fun aProfileSwitchedOnTheProfileScreenComesBackOnTheHomeCard() {
+        register()
+        val other = Screens.newResident(backend, "Arjun Nair")
+        val storage = SharedPreferencesStorage(app)
+        storage.saveAadharDetails(Gson().toJson(mapOf("Uid" to other.uid, "ResidentName" to other.name, "Dob" to other.dob, "Gender" to other.gender, "ResidentImage" to other.photo)))
+        val salt = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+        val hash = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(javax.crypto.spec.PBEKeySpec("2580".toCharArray(), salt, 1000, 256)).encoded
+        storage.saveString("user_pin_hash", java.util.Base64.getEncoder().encodeToString(salt) + ":" + java.util.Base64.getEncoder().encodeToString(hash))
+        val home = home()
+        click(home, "Profile")
+        val started = shadowOf(home).nextStartedActivityForResult
+        val profiles = open(ProfileActivity::class.java, started.intent)
+        idleUntil { texts(profiles).contains(other.name) }
+        click(profiles, "Switch profile")
+        ComposeTree.type(ComposeTree.root(profiles)!!.descendants().last { it.text == "Enter PIN" }, "2580")
+        click(profiles, "Verify")
+        shadowOf(home).receiveResult(started.intent, shadowOf(profiles).resultCode, null)
+        idleUntil { texts(home).contains(other.name) && !texts(home).contains(resident.name) }
+        assertTrue(texts(home).contains(other.name))
+        assertEquals(other.uid, storage.getActiveUid())
+    }
+
+    @Test
+    fun aTemporaryUnlockShowsItsCountdownOnHome() {
+        register()
+        val until = System.currentTimeMillis() + 600_000L
+        backend.state.resident(resident.uid).apply {
+            biometricsLocked = true
+            biometricsUnlockedUntil = until
+        }
+        val home = home()
+        idleUntil { texts(home).contains("Biometrics unlocked") }
+        click(home, "Biometrics unlocked")
+        assertTrue(texts(home).contains("We will lock it again in"))
+        assertTrue(texts(home).toString(), texts(home).any { Regex("(9|10) min \\d+ s").matches(it) })
+        assertEquals(until, home.mainViewModel.prefsManager.sharedPreferences.getLong("temp_unlock_end_time", 0L))
+    }
+
+    @Test
+    fun completeShareFromTheShareSheetSendsTheStoredCredentialAsAZip() {
+        register()
+        val home = home()
+        click(home, "Selective share")
+        click(home, "Complete share")
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("application/zip", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val zip = java.util.zip.ZipFile(java.io.File(home.cacheDir, "Credential.zip"))
+        val shared = zip.getInputStream(zip.getEntry("Credential.txt")).readBytes().decodeToString()
+        assertEquals(SharedPreferencesStorage(app).getSdJwtList()[0], shared)
     }
 
     @Test
@@ -203,6 +218,21 @@ class HomeTest {
         assertTrue(texts(home).contains("Modality demographic"))
         click(home, "Refresh")
         assertTrue(texts(home).toString(), texts(home).any { it.startsWith("Please wait, you can refresh again in 14 min") })
+    }
+
+    @Test
+    fun aProfileRemovedElsewhereIsDroppedOnStartAndTheAppRestarts() {
+        register()
+        backend.state.device(DeviceInfo.getAndroidId(app)).profileRemove.add(resident.uid)
+        val home = open(MainActivity::class.java, Intent())
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(SharedPreferencesStorage(app).getAadharDetails().isEmpty())
+        assertFalse(backend.state.device(DeviceInfo.getAndroidId(app)).uids.contains(resident.uid))
     }
 
     @Test

@@ -2,13 +2,16 @@ package `in`.gov.valberio.pehchaan
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.test.tree.ComposeTree
 import com.google.firebase.messaging.RemoteMessage
 import device.keystore.AndroidKeyStoreStandIn
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.texts
 import `in`.gov.valberio.pehchaan.home.NotificationHandleActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationScreenTest {
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Test
     fun storedNotificationIsListedAfterThePermissionRequestAndOpensItsLink() {
         AndroidKeyStoreStandIn.install()
@@ -26,25 +32,17 @@ class NotificationScreenTest {
                 mapOf("notification_id" to "42", "title" to "Update ready", "body" to message, "deepLink" to "pehchaan://track")
             ).build()
         )
-        val activity = Robolectric.buildActivity(NotificationHandleActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeTree.idle()
+        val activity = open(NotificationHandleActivity::class.java)
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
-        var root = ComposeTree.root(activity)!!
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ComposeTree.idle()
-            root = ComposeTree.root(activity)!!
-            if (ComposeTree.findByText(root, "Update ready") != null) return@repeat
-            Thread.sleep(20)
-        }
-        assertNotNull(root.dump(), ComposeTree.findByText(root, "Update ready"))
+        idleUntil { texts(activity).contains("Update ready") }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Update ready"))
 
-        ComposeTree.click(ComposeTree.findByText(root, "See more")!!)
-        assertNotNull(ComposeTree.findByText(ComposeTree.root(activity)!!, "See less"))
+        click(activity, "See more")
+        assertTrue(texts(activity).contains("See less"))
 
-        ComposeTree.click(ComposeTree.findByText(ComposeTree.root(activity)!!, "Update ready")!!)
+        click(activity, "Update ready")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("pehchaan://track", opened.dataString)
     }
 }

@@ -2,32 +2,35 @@ package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.test.tree.ComposeTree
+import com.payu.checkoutpro.PayUCheckoutPro
 import com.razorpay.Checkout
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.texts
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
 import `in`.gov.valberio.pehchaan.home.PaymentActivity
 import `in`.gov.valberio.pehchaan.home.PaymentFailureActivity
 import `in`.gov.valberio.pehchaan.home.PaymentHandlerActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The update fee, paid from the payment screen that a mobile update opens: Kavya Nair (a resident of
- * these tests only, so other tests' requests don't meet hers) is registered on the device with a
- * face-verified session, and her mobile update request waits for payment at the back end, as the
- * update flow leaves it after her consent.
+ * The update fee, paid from the payment screen that a mobile update opens: a resident of these
+ * tests only is registered on the device, and her mobile update request waits for payment at the
+ * back end, as the update flow leaves it after her consent. The build's flavour picks the gateway:
+ * Razorpay, or PayU in the staging flavour.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
@@ -35,35 +38,44 @@ class PaymentTest {
     private lateinit var backend: LocalBackend
     private lateinit var payer: BackendState.Resident
 
+    @Before
+    fun registeredPayer() {
+        Screens.freshViewModelFactory()
+        run.prepare()
+        backend = run.backend
+        payer = Screens.newResident(backend, "Kavya Nair", "1995-08-21")
+        Screens.register(backend, payer)
+    }
+
     @After
     fun residentPaysNothingByDefault() {
         Checkout.paid = false
+        PayUCheckoutPro.paid = false
+        System.clearProperty("pehchaan.flavor")
+        Screens.closeAll()
     }
 
     @Test
     fun unpaidCheckoutEndsOnTheFailureScreenWhoseRetryReopensThePayment() {
         val request = mobileUpdateAwaitingPayment()
         val payment = openPayment(request)
-        ComposeTree.click(node(payment, "Next"))
-        idleUntil { texts(payment).contains("Payment processing cancelled by user") && request.paymentStatus == "PENDING" }
+        click(payment, "Confirm and pay 75")
+        idleUntil { texts(payment).contains("Payment processing cancelled by user") }
         assertFalse(request.orderId.isEmpty())
+        assertEquals("PENDING", request.paymentStatus)
         assertEquals("PAYMENT_PENDING", request.status)
 
-        idleUntil { shadowOf(payment).peekNextStartedActivity() != null }
-        val failed = shadowOf(payment).nextStartedActivity
+        val failed = started(payment)
         assertEquals(PaymentFailureActivity::class.java.name, failed.component!!.className)
         assertTrue(payment.isFinishing)
-        val failure = Robolectric.buildActivity(PaymentFailureActivity::class.java, failed).setup().get()
-        idle()
-        assertTrue(texts(failure).contains("Payment Failed"))
-        assertTrue(texts(failure).contains("Payment processing cancelled by user"))
+        val failure = open(PaymentFailureActivity::class.java, failed)
+        assertTrue(texts(failure).containsAll(listOf("Payment Failed", "Payment processing cancelled by user")))
 
-        ComposeTree.click(node(failure, "Retry"))
+        click(failure, "Retry")
         val retry = shadowOf(failure).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, retry.component!!.className)
         assertEquals(request.srn, retry.getStringExtra("srn"))
         assertTrue(failure.isFinishing)
-        assertEquals("PENDING", request.paymentStatus)
     }
 
     @Test
@@ -71,35 +83,97 @@ class PaymentTest {
         val request = mobileUpdateAwaitingPayment()
         val payment = openPayment(request)
         Checkout.paid = true
-        ComposeTree.click(node(payment, "Next"))
-        idleUntil { shadowOf(payment).peekNextStartedActivity() != null }
+        click(payment, "Confirm and pay 75")
 
-        val started = shadowOf(payment).nextStartedActivity
-        assertEquals(PaymentHandlerActivity::class.java.name, started.component!!.className)
-        assertTrue(payment.isFinishing)
-        val handlerActivity = Robolectric.buildActivity(PaymentHandlerActivity::class.java, started).setup().get()
-        idle()
+        val handler = paidAndHandedOver(payment, request)
         val paymentId = backend.state.orders[request.orderId]!!.paymentId
-        val shown = texts(handlerActivity)
-        assertTrue(shown.contains("Payment Successful"))
-        assertTrue(shown.contains(request.srn))
-        assertTrue(shown.contains(paymentId))
-        assertEquals("PAID", request.paymentStatus)
-        assertEquals("IN_PROGRESS", request.status)
+        assertTrue(texts(handler).contains(paymentId))
 
         val downloads = DeviceDownloads.install()
-        ComposeTree.click(node(handlerActivity, "Download Acknowledgement"))
-        idleUntil { texts(handlerActivity).contains("Acknowledgement saved to Downloads") }
-        assertTrue(texts(handlerActivity).contains("Acknowledgement saved to Downloads"))
+        click(handler, "Download Acknowledgement")
+        idleUntil { texts(handler).contains("Acknowledgement saved to Downloads") }
         assertEquals("%PDF", String(downloads.saved("${request.srn}.pdf")!!.copyOf(4)))
         val viewer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
     }
 
+    @Test
+    fun stagingFlavourPaysThroughPayUWithTheHashOfTheBackEnd() {
+        System.setProperty("pehchaan.flavor", "staging")
+        val request = mobileUpdateAwaitingPayment()
+        val payment = openPayment(request)
+        PayUCheckoutPro.paid = true
+        click(payment, "Confirm and pay 75")
+        paidAndHandedOver(payment, request)
+        assertEquals("PAYU", backend.state.orders[request.orderId]!!.gateway)
+    }
+
+    @Test
+    fun payUCheckoutClosedUnpaidLeavesThePaymentOpen() {
+        System.setProperty("pehchaan.flavor", "staging")
+        val request = mobileUpdateAwaitingPayment()
+        val payment = openPayment(request)
+        click(payment, "Confirm and pay 75")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Payment cancelled" }
+        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast())
+        assertFalse(payment.isFinishing)
+        assertEquals("PENDING", request.paymentStatus)
+    }
+
+    @Test
+    fun stagingFlavourPaysThroughRazorpayWhenTheResidentChoosesIt() {
+        System.setProperty("pehchaan.flavor", "staging")
+        val request = mobileUpdateAwaitingPayment()
+        val payment = openPayment(request)
+        click(payment, "Razorpay")
+        Checkout.paid = true
+        click(payment, "Confirm and pay 75")
+        paidAndHandedOver(payment, request)
+        assertTrue(backend.state.orders[request.orderId]!!.paymentId.isNotEmpty())
+    }
+
+    @Test
+    fun addressAndEmailUpdateFeesArePaidFromTheirPaymentScreens() {
+        Checkout.paid = true
+        for ((type, title) in listOf("address" to "Address Update", "EMAIL_ONLY" to "Email Update")) {
+            val request = mobileUpdateAwaitingPayment()
+            request.type = if (type == "address") "address" else "email"
+            request.newValues["email"] = "kavya.nair@example.in"
+            val payment = open(PaymentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java)
+                .putExtra("update_type", type)
+                .putExtra("uid", payer.uid)
+                .putExtra("srn", request.srn)
+                .putExtra("name", payer.name)
+                .putExtra("old_number", payer.mobile)
+                .putExtra("new_number", request.newValues["email"]))
+            assertTrue(texts(payment).containsAll(listOf(title, "Details verified")))
+            click(payment, "OK")
+            click(payment, "Next")
+            paidAndHandedOver(payment, request)
+        }
+    }
+
+    private fun paidAndHandedOver(payment: Activity, request: BackendState.UpdateRequest): Activity {
+        val started = started(payment)
+        assertEquals(started.getStringExtra("message"), PaymentHandlerActivity::class.java.name, started.component!!.className)
+        assertTrue(payment.isFinishing)
+        val handler = open(PaymentHandlerActivity::class.java, started)
+        assertTrue(texts(handler).containsAll(listOf("Payment Successful", request.srn)))
+        assertEquals("PAID", request.paymentStatus)
+        assertEquals("IN_PROGRESS", request.status)
+        return handler
+    }
+
+    private fun started(activity: Activity): Intent {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
     /**
      * The resident resumes her mobile update that waits for payment, with the extras the request
-     * list passes; the update screen hands over to the payment screen.
+     * list passes; the update screen hands over to the payment screen, which opens on the verified
+     * details.
      */
     private fun openPayment(request: BackendState.UpdateRequest): Activity {
         val resume = Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
@@ -111,27 +185,19 @@ class PaymentTest {
             .putExtra("name", payer.name)
             .putExtra("newNumber", request.newValues["mobile"])
             .putExtra("update_type", "MOBILE_ONLY")
-        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java, resume).setup().get()
-        idle()
+        val update = open(MobileUpdateActivity::class.java, resume)
+        val payment = open(PaymentActivity::class.java, started(update))
         assertTrue(update.isFinishing)
-        val started = shadowOf(update).nextStartedActivity
-        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
-        idle()
-        assertTrue(texts(payment).contains(request.newValues["mobile"]))
+        assertTrue(texts(payment).containsAll(listOf("Details verified", payer.mobile, request.newValues["mobile"])))
+        click(payment, "OK")
         return payment
     }
 
     /**
-     * Kavya registered on this device, and her request for a new mobile number, consented and
-     * waiting for the fee, as the back end holds it after the update flow.
+     * Her request for a new mobile number, consented and waiting for the fee, as the back end
+     * holds it after the update flow.
      */
     private fun mobileUpdateAwaitingPayment(): BackendState.UpdateRequest {
-        run.prepare()
-        backend = run.backend
-        payer = backend.state.resident(PAYER_UID)
-            ?: backend.state.addResident(PAYER_UID, PAYER_VID, "Kavya Nair", "1995-08-21", "F", "9012345678")
-        register(payer)
         val request = BackendState.UpdateRequest()
         request.srn = (1..14).map { if (it == 1) (1..9).random() else (0..9).random() }.joinToString("")
         request.uid = payer.uid
@@ -146,35 +212,4 @@ class PaymentTest {
         backend.state.updateRequests[request.srn] = request
         return request
     }
-
-    private fun register(resident: BackendState.Resident) {
-        RegisteredDevice.register(backend, resident)
-    }
-
-    private fun idle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ComposeTree.idle()
-            Thread.sleep(30)
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            ComposeTree.idle()
-            Thread.sleep(30)
-        }
-    }
-
-    companion object {
-        private val PAYER_UID = BackendState.withCheckDigit("56789012345")
-        private val PAYER_VID = BackendState.withCheckDigit("946789012345678")
-    }
-
-    private fun texts(activity: Activity): List<String> = ComposeTree.root(activity)?.texts().orEmpty()
-
-    private fun node(activity: Activity, text: String) =
-        ComposeTree.root(activity)?.let { ComposeTree.findByText(it, text) } ?: error("no '$text' in ${texts(activity)}")
 }

@@ -3,7 +3,6 @@ package `in`.gov.valberio.pehchaan
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
@@ -18,6 +17,10 @@ import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSu
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.ProfileActivity
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.CustomKeyboard
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.ProfileDataBase
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.idle
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.texts
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
 import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
@@ -25,7 +28,6 @@ import `in`.gov.valberio.pehchaan.utility.storage.sharedpref.SharedPreferenceHan
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.SecureRandom
-import java.time.Duration
 import java.util.Base64
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
@@ -34,9 +36,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,19 +56,8 @@ class ProfileTest {
     private lateinit var backend: LocalBackend
     private lateinit var resident: BackendState.Resident
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ComposeTree.idle()
-        Thread.sleep(30)
-    }
-
-    private fun texts(a: Activity) = ComposeTree.root(a)?.texts() ?: emptyList()
-
-    private fun click(a: Activity, text: String) {
-        val root = ComposeTree.root(a)!!
-        ComposeTree.click(ComposeTree.findByText(root, text) ?: ComposeTree.findByDescription(root, text) ?: error("no $text in ${root.dump()}"))
-        idle()
-    }
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private fun details(r: BackendState.Resident) = JsonObject().apply {
         addProperty("Uid", r.uid)
@@ -78,23 +69,14 @@ class ProfileTest {
         addProperty("Email", r.email)
     }.toString()
 
-    private fun newResident(name: String): BackendState.Resident {
-        val n = backend.state.residents.size
-        return backend.state.addResident(
-            BackendState.withCheckDigit("4" + (5678901230L + n * 7919L).toString().takeLast(10)),
-            BackendState.withCheckDigit("93" + (2234567890123L + n * 104729L).toString().takeLast(13)),
-            name, "1990-04-12", "F", "97" + (65000000L + n).toString().takeLast(8)
-        )
-    }
-
     /** A resident registered on this device, a second stored profile, and the app PIN 2580 as the PIN screen keeps it. */
     private fun register(): BackendState.Resident {
         backend = AppRun().prepare().backend
         // The profile-photo database keeps the Application of the first test of the process.
         ProfileDataBase.INSTANCE = null
-        resident = newResident("Meera Nair")
+        resident = Screens.newResident(backend, "Meera Nair")
         RegisteredDevice.register(backend, resident)
-        val other = newResident("Arjun Nair")
+        val other = Screens.newResident(backend, "Arjun Nair")
         val storage = SharedPreferencesStorage(app)
         storage.setAadharDetails(listOf(details(resident), details(other)))
         storage.setQrCodeList(listOf("", ""))
@@ -107,7 +89,7 @@ class ProfileTest {
     }
 
     private fun openProfile(): Activity {
-        val a = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val a = open(ProfileActivity::class.java)
         repeat(50) { if (!texts(a).contains(resident.name)) idle() }
         return a
     }
@@ -128,8 +110,8 @@ class ProfileTest {
         repeat(100) { if (!viewModel.downloadComplete.value) idle() }
         // As the home screen hands the downloaded PDF on: its Base64 in a cache file, the path as the extra.
         val handed = File(app.cacheDir, "aadhaar_base64.txt").apply { writeText(viewModel.aadhaarBase64.value) }
-        val a = Robolectric.buildActivity(AadhaarDownloadSuccessActivity::class.java,
-            Intent(app, AadhaarDownloadSuccessActivity::class.java).putExtra("aadhaar_base64.txt", handed.absolutePath)).setup().get()
+        val a = open(AadhaarDownloadSuccessActivity::class.java,
+            Intent(app, AadhaarDownloadSuccessActivity::class.java).putExtra("aadhaar_base64.txt", handed.absolutePath))
         idle()
         assertFalse(handed.exists())
         click(a, "Open PDF")
@@ -145,7 +127,7 @@ class ProfileTest {
     @Test
     fun hindiKeyboardSuggestsWordsFromTheSuggestServerForTheWordBeingTyped() {
         AppRun().prepare()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = open(ComponentActivity::class.java)
         val pressed = mutableListOf<String>()
         host.setContent {
             var text by remember { mutableStateOf("") }

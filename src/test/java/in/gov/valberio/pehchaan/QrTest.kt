@@ -1,15 +1,8 @@
 package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.widget.TextView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.qrcode.QRCodeWriter
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.tree.ComposeTree
 import com.google.gson.Gson
 import com.valberio.andromeda.server.BackendState
@@ -17,10 +10,13 @@ import com.valberio.andromeda.v1.credential.Apicredentialserver as C
 import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
 import `in`.gov.valberio.pehchaan.consent.ConsentSuccessActivity
+import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
 import `in`.gov.valberio.pehchaan.home.ShareIdActivity
 import `in`.gov.valberio.pehchaan.model.SdJWTModel
 import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,10 +34,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,10 +51,13 @@ import org.robolectric.shadows.ShadowToast
 class QrTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** View models of this test's activities get this test's application, not the first one of the process. */
     @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    fun freshViewModelFactory() = Screens.freshViewModelFactory()
+
+    @After
+    fun closeScreens() {
+        Screens.closeAll()
+        FeatureFlagHolder.repository = null
     }
 
     @Test
@@ -67,8 +66,8 @@ class QrTest {
         val resident = resident(run)
         val qr = run.backend.secureQr(resident.uid)
 
-        val scanner = Robolectric.buildActivity(AadhaarQRScannerActivity::class.java).setup().get()
-        CameraStandIn.show(scanner, qrPicture(qr))
+        val scanner = Screens.open(AadhaarQRScannerActivity::class.java)
+        CameraStandIn.show(scanner, Screens.qrPicture(qr))
 
         assertEquals(resident.name, scanner.findViewById<TextView>(R.id.result_title)!!.text.toString())
         val card = shadowOf(scanner).resultIntent.getParcelableExtra<QRCodeData>("basic_aadhaar")!!
@@ -95,8 +94,8 @@ class QrTest {
         val qr = run.backend.secureQr(resident(run).uid)
         val tampered = qr.substring(0, 40) + ((qr[40] - '0' + 1) % 10) + qr.substring(41)
 
-        val scanner = Robolectric.buildActivity(AadhaarQRScannerActivity::class.java).setup().get()
-        CameraStandIn.show(scanner, qrPicture(tampered))
+        val scanner = Screens.open(AadhaarQRScannerActivity::class.java)
+        CameraStandIn.show(scanner, Screens.qrPicture(tampered))
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to parse QR code"))
         assertNull(scanner.findViewById<TextView>(R.id.result_title))
@@ -109,13 +108,11 @@ class QrTest {
         val run = AppRun().prepare()
         val resident = registeredWithCredential(run)
         val consent = consentFor(run, run.backend.openIdRequestUri(VERIFIER, listOf("residentname", "dob"), ""))
-        val tree = { ComposeTree.root(consent)!! }
-        assertTrue(ComposeTree.findByText(tree(), "Cooperative Bank of Kochi") != null)
+        assertTrue("Cooperative Bank of Kochi" in Screens.texts(consent))
 
-        ComposeTree.click(ComposeTree.findByText(tree(), "Approve")!!)
-        ComposeTree.idle()
-        ComposeTree.click(ComposeTree.findByText(tree(), "Share details4")!!)
-        idleUntil("the presentation is sent") { consent.isFinishing }
+        Screens.click(consent, "Approve")
+        Screens.click(consent, "Share details4")
+        Screens.idleUntil { consent.isFinishing }
         assertEquals(ConsentSuccessActivity::class.java.name, shadowOf(consent).nextStartedActivity.component!!.className)
 
         val received = run.backend.verifierReceived(VERIFIER).last()
@@ -133,8 +130,8 @@ class QrTest {
         val before = run.backend.verifierReceived(VERIFIER).size
         val consent = consentFor(run, run.backend.openIdRequestUri(VERIFIER, listOf("residentname", "gender"), ""))
 
-        ComposeTree.click(ComposeTree.findByText(ComposeTree.root(consent)!!, "Deny")!!)
-        idleUntil("the denial is reported") { run.backend.verifierReceived(VERIFIER).size > before }
+        Screens.click(consent, "Deny")
+        Screens.idleUntil { run.backend.verifierReceived(VERIFIER).size > before }
 
         val report = run.backend.verifierReceived(VERIFIER).last()
         assertEquals("error", report["kind"])
@@ -182,13 +179,20 @@ class QrTest {
     private fun claimsOf(jwt: String): Map<*, *> =
         Gson().fromJson(String(android.util.Base64.decode(jwt.split(".")[1], android.util.Base64.URL_SAFE)), Map::class.java)
 
-    /** Share ID from the home menu: two fields picked, previewed and shared as a zip of the SD-JWT with only their disclosures. */
+    /** Share ID from the home screen's Selective share: two fields picked, previewed and shared as a zip of the SD-JWT with only their disclosures. */
     @Test
     fun shareIdSharesThePickedFieldsOfTheStoredCredential() {
         val run = AppRun().prepare()
         val resident = registeredWithCredential(run)
-        val share = Robolectric.buildActivity(ShareIdActivity::class.java,
-            Intent(app, ShareIdActivity::class.java).putExtra("ACTIVE_UID", resident.uid)).setup().get()
+        run.flag(FeatureKey.SELECTIVE_SHARE.key)
+        val home = Screens.open(MainActivity::class.java)
+        Screens.idleUntil { "Selective share" in Screens.texts(home) }
+        Screens.click(home, "Selective share")
+        assertTrue(Screens.texts(home).containsAll(listOf("Complete share", "Download aadhaar")))
+        Screens.click(home, "Selective share")
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(resident.uid, opened.getStringExtra("ACTIVE_UID"))
+        val share = Screens.open(ShareIdActivity::class.java, opened)
         val tree = { ComposeTree.root(share)!! }
         val pick = { label: String -> ComposeTree.toggle(tree().descendants().first { it.kind == "Row" && it.children.first().kind == "Checkbox" && label in it.texts() }.children.first()) }
         pick("Name")
@@ -196,11 +200,10 @@ class QrTest {
         ComposeTree.idle()
         ComposeTree.click(tree().descendants().first { it.kind == "IconButton" })
         ComposeTree.idle()
-        ComposeTree.click(ComposeTree.findByText(tree(), "OK")!!)
+        Screens.click(share, "OK")
         ComposeTree.toggle(tree().descendants().first { it.kind == "Checkbox" })
         ComposeTree.idle()
-        ComposeTree.click(ComposeTree.findByText(tree(), "Save PDF")!!)
-        ComposeTree.idle()
+        Screens.click(share, "Save PDF")
 
         val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -216,9 +219,8 @@ class QrTest {
     /** The scanned QR text goes through the home screen's QR router; the consent screen opens on its request, as MainActivity starts it. */
     private fun consentFor(run: AppRun, scanned: String): ConsentApproveActivity {
         val model = routedConsentRequest(scanned, 20_000) ?: error("no consent request for $scanned")
-        val consent = Robolectric.buildActivity(ConsentApproveActivity::class.java,
-            Intent(app, ConsentApproveActivity::class.java).putExtra("extra", model)).setup().get()
-        idleUntil("the consent screen shows") { ComposeTree.root(consent)?.let { ComposeTree.findByText(it, "Approve") } != null }
+        val consent = Screens.open(ConsentApproveActivity::class.java, Intent(app, ConsentApproveActivity::class.java).putExtra("extra", model))
+        Screens.idleUntil { "Approve" in Screens.texts(consent) }
         return consent
     }
 
@@ -259,41 +261,15 @@ class QrTest {
         return resident
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
-
+    /** A new resident of these tests, Kavya Menon; her Aadhaar number does not end in 0, which would mean an unhashed secure QR. */
     private fun resident(run: AppRun): BackendState.Resident =
-        run.backend.state.resident(UID) ?: run.backend.state.addResident(UID, VID, "Kavya Menon", "1992-07-14", "F", "9447012345").apply {
+        generateSequence { Screens.newResident(run.backend, "Kavya Menon", "1992-07-14") }.first { it.uid.last() != '0' }.apply {
             careOf = "C/O Suresh Menon"; house = "12/4"; street = "MG Road"; locality = "Kadavanthra"; vtc = "Ernakulam"
             po = "Kadavanthra"; subDistrict = "Kanayannur"; district = "Ernakulam"; state = "Kerala"; pincode = "682020"
         }
 
-    /** The QR code as the camera sees it: a 640x480 frame, black modules on white in its middle. */
-    private fun qrPicture(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
-            mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 4))
-        val scale = 480 / matrix.height
-        val left = (640 - matrix.width * scale) / 2
-        val top = (480 - matrix.height * scale) / 2
-        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 480) for (x in 0 until 640) {
-            val mx = (x - left).let { if (it < 0) -1 else it / scale }
-            val my = (y - top).let { if (it < 0) -1 else it / scale }
-            val dark = mx in 0 until matrix.width && my in 0 until matrix.height && matrix.get(mx, my)
-            bitmap.setPixel(x, y, if (dark) Color.BLACK else Color.WHITE)
-        }
-        return bitmap
-    }
 
     companion object {
-        private val UID = BackendState.withCheckDigit("73529146081").let { if (it.last() == '0') BackendState.withCheckDigit("73529146082") else it }
-        private val VID = BackendState.withCheckDigit("917352914608123")
         private const val VERIFIER = "ovse-coop-bank-kochi"
     }
 }

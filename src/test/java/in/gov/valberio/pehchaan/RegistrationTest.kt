@@ -85,6 +85,18 @@ class RegistrationTest {
         assertEquals(MainActivity::class.java, run.current.javaClass)
     }
 
+    @Test
+    fun aSecondProfileIsAddedFromHomeWithItsNumberAndFace() {
+        register()
+        val rohan = run.backend.state.resident("345678901238")
+        steps("click Add profile", "click Enter aadhaar number")
+        rohan.uid.forEach { run.step("key $it") }
+        steps("enrol ${rohan.uid} ravi-open", "click Continue", "click Proceed", "camera ravi-open ravi-open ravi-closed ravi-open", "wait 3000")
+        assertTrue(run.backend.state.devices.values.single().verifiedUids.contains(rohan.uid))
+        val stored = SharedPreferencesStorage(RuntimeEnvironment.getApplication()).getAadharDetails()
+        assertTrue(run.dump(), stored.any { it.contains(rohan.uid) })
+    }
+
     private companion object {
         const val PIN = "135790"
     }

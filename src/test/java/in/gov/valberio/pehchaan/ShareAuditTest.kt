@@ -10,7 +10,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.gson.JsonObject
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import `in`.gov.valberio.pehchaan.useranalytics.VcShareDatabase
@@ -22,7 +21,6 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +46,7 @@ class ShareAuditTest {
         val before = backend.state.auditEvents.size
 
         val work = share("txn-audit-1")
-        idleUntil("the share is sent") { work().state == WorkInfo.State.SUCCEEDED }
+        Screens.idleUntil { work().state == WorkInfo.State.SUCCEEDED }
 
         assertEquals(before + 1, backend.state.auditEvents.size)
         val history = backend.state.authHistory.last()
@@ -65,7 +63,7 @@ class ShareAuditTest {
         backend.state.auditOutages = 1
 
         val work = share("txn-audit-2")
-        idleUntil("the first attempt fails") { work().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } }
+        Screens.idleUntil { work().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } }
 
         assertEquals(0, backend.state.auditOutages)
         assertEquals(before, backend.state.auditEvents.size)
@@ -77,7 +75,7 @@ class ShareAuditTest {
 
         waited += Duration.ofSeconds(31).toMillis()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        idleUntil("the retry is sent") { work().state == WorkInfo.State.SUCCEEDED }
+        Screens.idleUntil { work().state == WorkInfo.State.SUCCEEDED }
 
         assertEquals(before + 1, backend.state.auditEvents.size)
         assertEquals(VcShareStatus.SUCCESS, storedStatus(work()))
@@ -88,15 +86,8 @@ class ShareAuditTest {
     private fun registeredSharer(): BackendState.Resident {
         val run = AppRun().prepare()
         backend = run.backend
-        val sharer = backend.state.resident(SHARER_UID)
-            ?: backend.state.addResident(SHARER_UID, SHARER_VID, "Imran Sheikh", "1988-03-09", "M", "9345678120")
-        RegisteredDevice.register(backend, sharer)
-        SharedPreferencesStorage(app).saveAadharDetails(JsonObject().apply {
-            addProperty("Uid", sharer.uid)
-            addProperty("ResidentName", sharer.name)
-            addProperty("Dob", "09-03-1988")
-            addProperty("Gender", "Male")
-        }.toString())
+        val sharer = Screens.newResident(backend, "Imran Sheikh", "1988-03-09", "M")
+        Screens.register(backend, sharer)
 
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
@@ -120,11 +111,12 @@ class ShareAuditTest {
             "411001", "Pune", "Pune City", "Haveli", "Pune", "Maharashtra", ""
         )
         val workManager = WorkManager.getInstance(app)
-        lateinit var info: WorkInfo
-        idleUntil("the share is enqueued") {
+        var info: WorkInfo? = null
+        Screens.idleUntil {
             workManager.getWorkInfosByTag("VCAnalytics").get().lastOrNull { txnOf(it) == txn }?.also { info = it } != null
         }
-        return { workManager.getWorkInfoById(info.id).get()!! }
+        val id = info!!.id
+        return { workManager.getWorkInfoById(id).get()!! }
     }
 
     private fun eventId(info: WorkInfo): String = info.tags.first { it != "VCAnalytics" && !it.contains('.') }
@@ -137,17 +129,4 @@ class ShareAuditTest {
         VcShareDatabase.companion.getDatabase(app).eventDao().getEventById(eventId(info))?.status
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
-
-    companion object {
-        private val SHARER_UID = BackendState.withCheckDigit("67890123456")
-        private val SHARER_VID = BackendState.withCheckDigit("957890123456789")
-    }
 }

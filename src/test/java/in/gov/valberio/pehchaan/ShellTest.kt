@@ -3,13 +3,12 @@ package `in`.gov.valberio.pehchaan
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
+import `in`.gov.valberio.pehchaan.Screens.idle
 import `in`.gov.valberio.pehchaan.onboarding.OnboardingActivity
 import `in`.gov.valberio.pehchaan.onboarding.OnboardingManualActivity
 import `in`.gov.valberio.pehchaan.registration.RegistrationActivity
 import `in`.gov.valberio.pehchaan.util.AppSecurityActivity
-import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +29,10 @@ class ShellTest {
     private val defaultLocale = Locale.getDefault()
 
     @After
-    fun restoreLocale() = Locale.setDefault(defaultLocale)
+    fun restoreLocale() {
+        Screens.closeAll()
+        Locale.setDefault(defaultLocale)
+    }
 
     private fun language(a: Activity) = a.resources.configuration.locales[0].language
 
@@ -72,18 +73,11 @@ class ShellTest {
         assertTrue(run.current.intent.hasExtra("firsttime"))
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ComposeTree.idle()
-        Thread.sleep(20)
-    }
-
     private fun openSecurity(): Activity {
         AppRun().prepare()
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        return Robolectric.buildActivity(AppSecurityActivity::class.java, Intent(app, AppSecurityActivity::class.java))
-            .setup().get().also { idle() }
+        return Screens.open(AppSecurityActivity::class.java, Intent(app, AppSecurityActivity::class.java)).also { idle() }
     }
 
     private fun toggle(a: Activity) = ComposeTree.root(a)!!.descendants().last { it.onClick != null && it.kind == "Box" }

@@ -2,7 +2,6 @@ package `in`.gov.valberio.pehchaan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
@@ -13,6 +12,7 @@ import `in`.gov.valberio.pehchaan.home.AadhaarDetailsActivity
 import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateActivity
 import `in`.gov.valberio.pehchaan.home.AadhaarUpdateHistoryActivity
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
+import `in`.gov.valberio.pehchaan.home.PaymentActivity
 import `in`.gov.valberio.pehchaan.home.PaymentFailureActivity
 import `in`.gov.valberio.pehchaan.home.TrackMyRequestsActivity
 import `in`.gov.valberio.pehchaan.home.UpdateFlowActivity
@@ -23,14 +23,18 @@ import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
 import `in`.gov.valberio.pehchaan.utility.featureflags.SubFeature
-import java.time.Duration
+import `in`.gov.valberio.pehchaan.Screens.idle
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.register
+import `in`.gov.valberio.pehchaan.Screens.texts
+import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,10 +54,11 @@ class UpdateAndTrackTest {
 
     @Before
     fun registeredResidentWithUpdateServices() {
+        Screens.freshViewModelFactory()
         run.prepare()
         backend = run.backend
         rohan = backend.state.residents.values.first { it.name == "Rohan Iyer" }
-        register(rohan)
+        register(backend, rohan)
         synchronized(backend.state.updateRequests) { backend.state.updateRequests.values.removeIf { it.uid == rohan.uid } }
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
@@ -68,6 +73,12 @@ class UpdateAndTrackTest {
                 FeatureKey.EMAIL_UPDATE.key to on(emptyMap())
             )
         }
+    }
+
+    @After
+    fun closeScreens() {
+        Screens.closeAll()
+        FeatureFlagHolder.repository = null
     }
 
     @Test
@@ -89,8 +100,8 @@ class UpdateAndTrackTest {
     @Test
     fun trackMyRequestsShowsTheRequestsTheServerHolds() {
         val request = request("mobile", "IN_PROGRESS")
-        val track = Robolectric.buildActivity(TrackMyRequestsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), TrackMyRequestsActivity::class.java).putExtra("uid", rohan.uid)).setup().get()
+        val track = open(TrackMyRequestsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TrackMyRequestsActivity::class.java).putExtra("uid", rohan.uid))
         idleUntil { texts(track).contains("SRN: " + request.srn) }
 
         assertTrue(texts(track).contains("Mobile Number Update"))
@@ -100,10 +111,10 @@ class UpdateAndTrackTest {
     @Test
     fun mobileUpdateAsksForAuthenticationBeforeTheSrn() {
         val requestsBefore = backend.state.updateRequests.size
-        val flow = Robolectric.buildActivity(UpdateFlowActivity::class.java,
+        val flow = open(UpdateFlowActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UpdateFlowActivity::class.java)
                 .putExtra("FLOW_TYPE", "mobile").putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile)
-                .putExtra("NAME", rohan.name)).setup().get()
+                .putExtra("NAME", rohan.name))
         idle()
         ComposeTree.click(node(flow, "Continue to update mobile number"))
         idle()
@@ -120,10 +131,10 @@ class UpdateAndTrackTest {
     fun newMobileNumberOtpRefusesAWrongCodeThenSavesTheNumberForReview() {
         val draft = request("mobile", "draft")
         val newNumber = "9" + draft.srn.takeLast(9)
-        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
+        val update = open(MobileUpdateActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
                 .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
-                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "MOBILE_ONLY")).setup().get()
+                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "MOBILE_ONLY"))
         idleUntil { texts(update).contains("Enter new number") }
         ComposeTree.type(field(update, "Enter new number"), newNumber)
         ComposeTree.click(node(update, "Send OTP"))
@@ -151,10 +162,10 @@ class UpdateAndTrackTest {
     fun newEmailOtpRefusesAWrongCodeThenSavesTheAddressForReview() {
         val draft = request("email", "draft")
         val newEmail = "rohan." + draft.srn.takeLast(4) + "@example.in"
-        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
+        val update = open(MobileUpdateActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
                 .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
-                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "EMAIL_ONLY")).setup().get()
+                .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "EMAIL_ONLY"))
         idleUntil { texts(update).contains("Enter new e mail") }
         ComposeTree.type(node(update, "Enter new e mail"), newEmail)
         ComposeTree.click(node(update, "OK"))
@@ -175,27 +186,27 @@ class UpdateAndTrackTest {
     }
 
     @Test
+    fun aConsentedMobileUpdateOpensThePaymentOfItsSrn() {
+        val draft = request("mobile", "draft")
+        val (update, started) = consentAfterFaceAuthentication(draft)
+
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        assertEquals(draft.srn, started.getStringExtra("srn"))
+        assertTrue(update.isFinishing)
+        val payment = open(PaymentActivity::class.java, started)
+        idleUntil { texts(payment).contains(draft.newValues["mobile"]) }
+        assertTrue(texts(payment).contains("Confirm and pay 75"))
+    }
+
+    @Test
     fun aConsentTheServerRefusesOpensTheFailureScreenWhoseRetryReturnsToTheFaceStep() {
         val cancelled = request("mobile", "CANCELLED")
-        cancelled.newValues["mobile"] = "9" + cancelled.srn.takeLast(9)
-        val update = Robolectric.buildActivity(MobileUpdateActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
-                .putExtra("srn", cancelled.srn).putExtra("status", "draft").putExtra("action", "update")
-                .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
-                .putExtra("email", "").putExtra("newNumber", cancelled.newValues["mobile"]).putExtra("update_type", "MOBILE_ONLY")).setup().get()
-        idleUntil { texts(update).contains(cancelled.srn) }
-        ComposeTree.click(node(update, "OK"))
-        val face = shadowOf(update).nextStartedActivityForResult
-        assertEquals(FaceAuthActivity::class.java.name, face.intent.component!!.className)
-        shadowOf(update).nextStartedActivity
-        shadowOf(update).receiveResult(face.intent, 2000, Intent())
-        idleUntil { shadowOf(update).peekNextStartedActivity() != null }
+        val (update, failed) = consentAfterFaceAuthentication(cancelled)
 
-        val failed = shadowOf(update).nextStartedActivity
         assertEquals(PaymentFailureActivity::class.java.name, failed.component!!.className)
         assertEquals("This request can no longer be changed.", failed.getStringExtra("message"))
         assertTrue(update.isFinishing)
-        val failure = Robolectric.buildActivity(PaymentFailureActivity::class.java, failed).setup().get()
+        val failure = open(PaymentFailureActivity::class.java, failed)
         idle()
         assertTrue(texts(failure).contains("This request can no longer be changed."))
         ComposeTree.click(node(failure, "Retry"))
@@ -204,6 +215,24 @@ class UpdateAndTrackTest {
         assertEquals(cancelled.srn, retry.getStringExtra("srn"))
         assertEquals("update", retry.getStringExtra("action"))
         assertEquals("CANCELLED", cancelled.status)
+    }
+
+    /** Resumes the mobile draft at its consent step, passes face authentication and returns the screen the app opens next. */
+    private fun consentAfterFaceAuthentication(draft: BackendState.UpdateRequest): Pair<Activity, Intent> {
+        draft.newValues["mobile"] = "9" + draft.srn.takeLast(9)
+        val update = open(MobileUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+                .putExtra("srn", draft.srn).putExtra("status", "draft").putExtra("action", "update")
+                .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
+                .putExtra("email", "").putExtra("newNumber", draft.newValues["mobile"]).putExtra("update_type", "MOBILE_ONLY"))
+        idleUntil { texts(update).contains(draft.srn) }
+        ComposeTree.click(node(update, "OK"))
+        val face = shadowOf(update).nextStartedActivityForResult
+        assertEquals(FaceAuthActivity::class.java.name, face.intent.component!!.className)
+        shadowOf(update).nextStartedActivity
+        shadowOf(update).receiveResult(face.intent, 2000, Intent())
+        idleUntil { shadowOf(update).peekNextStartedActivity() != null }
+        return update to shadowOf(update).nextStartedActivity
     }
 
     @Test
@@ -221,16 +250,19 @@ class UpdateAndTrackTest {
     }
 
     @Test
-    fun updateHistoryListsTheAppliedUpdateAndOpensItsCertificate() {
-        val meera = backend.state.resident(MEERA_UID)
-            ?: backend.state.addResident(MEERA_UID, MEERA_VID, "Meera Pillai", "1979-02-14", "F", "9345678901")
-        register(meera)
+    fun theHubOpensTheUpdateHistoryWhichListsTheAppliedUpdateAndItsCertificate() {
+        val meera = Screens.newResident(backend, "Meera Pillai", "1979-02-14")
+        register(backend, meera)
         val applied = request("email", "IN_PROGRESS")
         applied.uid = meera.uid
         applied.newValues["email"] = "meera." + applied.srn.takeLast(4) + "@example.in"
         backend.processUpdate(applied.srn, true)
-        val history = Robolectric.buildActivity(AadhaarUpdateHistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AadhaarUpdateHistoryActivity::class.java).putExtra("uid", meera.uid)).setup().get()
+        val hub = openHub(meera)
+        idleUntil { texts(hub).contains("Aadhaar update history") }
+        ComposeTree.click(node(hub, "Aadhaar update history"))
+        val started = shadowOf(hub).nextStartedActivity
+        assertEquals(AadhaarUpdateHistoryActivity::class.java.name, started.component!!.className)
+        val history = open(AadhaarUpdateHistoryActivity::class.java, started)
         idleUntil { texts(history).contains("Update 1") }
         ComposeTree.click(node(history, "Update 1"))
         idleUntil { texts(history).contains("For standard certificate") }
@@ -240,16 +272,16 @@ class UpdateAndTrackTest {
         assertEquals(AadhaarDetailsActivity::class.java.name, certificate.component!!.className)
         assertEquals("Meera Pillai", certificate.getStringExtra("name"))
         assertEquals(meera.history.last()["eid"], certificate.getStringExtra("qrdata"))
-        val details = Robolectric.buildActivity(AadhaarDetailsActivity::class.java, certificate).setup().get()
+        val details = open(AadhaarDetailsActivity::class.java, certificate)
         idle()
         assertTrue(texts(details).contains("Meera Pillai"))
         assertTrue(texts(details).contains(certificate.getStringExtra("meta")))
     }
 
-    private fun openHub(): Activity = Robolectric.buildActivity(AadhaarDetailsUpdateActivity::class.java,
+    private fun openHub(resident: BackendState.Resident = rohan): Activity = open(AadhaarDetailsUpdateActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
-            .putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile).putExtra("name", rohan.name)
-            .putExtra("email", "").putExtra("isMinor", "Yes")).setup().get()
+            .putExtra("uid", resident.uid).putExtra("mobile", resident.mobile).putExtra("name", resident.name)
+            .putExtra("email", "").putExtra("isMinor", "Yes"))
 
     private fun request(type: String, status: String): BackendState.UpdateRequest {
         val request = BackendState.UpdateRequest()
@@ -262,34 +294,6 @@ class UpdateAndTrackTest {
         request.updated = request.created
         backend.state.updateRequests[request.srn] = request
         return request
-    }
-
-    private fun register(resident: BackendState.Resident) {
-        RegisteredDevice.register(backend, resident)
-    }
-
-    private fun idle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ComposeTree.idle()
-            Thread.sleep(30)
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            ComposeTree.idle()
-            Thread.sleep(30)
-        }
-    }
-
-    private fun texts(activity: Activity): List<String> = ComposeTree.root(activity)?.texts().orEmpty()
-
-    companion object {
-        private val MEERA_UID = BackendState.withCheckDigit("67890123456")
-        private val MEERA_VID = BackendState.withCheckDigit("957890123456789")
     }
 
     private fun field(activity: Activity, label: String) =

@@ -3,25 +3,30 @@ package `in`.gov.valberio.pehchaan
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
-import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import com.valberio.andromeda.server.Totp
 import com.valberio.andromeda.v1.security.Apisecurityservice
 import com.valberio.network.DeviceInfo
-import com.valberio.andromeda.v1.common.Apicommon
+import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.home.TotpActivity
 import `in`.gov.valberio.pehchaan.home.TotpActivityViewModel
 import `in`.gov.valberio.pehchaan.home.VirtualIdActivity
+import `in`.gov.valberio.pehchaan.Screens.click
+import `in`.gov.valberio.pehchaan.Screens.faceStepUp
+import `in`.gov.valberio.pehchaan.Screens.idle
+import `in`.gov.valberio.pehchaan.Screens.idleUntil
+import `in`.gov.valberio.pehchaan.Screens.open
+import `in`.gov.valberio.pehchaan.Screens.texts
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.PendingAuth
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import `in`.gov.valberio.pehchaan.registration.RegistrationActivity
-import java.time.Duration
+import `in`.gov.valberio.pehchaan.util.AppSecurityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,11 +35,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Virtual ID, Aadhaar lock and unlock, and TOTP, each for a resident registered on this device
@@ -46,42 +49,15 @@ class VirtualIdTest {
     private lateinit var backend: LocalBackend
     private lateinit var resident: BackendState.Resident
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ComposeTree.idle()
-        Thread.sleep(30)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            ComposeTree.idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(a: Activity) = ComposeTree.root(a)?.texts() ?: emptyList()
-
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
-
     /** Closes the screens and forgets the stored profiles, so no later test starts with this resident. */
     @After
     fun closeScreens() {
-        opened.asReversed().forEach { it.pause().stop().destroy() }
+        Screens.closeAll()
+        FeatureFlagHolder.repository = null
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
     }
 
     private fun shows(a: Activity, vid: String) = texts(a).any { it.replace(" ", "") == vid }
-
-    private fun click(a: Activity, text: String) {
-        val root = ComposeTree.root(a)!!
-        ComposeTree.click(ComposeTree.findByText(root, text) ?: ComposeTree.findByDescription(root, text) ?: error("no $text in ${root.dump()}"))
-        idle()
-    }
 
     /** Clicks the last node with this text: the button of a sheet rather than a title above it. */
     private fun key(a: Activity, text: String) {
@@ -95,53 +71,34 @@ class VirtualIdTest {
     }
 
     /** A new resident, registered on this device, with the details the registration stores. */
-    /**
-     * The tests share one process: the default view model factory keeps the Application of the
-     * first test, so each test drops it, as a new process would have none.
-     */
-    private fun freshViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-
     private fun register() {
         backend = AppRun().prepare().backend
-        freshViewModelFactory()
+        Screens.freshViewModelFactory()
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
-        val n = backend.state.residents.size
-        resident = backend.state.addResident(
-            BackendState.withCheckDigit("5" + (6789012340L + n * 7919L).toString().takeLast(10)),
-            BackendState.withCheckDigit("97" + (1234567890123L + n * 104729L).toString().takeLast(13)),
-            "Kavya Rao", "1992-08-21", "F", "98" + (76000000L + n).toString().takeLast(8)
-        )
-        RegisteredDevice.register(backend, resident)
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).saveAadharDetails(JsonObject().apply {
-            addProperty("Uid", resident.uid)
-            addProperty("ResidentName", resident.name)
-            addProperty("ResidentImage", resident.photo)
-            addProperty("Dob", resident.dob)
-            addProperty("Gender", resident.gender)
-            addProperty("Mobile", resident.mobile)
-            addProperty("Email", resident.email)
-        }.toString())
+        resident = Screens.newResident(backend, "Kavya Rao", "1992-08-21")
+        Screens.register(backend, resident)
+        Screens.flagsOn(emptyList())
     }
 
+    /** The home screen's Security tab, where the VID, TOTP and app security cards are. */
+    private fun securityTab(): MainActivity {
+        val home = open(MainActivity::class.java, Intent())
+        idleUntil { texts(home).contains("Security") }
+        click(home, "Security")
+        idleUntil { texts(home).contains("Virtual ID and aadhaar lock") }
+        return home
+    }
+
+    /** The screen the home's "Virtual ID and aadhaar lock" card opens. */
     private fun openVirtualId(): Activity {
-        val a = open(VirtualIdActivity::class.java, Intent().putExtra("residentType", "A"))
+        val home = securityTab()
+        click(home, "Virtual ID and aadhaar lock")
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val a = open(VirtualIdActivity::class.java, shadowOf(home).nextStartedActivity)
         idleUntil { shows(a, resident.vid) }
         return a
     }
 
-    /** Answers the face step-up with the enrolled face, as the face capture screen does. */
-    private fun faceStepUp(a: Activity) {
-        idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(a).nextStartedActivityForResult
-        val pending = started.intent.getParcelableExtra<PendingAuth>("extra")!!
-        val capture = Apicommon.AuthCaptureSequence.newBuilder().addCaptures(
-            Apicommon.AuthCapture.newBuilder().setTxnid(pending.challenges[0].txnid)
-                .setMethod(Apicommon.AuthMethod.FACE).setData(RegisteredDevice.faceCapture(RegisteredDevice.face))
-        ).build()
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("authCaptureSequence", capture.toByteArray()))
-        idle()
-    }
 
     /** Enters the OTP the back end sent in the step-up screen the activity started. */
     private fun otpStepUp(a: Activity) {
@@ -168,6 +125,18 @@ class VirtualIdTest {
         key(a, "Enter VID and lock aadhaar")
         typeVid(a, vid)
         key(a, "Confirm")
+    }
+
+    @Test
+    fun securityTabCardsOpenAppSecurityTotpAndTheVirtualId() {
+        register()
+        val home = securityTab()
+        for ((card, screen) in listOf("App security" to AppSecurityActivity::class.java, "Generate TOTP" to TotpActivity::class.java,
+            "Virtual ID and aadhaar lock" to VirtualIdActivity::class.java)) {
+            click(home, card)
+            idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+            assertEquals(card, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -279,12 +248,7 @@ class VirtualIdTest {
     fun totpIsRefusedForAProfileWhoseMobileThisDeviceDidNotVerify() {
         register()
         val app = RuntimeEnvironment.getApplication()
-        val n = backend.state.residents.size
-        val member = backend.state.addResident(
-            BackendState.withCheckDigit("4" + (3456789010L + n * 7919L).toString().takeLast(10)),
-            BackendState.withCheckDigit("93" + (4567890123L + n * 104729L).toString().padStart(13, '0').takeLast(13)),
-            "Arjun Rao", "1990-02-11", "M", "97" + (12000000L + n).toString().takeLast(8)
-        )
+        val member = Screens.newResident(backend, "Arjun Rao", "1990-02-11", "M")
         backend.enrollFace(member.uid, RegisteredDevice.face)
         val added = RegisteredDevice.call<Apisecurityservice.TokenUpgradeRequestPayload, Apisecurityservice.TokenUpgradeResponsePayload>(
             ApiRequestHandler.getInstance(app), Apisecurityservice.TokenUpgradeRequestPayload.newBuilder().setUid(member.uid)

@@ -19,7 +19,7 @@ class EncryptionService {
     private val encrypter: Encrypter
 
     init {
-        val publicKeyPEM: String = if (CustomBuild.flavor == "local") {
+        val publicKeyPEM: String = if (CustomBuild.localServer) {
             CustomBuild.serverCertificate
         } else if (CustomBuild.flavor != "staging") {
             "-----BEGIN CERTIFICATE-----\nMIIDzzCCAregAwIBAgIICWlaFu/73jswDQYJKoZIhvcNAQELBQAwgY0xCzAJBgNV\nBAYTAklOMRIwEAYDVQQIEwlLYXJuYXRha2ExEjAQBgNVBAcTCUJhbmdhbG9yZTEO\nMAwGA1UEChMFVUlEQUkxJTAjBgNVBAsMHFVJREFJX3JzYXBheWxvYWRzaWduXzIw\nMjVfMzAxHzAdBgNVBAMMFnJzYXBheWxvYWRzaWduXzIwMjVfMzAwHhcNMjUwMzI3\nMTEzMzExWhcNMzAwMzI2MTEzMzExWjCBjTELMAkGA1UEBhMCSU4xEjAQBgNVBAgT\nCUthcm5hdGFrYTESMBAGA1UEBxMJQmFuZ2Fsb3JlMQ4wDAYDVQQKEwVVSURBSTEl\nMCMGA1UECwwcVUlEQUlfcnNhcGF5bG9hZHNpZ25fMjAyNV8zMDEfMB0GA1UEAwwW\ncnNhcGF5bG9hZHNpZ25fMjAyNV8zMDCCASIwDQYJKoZIhvcNAQEBBQADggEPADCC\nAQoCggEBALOIfNZj/h0UXAVoZTLL8vN5Y09lU1L6YssCD3g38FWevlBFUfLUhXJ2\nraabXhME6AHJ4qrhSjkZYwHgj4swDo1Mop8PRLQkRvNTjXG8BYpiBmnLaxYbJoTm\n8RdwQmf5ApoMb8o5QSObQk4YRw02fJXavp9cwCnv/AYwUxar6/gN3TMO6BhVhmZ8\nXOhST8Fk7Uhv9UEunVyfgcYXH0zcTHfmSXnwPZ7mVhv9uY+7NjF79FiHWOl5k+kT\n5yk0N0bT51CQGxKasIGfC7qLz8z/c5gG8GSiDrXUT9kgeuAob+gsWJtRFTRvykiH\ntVwlohq+Qpwf/C0L1hlTXbD3OuhNa50CAwEAAaMxMC8wHQYDVR0OBBYEFEQ1lMPX\n6xlcUaw5N/lqX3q2hSHYMA4GA1UdDwEB/wQEAwIE8DANBgkqhkiG9w0BAQsFAAOC\nAQEAf1IbUiJMEXmOH99w68rvUJLx2Z+rvE2dSLxF/dSex69hSWbZHKFYU/ilp0pi\nMsIO2zJcX8cEtII63S7ynaBYg0QJruCUclybQW+P6ULLjIlPc7Tphs3NwfwgN4wF\n78Og7PCy8Uy+VHfN1PO4iXCEPZqjYfqv7cP2wapvJQkhfajaUkPtwH1UJNFApn0o\nCrb6kA1krDM+VjZbDrImIIafPMuRanfmDdz6M0P6wMzjZG44AuK5RVlJmIiCzHFD\nAXA8A1jvZpmcrhvnNp/z+PbMIcp1UV6IaISIlPnJUk4hW4qlp1lVeJRFmSjO6HDA\nZJWTaeqTROui0wG3nlgRsNxvNg==\n-----END CERTIFICATE-----"

@@ -789,6 +789,10 @@ class AadhaarDetailsUpdateViewModel(
         }
     }
 
+    fun onSrnTextChanged(text: String) {
+        srnValidationState.value = SrnValidationState.Idle
+    }
+
     fun validateSrnExistence(hofUid: String, srn: String) {
         viewModelScope.launch {
 

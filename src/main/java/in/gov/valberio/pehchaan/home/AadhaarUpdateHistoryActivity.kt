@@ -54,6 +54,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
@@ -116,7 +117,7 @@ fun AadhaarUpdateHistoryListScreen(
 ) {
     val context = LocalContext.current
     Scaffold(
-        topBar = { AadhaarUpdateHistoryListTopBar(onBack = onExitApp) },
+        topBar = { ListScreenTitleBar { onExitApp.invoke() } },
         containerColor = AadhaarColors.Background
     ) {
         AadhaarUpdateHistoryListScreenLambda(
@@ -346,7 +347,8 @@ fun DetailFieldsCard(item: AadhaarUpdateHistoryItem) {
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        DetailFieldsCardContent(item)
+        val content: (AadhaarUpdateHistoryItem) -> DetailFieldsCardContent = ::DetailFieldsCardContent
+        content(item).apply { ColumnScopeInstance.invoke() }
     }
 }
 
@@ -463,7 +465,7 @@ fun AadhaarUpdateHistoryDetailScreen(
 
     Scaffold(
         topBar = {
-            AadhaarUpdateHistoryDetailTopBar(
+            ListScreenTitleBar(
                 onBack = onBack
             )
         },
@@ -593,16 +595,6 @@ fun AadhaarUpdateHistoryScreen(
     }
 }
 
-@Composable
-fun AadhaarUpdateHistoryListTopBar(onBack: CleanupAction) {
-    TitleBar(stringResource(R.string.aadhaar_update_history), { onBack.invoke() })
-}
-
-@Composable
-fun AadhaarUpdateHistoryDetailTopBar(onBack: () -> Unit) {
-    TitleBar(stringResource(R.string.aadhaar_update_history), onBack)
-}
-
 /**
  * The cards of the ordered history: the enrolment records titled as such, each update numbered
  * from the oldest (data holds the updates), with the changes against the record before it.
@@ -613,15 +605,9 @@ fun LazyListScope.serviceListInRawDataFormat(
     context: Context,
     onItemClick: (AadhaarUpdateHistoryItem) -> Unit
 ) {
-    items(groupedData) { item ->
-        val title = if (item.enrolmentType == "N") {
-            stringResource(R.string.aadhaar_enrollment2)
-        } else {
-            stringResource(R.string.update) + " ${data.size - data.indexOf(item)}"
-        }
-        val previous = groupedData.getOrNull(groupedData.indexOf(item) + 1)
-        HistoryListCard(item, title, getChangeSummary(context, item, previous)) { onItemClick(item) }
-    }
+    val rows = ArrayList(groupedData)
+    val updates = ArrayList(data)
+    items(rows.size) { index -> ListItemContent(rows, updates, context, onItemClick)(this, index) }
 }
 
 /** Meta card, then the changes against the previous record (or all fields of the enrolment), then the certificate button. */
@@ -700,18 +686,6 @@ fun DetailMetaCardContent(context: Context, item: AadhaarUpdateHistoryItem, titl
             Spacer(modifier = Modifier.height(4.dp))
             Text(text = it, color = AadhaarColors.TextSecondary, fontSize = 13.sp)
         }
-    }
-}
-
-@Composable
-fun DetailFieldsCardContent(item: AadhaarUpdateHistoryItem) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item.englishName?.let { LabelValueRow(stringResource(R.string.name4), it) }
-        item.dob?.let { LabelValueRow(stringResource(R.string.date_of_birth4), it) }
-        item.gender?.let { LabelValueRow(stringResource(R.string.gender4), it) }
-        item.mobile?.let { LabelValueRow(stringResource(R.string.mobile_number4), it) }
-        item.email?.let { LabelValueRow(stringResource(R.string.email_id4), it) }
-        item.englishAddress?.let { LabelValueRow(stringResource(R.string.address4), it) }
     }
 }
 

@@ -13,9 +13,9 @@ import org.json.JSONObject
  */
 suspend fun loadPincodeDetails(
     documentBasedUpdateScreen: DocumentBasedUpdate,
-    uiState: State<ApiState>,
-    pincodeDistrict: MutableState<String>,
-    pincodeState: MutableState<String>,
+    uiState: State<ApiState<*>?>,
+    pincodeDistrict: MutableState<String?>,
+    pincodeState: MutableState<String?>,
     pincodeVillage: MutableState<String>,
     pincodePostOffice: MutableState<String>,
     isPincodeNotFound: MutableState<Boolean>,
@@ -26,8 +26,8 @@ suspend fun loadPincodeDetails(
     showAddressBottomSheet: MutableState<Boolean>
 ) {
     // Only a Content state carries a response. Any other state leaves every field unchanged.
-    if (uiState.value is ApiState.Content) {
-        val rawResponse = (uiState.value as ApiState.Content).response as String
+    if (uiState.value is ApiState.Content<*>) {
+        val rawResponse = (uiState.value as ApiState.Content<*>).response as String
         val jsonString = try {
             // The body is Base64 text that wraps JSON. If decoding throws, the empty string makes
             // the JSON parse below fail, so the list stays empty and the pincode is reported as
@@ -136,7 +136,7 @@ suspend fun loadPincodeDetails(
             // With several matches no field is set here. The user's choice in the bottom sheet
             // decides the values.
             results.size > 1 -> {
-                documentBasedUpdateScreen.viewModel().setPincodeOptions(results)
+                documentBasedUpdateScreen.viewModel.setPincodeOptions(results)
                 showAddressBottomSheet.value = true
             }
         }

@@ -32,11 +32,11 @@ import unnamed.StepIndicator
  * own.
  */
 @Composable
-fun AddressDetailsScreenContent(scrollState: ScrollState, vm: DocumentBasedUpdate, houseNumber: MutableState<String>, streetName: MutableState<String>, localityName: MutableState<String>, landmark: MutableState<String>, pincode: MutableState<String>, coroutineScope: CoroutineScope, loading: MutableState<Boolean>, ctx: Context, districtName: MutableState<String>, stateName: MutableState<String>, villageName: MutableState<String>, postOfficeName: MutableState<String>, paddingValues: PaddingValues) {
+fun AddressDetailsScreenContent(scrollState: ScrollState, vm: DocumentBasedUpdate, houseNumber: MutableState<String>, streetName: MutableState<String>, localityName: MutableState<String>, landmark: MutableState<String>, pincode: MutableState<String>, coroutineScope: CoroutineScope, loading: MutableState<Boolean>, ctx: Context, districtName: MutableState<String?>, stateName: MutableState<String?>, villageName: MutableState<String>, postOfficeName: MutableState<String>, paddingValues: PaddingValues) {
     // The first padding applies the scaffold insets outside the scroll area, and the 20.dp padding
     // sits inside the scrolled content.
     Column(modifier = Modifier.padding(paddingValues).verticalScroll(scrollState).padding(20.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        StepIndicator(4, activeStep = 2)
+        StepIndicator(4, count = 2)
         Spacer(modifier = Modifier.height(16.dp))
         Text(text = stringResource(R.string.new_address_details), color = AadhaarColors.heading, fontSize = 16.sp, fontWeight = FontWeight.j)
         Spacer(modifier = Modifier.height(16.dp))
@@ -53,8 +53,8 @@ fun AddressDetailsScreenContent(scrollState: ScrollState, vm: DocumentBasedUpdat
         vm.AddressTextField(stringResource(R.string.pincode), pincode.value, { newValue -> pincode.value = newValue; if (newValue.length == 6) { coroutineScope.launch { loading.value = true; try { fetchPincodeDetails(vm, newValue, ctx) } catch (e: Exception) { loading.value = false; Toast.makeText(ctx, e.message ?: "Failed to fetch pincode details", Toast.LENGTH_SHORT).show() } } } }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         // These four fields are disabled and have no change handler, so their values come only
         // from the caller's states.
-        vm.AddressTextField("District", districtName.value, enabled = false)
-        vm.AddressTextField("State", stateName.value, enabled = false)
+        vm.AddressTextField("District", districtName.value ?: "", enabled = false)
+        vm.AddressTextField("State", stateName.value ?: "", enabled = false)
         vm.AddressTextField("Village / VTC", villageName.value, enabled = false)
         vm.AddressTextField("Post Office", postOfficeName.value, enabled = false)
     }

@@ -55,7 +55,7 @@ internal class AddressPreviewContent (
         ) {
 
             // This screen is step 2 of 4 in the flow.
-            StepIndicator(totalSteps = 4, currentStep = 2)
+            StepIndicator(total = 4, count = 2)
 
             Spacer(modifier = Modifier.height(16.dp))
 

@@ -13,12 +13,12 @@ import unnamed.LazyValueProvider
 /**
  * A null state, or any state other than Content or Error, does nothing.
  */
-suspend fun handleAddressPreviewResponse(sh: SnackbarHostState, vm: DocumentBasedUpdate, modelHashCode: LazyValueProvider, apiUpdate: State<ApiState?>) {
+suspend fun handleAddressPreviewResponse(sh: SnackbarHostState, vm: DocumentBasedUpdate, modelHashCode: LazyValueProvider, apiUpdate: State<ApiState<*>?>) {
     when (val state = apiUpdate.value) {
         is ApiState.Content -> {
             // The body is Base64-encoded JSON, so it is decoded before Gson parses it. Malformed
             // Base64 throws here.
-            val decodedResponse = Base64.decode(state.response.toByteArray(), Base64.DEFAULT).decodeToString()
+            val decodedResponse = Base64.decode((state.response as String).toByteArray(), Base64.DEFAULT).decodeToString()
             val response = Gson().fromJson(decodedResponse, AddressUpdateResponse::class.java)
             // If errorDetails is present, the flow stops. A null English message shows an empty
             // snackbar.

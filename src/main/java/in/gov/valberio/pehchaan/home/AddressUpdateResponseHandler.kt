@@ -17,7 +17,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 fun handleAddressUpdateResponse(
     activity: PaymentActivity,
     pendingText: String,
-    addressUpdateResponse: State<ApiState?>,
+    addressUpdateResponse: State<ApiState<*>?>,
     first: MutableState<Boolean>
 ) {
     when (val response = addressUpdateResponse.value) {
@@ -26,7 +26,7 @@ fun handleAddressUpdateResponse(
         }
         is ApiState.Content -> {
             // The Content body is Base64 text of JSON, so it is decoded before Gson parses it.
-            val decodedString = Base64.decode(response.response.toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
+            val decodedString = Base64.decode((response.response as String).toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
             val paymentResponseModel = Gson().fromJson(decodedString, SSUPPaymentResponse::class.java)
 
             PaymentActivity.setFirstFlag(first, false)
@@ -43,7 +43,7 @@ fun handleAddressUpdateResponse(
                         // A razorpayMerchantId, when present, replaces the caller's pendingText.
                         activity.pendingText = paymentInitResponse.razorpayMerchantId?: pendingText
 
-                        val pendingCheck = activity.viewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
+                        val pendingCheck = PaymentActivityViewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
 
                         activity.viewModel.requestPaymentPending(pendingCheck)
                     }
@@ -88,7 +88,7 @@ fun handleAddressUpdateResponse(
                         activity.extraData = paymentInitResponse.orderId ?: ""
                         activity.pendingText = paymentInitResponse.razorpayMerchantId?: pendingText
 
-                        val pendingCheck = activity.viewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
+                        val pendingCheck = PaymentActivityViewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
 
                         activity.viewModel.requestPaymentPending(pendingCheck)
                     }
@@ -101,7 +101,7 @@ fun handleAddressUpdateResponse(
                     activity.extraData = orderId
                     activity.pendingText = paymentResponseModel.responseData?.responseData?.razorpayMerchantId?: pendingText
 
-                    val pendingCheck = activity.viewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
+                    val pendingCheck = PaymentActivityViewModel.encodePendingPayment(activity.srn, activity.uid, activity.updateType)
 
                     activity.viewModel.requestPaymentPending(pendingCheck)
 
@@ -123,7 +123,7 @@ fun handleAddressUpdateResponse(
 fun handleAddressUpdateResponse(
     context: Context,
     onUrnReceived: (String?) -> Unit,
-    responseState: State<ApiState?>
+    responseState: State<ApiState<*>?>
 ){
     when (val state = responseState.value) {
 

@@ -12,16 +12,16 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  */
 fun handleAddressUpdateSuccess(
     activity: PaymentActivity,
-    addressUpdateSuccessResponse: State<ApiState?>,
+    addressUpdateSuccessResponse: State<ApiState<*>?>,
     first: MutableState<Boolean>,
-    onSuccess: ActivityStateCallback
+    onSuccess: () -> Unit
 ) {
     when (val response = addressUpdateSuccessResponse.value) {
         is ApiState.Fetching -> {
             PaymentActivity.setFirstFlag(first, true)
         }
         is ApiState.Content -> {
-            val decodedString = Base64.decode(response.response.toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
+            val decodedString = Base64.decode((response.response as String).toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
 
             PaymentActivity.setFirstFlag(first, false)
             onSuccess.invoke()

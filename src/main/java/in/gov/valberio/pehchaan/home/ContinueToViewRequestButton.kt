@@ -17,16 +17,10 @@ internal fun ContinueToViewRequestButton(
     // Enabled only while canContinue holds and no SRN check is in progress (Checking), so it
     // cannot be tapped mid-check; the handler also receives canContinue.
     bottomBarSingle(
-        label = stringResource(R.string.continue_to_view_request),
+        text = stringResource(R.string.continue_to_view_request),
         enabled = canContinue &&
                 validationState.value !is AadhaarDetailsUpdateViewModel.SrnValidationState.Checking,
 
-        onClick = UpdateActionHandler(
-            canContinue = canContinue,
-            viewModel = viewModel,
-            requestId = requestId,
-            aadhaarNumber = aadhaarNumber,
-            updateCase = 4
-        )
+        onClick = { if (canContinue) viewModel.fetchHofRequestDetails(requestId, aadhaarNumber) }
     )
 }

@@ -139,9 +139,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_profile,
-                    label = stringResource(R.string.name6),
-                    value = item.englishName ?: ""
+                    iconRes = R.drawable.ic_profile,
+                    text = stringResource(R.string.name6),
+                    label = item.englishName ?: ""
                 )
                 isDivider = false
             }
@@ -151,9 +151,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_gender_new,
-                    label = stringResource(R.string.gender6),
-                    value = item.gender?.replaceFirstChar { it.uppercase() } ?: ""
+                    iconRes = R.drawable.ic_gender_new,
+                    text = stringResource(R.string.gender6),
+                    label = item.gender?.replaceFirstChar { it.uppercase() } ?: ""
                 )
                 isDivider = false
             }
@@ -162,9 +162,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_dob_new,
-                    label = stringResource(R.string.date_of_birth6),
-                    value = item.dob ?: ""
+                    iconRes = R.drawable.ic_dob_new,
+                    text = stringResource(R.string.date_of_birth6),
+                    label = item.dob ?: ""
                 )
                 isDivider = false
             }
@@ -174,9 +174,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_address_new,
-                    label = stringResource(R.string.address6),
-                    value = item.englishAddress ?: ""
+                    iconRes = R.drawable.ic_address_new,
+                    text = stringResource(R.string.address6),
+                    label = item.englishAddress ?: ""
                 )
                 isDivider = false
             }
@@ -185,9 +185,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_mobile_new,
-                    label = stringResource(R.string.mobile_number6),
-                    value = item.mobile ?: ""
+                    iconRes = R.drawable.ic_mobile_new,
+                    text = stringResource(R.string.mobile_number6),
+                    label = item.mobile ?: ""
                 )
                 isDivider = false
             }
@@ -197,9 +197,9 @@ internal class DetailFieldsCardContent(
                     showDivider()
                 }
                 DetailFieldRow(
-                    icon = R.drawable.ic_mail,
-                    label = stringResource(R.string.email_id6),
-                    value = item.email ?: ""
+                    iconRes = R.drawable.ic_mail,
+                    text = stringResource(R.string.email_id6),
+                    label = item.email ?: ""
                 )
             }
         }

@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.widget.Toast
 import android.widget.ImageView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -128,6 +130,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import unnamed.LazyValueProvider
 import kotlinx.coroutines.launch
 import unnamed.StepProgressIndicator
 
@@ -646,14 +649,11 @@ class DocumentBasedUpdate : BaseActivity() {
         val isScanSlideCompleted = remember { mutableStateOf(false) }
 
         val sheetScope = rememberCoroutineScope()
-        val pickState = remember { mutableStateOf<UploadState>(UploadState.Idle.INSTANCE) }
-        val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-            if (uri != null) {
-                launchPickedFileUpload(sheetScope, context, uri, viewModel, pickState)
-            }
+        LaunchedEffect(viewModel.pendingImageUri.value) {
+            existingDocName.value = viewModel.pendingImageUri.value?.name
         }
-        LaunchedEffect(pickState.value) {
-            if (pickState.value is UploadState.Success) {
+        LaunchedEffect(viewModel.uploadState.value) {
+            if (viewModel.uploadState.value is DocumentUploadState.Success) {
                 existingDocName.value = viewModel.fileName
             }
         }
@@ -763,9 +763,7 @@ class DocumentBasedUpdate : BaseActivity() {
                     sheetScope.launch { slideOffset.animateTo(1f) }
                 }
                 // A proof can also be picked as a file: a PDF of 2 MB at most, or an image.
-                TextButton(onClick = { filePicker.launch(arrayOf("application/pdf", "image/*")) }) {
-                    Text("Upload PDF or image")
-                }
+                UploadDocumentSection(viewModel)
             }
         }
         LoadingOverlay(isLoading)
@@ -1045,58 +1043,37 @@ class DocumentBasedUpdate : BaseActivity() {
                 onImageCaptured(uri)
             }
         }
-        // Only a RESULT_OK return is read. Only the first page's image URI is used, which matches
-        // the single-page limit set when the scan is started. A cancelled scan or a result with no
-        // pages leaves selectedUri unchanged.
+        // The scanner's pages (two at most) are kept in scannedPages and merged into one PDF.
+        @Suppress("UNCHECKED_CAST")
         val scannerLauncher = rememberLauncherForActivityResult(
-            ActivityResultContracts.StartIntentSenderForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val scanResult = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
-                val uri = scanResult?.pages?.firstOrNull()?.imageUri
-                if (uri != null) {
-                    viewModel.capturedImageUri.value = uri
-                    viewModel.convertToJpegAndUpload(context, uri)
-                    onImageCaptured(uri)
-                }
-            }
-        }
+            ActivityResultContracts.StartIntentSenderForResult(),
+            HomeCallbackDispatcher2(context, viewModel, 0) as (ActivityResult) -> Unit
+        )
+        val pagerOpen = remember { mutableStateOf(false) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(3.dp)
         ) {
-            // With no document selected, only the scan card is shown. Once a URI exists, the card
-            // shows the file name and offers a tap-to-preview.
-            if (selectedUri == null) {
-                Card(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = Color(0xFFF9F9F9)),
-                    elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
-                ) {
-                    Text(
-                        text = "Scan Document",
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                // One page and JPEG output only, so the result always holds at
-                                // most one image URI.
-                                val options = GmsDocumentScannerOptions.Builder()
-                                    .setPageLimit(1)
-                                    .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG)
-                                    .build()
-                                // getStartScanIntent needs an Activity, so this cast requires
-                                // LocalContext to be the hosting activity.
-                                GmsDocumentScanning.getClient(options)
-                                    .getStartScanIntent(context as Activity)
-                                    .addOnSuccessListener { sender ->
-                                        scannerLauncher.launch(IntentSenderRequest.Builder(sender).build())
-                                    }
-                            }
-                            .padding(24.dp)
-                    )
+            if (viewModel.documentSource.value == DocumentSource.SCAN && viewModel.scannedPages.isNotEmpty()) {
+                viewModel.scannedPages.forEach { uri ->
+                    Column(modifier = Modifier.clickable {
+                        previewUri.value = uri
+                        pagerOpen.value = true
+                    }) {
+                        with(ScannedDocumentRowContent(uri, this@DocumentBasedUpdate, context, fileName, viewModel)) { Content() }
+                    }
                 }
+                if (pagerOpen.value) {
+                    Dialog(
+                        onDismissRequest = { pagerOpen.value = false },
+                        properties = DialogProperties(usePlatformDefaultWidth = false)
+                    ) {
+                        ScanDocumentPagerContent(viewModel, previewUri, pagerOpen).Content()
+                    }
+                }
+            } else if (selectedUri == null) {
+                with(ScanCameraCardContent(viewModel, context, scannerLauncher)) { Content() }
             } else {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
@@ -1152,42 +1129,42 @@ class DocumentBasedUpdate : BaseActivity() {
                         )
                     }
                 }
-                Spacer(Modifier.height(12.dp))
-                // Only Uploading, Success and Failed render anything. Any other upload state shows
-                // nothing below the preview link.
-                when (state) {
-                    is DocumentUploadState.Uploading -> {
-                        Text(
-                            text = "Uploading... ${state.progress}%",
-                            color = AadhaarColors.primary,
-                            fontSize = 12.sp
-                        )
-                    }
-                    is DocumentUploadState.Success -> {
-                        Card(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .height(48.dp),
-                            shape = RoundedCornerShape(8.dp),
-                            colors = CardDefaults.cardColors(containerColor = AadhaarColors.successContainer),
-                            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
-                        ) {
-                            Text(
-                                text = "Uploaded successfully",
-                                modifier = Modifier.padding(12.dp),
-                                fontSize = 12.sp
-                            )
-                        }
-                    }
-                    is DocumentUploadState.Failed -> {
-                        Text(
-                            text = "Upload failed: " + state.reason,
-                            color = Color.Red,
-                            fontSize = 12.sp
-                        )
-                    }
-                    else -> Unit
+            }
+            Spacer(Modifier.height(12.dp))
+            // Only Uploading, Success and Failed render anything. Any other upload state shows
+            // nothing below the preview link.
+            when (state) {
+                is DocumentUploadState.Uploading -> {
+                    Text(
+                        text = "Uploading... ${state.progress}%",
+                        color = AadhaarColors.primary,
+                        fontSize = 12.sp
+                    )
                 }
+                is DocumentUploadState.Success -> {
+                    Card(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(48.dp),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = CardDefaults.cardColors(containerColor = AadhaarColors.successContainer),
+                        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+                    ) {
+                        Text(
+                            text = "Uploaded successfully",
+                            modifier = Modifier.padding(12.dp),
+                            fontSize = 12.sp
+                        )
+                    }
+                }
+                is DocumentUploadState.Failed -> {
+                    Text(
+                        text = "Upload failed: " + state.reason,
+                        color = Color.Red,
+                        fontSize = 12.sp
+                    )
+                }
+                else -> Unit
             }
         }
     }
@@ -1212,10 +1189,12 @@ class DocumentBasedUpdate : BaseActivity() {
         val scope = rememberCoroutineScope()
         val focusedField = remember { mutableStateOf<String?>(null) }
         val addressInput by viewModel.pincodeOptionsFlow.collectAsState()
-        val postOffices = remember { mutableStateOf<List<PincodePostOffice>>(emptyList()) }
+        val locations = remember { mutableStateOf<List<PincodeLocation>>(emptyList()) }
+        locations.value = addressInput
 
-        var showSheet by remember { mutableStateOf(false) }
-        var show by remember { mutableStateOf(false) }
+        val showSheet = remember { mutableStateOf(false) }
+        val show = remember { mutableStateOf(false) }
+        val loading = remember { mutableStateOf(false) }
         val details by viewModel.addressDetails.collectAsState()
         val aadharDetailsJson = storage.getAadharDetails()
         val sheetState = remember { mutableStateOf(false) }
@@ -1226,21 +1205,21 @@ class DocumentBasedUpdate : BaseActivity() {
 
         // These are remembered without keys, so they take the view model's address only on first
         // composition. Later changes to addressDetails do not overwrite what the user has typed.
-        var house = remember { mutableStateOf(address.house) }
-        var street = remember { mutableStateOf(address.street) }
-        var locality = remember { mutableStateOf(address.locality) }
-        var landmark = remember { mutableStateOf(address.landmark) }
-        var pincode = remember { mutableStateOf(address.pincode) }
+        var house = remember { mutableStateOf(address.house ?: "") }
+        var street = remember { mutableStateOf(address.street ?: "") }
+        var locality = remember { mutableStateOf(address.locality ?: "") }
+        var landmark = remember { mutableStateOf(address.landmark ?: "") }
+        var pincode = remember { mutableStateOf(address.pincode ?: "") }
         var district = remember { mutableStateOf(address.district) }
         var stateName = remember { mutableStateOf(address.state) }
-        var vtc = remember { mutableStateOf(address.vtc) }
-        var po = remember { mutableStateOf(address.po) }
-        var districtCode = remember { mutableStateOf(address.districtCode) }
-        var stateCode = remember { mutableStateOf(address.stateCode) }
+        var vtc = remember { mutableStateOf(address.vtc ?: "") }
+        var po = remember { mutableStateOf(address.po ?: "") }
+        var districtCode = remember { mutableStateOf(address.districtCode ?: "") }
+        var stateCode = remember { mutableStateOf(address.stateCode ?: "") }
         // The sub-district field is seeded from villageCode and written back to villageCode on
         // Proceed.
-        var subDistrictCode = remember { mutableStateOf(address.villageCode) }
-        var poCode = remember { mutableStateOf(address.poCode) }
+        var subDistrictCode = remember { mutableStateOf(address.villageCode ?: "") }
+        var poCode = remember { mutableStateOf(address.poCode ?: "") }
         val bottomSheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true,
             confirmValueChange = { true }
@@ -1281,54 +1260,31 @@ class DocumentBasedUpdate : BaseActivity() {
 
         // The post-office sheet opens only when a lookup has succeeded and returned at least one
         // option.
-        if (showSheet && addressInput.isNotEmpty()) {
+        if (showSheet.value && addressInput.isNotEmpty()) {
             ModalBottomSheet(
-                onDismissRequest = { showSheet = false },
+                onDismissRequest = { showSheet.value = false },
                 sheetState = bottomSheetState,
                 containerColor = Color.White,
                 dragHandle = null
             ) {
-                LazyColumn {
-                    items(addressInput) { option ->
-                        Text(
-                            text = option.toString(),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable {
-                                    // Choosing a post office fills the places and codes the
-                                    // pincode gives, then hides and closes the sheet.
-                                    postOffices.value.firstOrNull { it.label == option }?.let { office ->
-                                        po.value = office.name
-                                        vtc.value = office.vtc
-                                        district.value = office.district
-                                        stateName.value = office.state
-                                        districtCode.value = office.districtCode
-                                        stateCode.value = office.stateCode
-                                        subDistrictCode.value = office.villageCode
-                                        poCode.value = office.poCode
-                                    }
-                                    scope.launch { bottomSheetState.hide() }
-                                    showSheet = false
-                                }
-                                .padding(16.dp)
-                        )
-                    }
-                }
+                with(
+                    AddressDetailsSheetContent(
+                        locations, scope, district, stateName, vtc, po, showSheet,
+                        districtCode, stateCode, subDistrictCode, poCode, bottomSheetState
+                    )
+                ) { content() }
             }
         }
 
         // A pincode lookup error, or a pincode with no post office, opens the invalid-pincode
-        // dialog. A success opens the post-office sheet.
+        // dialog. One post office fills the form; several open the post-office sheet.
         LaunchedEffect(apiState.value) {
-            when (val state = apiState.value) {
-                is ApiState.Error -> show = true
-                is ApiState.Content<*> -> {
-                    postOffices.value = PincodePostOffice.parse(state.response.toString())
-                    viewModel.setPincodeOptions(ArrayList(postOffices.value.map { it.label }))
-                    if (postOffices.value.isEmpty()) show = true else showSheet = true
-                }
-                else -> Unit
-            }
+            if (apiState.value !is ApiState.Fetching) loading.value = false
+            if (apiState.value is ApiState.Error) show.value = true
+            loadPincodeDetails(
+                this@DocumentBasedUpdate, apiState, district, stateName, vtc, po, show,
+                districtCode, stateCode, subDistrictCode, poCode, showSheet
+            )
         }
 
         // The time is formatted once per entry into composition in 12-hour form, for example
@@ -1337,11 +1293,7 @@ class DocumentBasedUpdate : BaseActivity() {
             LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a"))
         }
         Scaffold(
-            topBar = {
-                TextButton(onClick = { navController.popBackStack() }, modifier = Modifier.statusBarsPadding()) {
-                    Text("Back")
-                }
-            },
+            topBar = { AddressDetailsTopBar(navController) },
             bottomBar = {
                 Row(
                     modifier = Modifier
@@ -1381,74 +1333,24 @@ class DocumentBasedUpdate : BaseActivity() {
             },
             containerColor = AadhaarColors.background
         ) { padding ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(padding)
-                    .padding(horizontal = 20.dp)
-                    .verticalScroll(scrollState)
-            ) {
-                AddressTextField(
-                    label = "House",
-                    value = house.value ?: "",
-                    onValueChange = { house.value = sanitizeText(it) }
-                )
-                AddressTextField(
-                    label = "Street",
-                    value = street.value ?: "",
-                    onValueChange = { street.value = sanitizeText(it) }
-                )
-                AddressTextField(
-                    label = "Locality",
-                    value = locality.value ?: "",
-                    onValueChange = {
-                        locality.value = sanitizeText(it)
-                        focusedField.value = "locality"
-                    }
-                )
-                AddressTextField(
-                    label = "Landmark",
-                    value = landmark.value ?: "",
-                    onValueChange = { landmark.value = sanitizeText(it) }
-                )
-                // The pincode is not passed through sanitizeText, unlike the free-text fields
-                // above.
-                AddressTextField(
-                    label = "Pincode",
-                    value = pincode.value ?: "",
-                    onValueChange = {
-                        pincode.value = it
-                        if (it.length == 6) fetchPincodeDetails(this@DocumentBasedUpdate, it, context)
-                    },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
-                )
-                // District and state are read-only, so they only ever show the values seeded from
-                // the view model.
-                AddressTextField(
-                    label = "District",
-                    value = district.value ?: "",
-                    enabled = false
-                )
-                AddressTextField(
-                    label = "State",
-                    value = stateName.value ?: "",
-                    enabled = false
-                )
-            }
+            AddressDetailsScreenContent(
+                scrollState, this@DocumentBasedUpdate, house, street, locality, landmark, pincode, scope, loading,
+                context, district, stateName, vtc, po, padding
+            )
         }
 
-        if (show) {
+        if (show.value) {
             showErrorDialog(
                 title = stringResource(R.string.invalid_pincode),
                 message = stringResource(R.string.the_pincode_you_entered_does_not_exist),
                 positiveText = stringResource(R.string.retry),
                 negativeText = stringResource(R.string.cancel),
                 onConfirm = {
-                    show = false
+                    show.value = false
                     pincode.value = ""
                 },
                 onDismiss = {
-                    show = false
+                    show.value = false
                 }
             )
         }
@@ -1469,7 +1371,7 @@ class DocumentBasedUpdate : BaseActivity() {
             )
         }
 
-        LoadingOverlay(isLoading = isLoading || sheetState.value)
+        LoadingOverlay(isLoading = isLoading || loading.value || sheetState.value)
     }
 
     @Composable
@@ -1547,7 +1449,7 @@ class DocumentBasedUpdate : BaseActivity() {
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.primary)
             ) {
-                Text(text = "Proceed")
+                ProceedToPaymentLabel(this@DocumentBasedUpdate)
             }
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -1576,10 +1478,9 @@ class DocumentBasedUpdate : BaseActivity() {
 
         // Keep the system keyboard hidden while the custom keyboard is in use
         DisposableEffect(Unit) {
-            val window = (context as Activity).window
-            val previousMode = window.attributes.softInputMode
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-            onDispose { window.setSoftInputMode(previousMode) }
+            val activity = context as Activity
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+            AltFocusableImDisposable(activity)
         }
         LaunchedEffect(Unit) {
             controller?.hide()
@@ -1785,6 +1686,7 @@ class DocumentBasedUpdate : BaseActivity() {
         viewModel.addressDetails.collectAsState()
 
         val isProgress = viewModel.submitState.collectAsState(initial = null)
+        val savingState = remember { mutableStateOf(false) }
 
         val context = LocalContext.current
         val updateComplaint = viewModel.localAddressText.collectAsState()
@@ -1803,85 +1705,52 @@ class DocumentBasedUpdate : BaseActivity() {
         // A successful submit opens face authentication with uid and srn. Each new submit result
         // fires this once because the effect is keyed on the state value.
         LaunchedEffect(isProgress.value) {
-            when (isProgress.value) {
-                is ApiState.Content<*> -> launchFaceAuth(uid, srn)
-                is ApiState.Error -> snackHostState.showSnackbar(context.getString(R.string.failed))
-                else -> Unit
-            }
+            if (isProgress.value !is ApiState.Fetching) savingState.value = false
+            handleAddressPreviewResponse(snackHostState, this@DocumentBasedUpdate, LazyValueProvider(26), isProgress)
         }
 
+        val englishAddress = remember(eng) { mutableStateOf(eng) }
+        val localAddress = remember(local) { mutableStateOf(local) }
+        val localTitle = viewModel.localPreviewTitle.collectAsState()
+        val localAddressState = remember { mutableStateOf("") }
+        localAddressState.value = localTitle.value
+        val consentChecked = remember { mutableStateOf(false) }
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {
-                TextButton(onClick = { onBack() }, modifier = Modifier.statusBarsPadding()) {
-                    Text("Back")
-                }
-            },
+            topBar = { AddressPreviewTitle { onBack() }() },
             bottomBar = {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .navigationBarsPadding()
-                        .padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(text = currentTime, fontWeight = FontWeight.Bold)
-                    Spacer(Modifier.weight(1f))
-                    Button(onClick = { onSaveExit() }) {
-                        Text(stringResource(R.string.save_Exit), fontSize = 12.sp, fontWeight = FontWeight.Bold)
-                    }
-                }
+                AddressPreviewSaveSection(currentTime, { onSaveExit() }, consentChecked, this@DocumentBasedUpdate, context, savingState)()
             },
-            snackbarHost = { SnackbarHost(hostState = snackHostState) },
+            snackbarHost = { AddressPreviewSnackbar(snackHostState)() },
             containerColor = AadhaarColors.background
         ) { padding ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(padding)
-                    .padding(start = 20.dp, end = 20.dp)
-                    .verticalScroll(scrollState),
-                verticalArrangement = Arrangement.Top
-            ) {
-                Spacer(modifier = Modifier.height(30.dp))
-
-                Text(stringResource(R.string.proof_of_address_preview))
-                Text(stringResource(R.string.this_is_how_addr_look))
-
-                Spacer(Modifier.height(28.dp))
-
-                PreviewCard(
-                    title = stringResource(R.string.english_version),
-                    description = eng,
-                    autoTranslated = false,
-                    editable = true,
-                    onEditClick = { onEdit() }
-                )
-
-                Spacer(Modifier.height(18.dp))
-
-                PreviewCard(
-                    title = "${stringResource(R.string.hindi_version)} (Local Language)",
-                    description = local,
-                    autoTranslated = true,
-                    editable = false,
-                    onEditClick = { onEdit() }
-                )
-
-                Spacer(Modifier.height(28.dp))
-
-                Button(
-                    onClick = { onNext() },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(44.dp),
-                    shape = RoundedCornerShape(10.dp)
-                ) {
-                    Text(stringResource(R.string.proceed_to_payment), fontSize = 12.sp, fontWeight = FontWeight.Bold)
-                }
-            }
+            AddressPreviewContent(
+                scrollState,
+                this@DocumentBasedUpdate,
+                englishAddress.value,
+                { englishAddress.value = it },
+                localAddress.value,
+                {
+                    localAddress.value = it
+                    viewModel.addressDetails.value = viewModel.addressDetails.value.copy(localAddressEdited = true)
+                },
+                localAddressState,
+                consentChecked
+            )(padding)
         }
-        LoadingOverlay(isLoading = isLoading)
+        LoadingOverlay(isLoading = isLoading || savingState.value)
+    }
+
+    /**
+     * Proceed to face authentication on the preview of an [upDationType] update: sends the address
+     * with its proof (SSUPUPDATEADDRESSDATA) while [savingState] shows the saving overlay; the face
+     * authentication follows the answer. Without a proof nothing is sent and [onDissmiss] closes
+     * the overlay.
+     */
+    fun HandleClick(upDationType: String, context: Context, onDissmiss: () -> Unit, savingState: MutableState<Boolean>) {
+        savingState.value = true
+        viewModel.uploadDocument(context)
+        if (viewModel.encodedImage.value.isNullOrEmpty()) onDissmiss()
     }
 
     @Composable
@@ -1999,6 +1868,51 @@ class DocumentBasedUpdate : BaseActivity() {
             }
         }
         LoadingOverlay(isLoading = (isLoading))
+    }
+
+    /**
+     * A preview card whose Edit opens the address in a field: Save hands the edited text to
+     * [onSave], Cancel keeps the address as it was. The local card is marked as transliterated.
+     */
+    @Composable
+    fun PreviewCard(label: String, addressValue: String, editable: Boolean, isLocal: Boolean, onSave: (String) -> Unit) {
+        var editing by remember { mutableStateOf(false) }
+        var text by remember(addressValue) { mutableStateOf(addressValue) }
+        if (!editing) {
+            PreviewCard(title = label, description = addressValue, autoTranslated = isLocal, editable = editable, onEditClick = { editing = true })
+            return
+        }
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(2.dp)
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { text = it },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics { contentDescription = label },
+                    label = { Text(label) }
+                )
+                Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
+                    TextButton(onClick = {
+                        text = addressValue
+                        editing = false
+                    }) {
+                        Text("Cancel")
+                    }
+                    TextButton(onClick = {
+                        editing = false
+                        onSave(text)
+                    }) {
+                        Text("Save")
+                    }
+                }
+            }
+        }
     }
 
     @Composable

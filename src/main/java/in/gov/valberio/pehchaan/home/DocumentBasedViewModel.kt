@@ -65,13 +65,13 @@ class DocumentBasedViewModel : ViewModel() {
     val pincodeStateShared = pincodeState
 
     // Pin code
-    private val pincodeOptions = MutableStateFlow<List<String>>(emptyList())
-    val pincodeOptionsFlow: StateFlow<List<String>> = pincodeOptions
+    private val pincodeOptions = MutableStateFlow<List<PincodeLocation>>(emptyList())
+    val pincodeOptionsFlow: StateFlow<List<PincodeLocation>> = pincodeOptions
     /**
      * StateFlow conflates values, so an options list equal to the current one does not notify
      * collectors.
      */
-    fun setPincodeOptions(options: ArrayList<String>) {
+    fun setPincodeOptions(options: List<PincodeLocation>) {
         viewModelScope.launch {
             pincodeOptions.emit(options)
         }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
  * on its own and stops only when the coroutine is cancelled.
  */
 internal suspend fun autoSavedTimeUpdater(timeState: ProduceStateScope<String>) {
-    timeState.value = getCurrentTimeFormatted()
+    timeState.value = formatCurrentTime()
     while (true) {
         delay(60000)
-        timeState.value = getCurrentTimeFormatted()
+        timeState.value = formatCurrentTime()
     }
 }

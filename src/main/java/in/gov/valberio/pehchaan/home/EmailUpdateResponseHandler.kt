@@ -14,7 +14,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  */
 suspend fun handleEmailUpdateResponse(
     snackBarHostState: SnackbarHostState,
-    emailUpdateResponse: State<ApiState?>,
+    emailUpdateResponse: State<ApiState<*>?>,
     isSecondSubmitInProgress: MutableState<Boolean>,
     activity: PaymentActivity,
     pendingText: String,
@@ -22,7 +22,7 @@ suspend fun handleEmailUpdateResponse(
     when (val response = emailUpdateResponse.value) {
         is ApiState.Fetching -> PaymentActivity.setSecondFlag(isSecondSubmitInProgress, true)
         is ApiState.Content -> {
-            val decoded = Base64.decode(response.response.toByteArray(), Base64.DEFAULT)
+            val decoded = Base64.decode((response.response as String).toByteArray(), Base64.DEFAULT)
                 .toString(Charsets.UTF_8)
             val paymentResponse = Gson().fromJson(decoded, SSUPPaymentResponse::class.java)
 
@@ -58,7 +58,7 @@ suspend fun handleEmailUpdateResponse(
                     } else {
                         activity.extraData = paymentInitResponse.orderId
                         activity.pendingText = paymentInitResponse.razorpayMerchantId ?: pendingText
-                        val pendingCheck = activity.viewModel.encodeEmailPendingPayment(activity.srn, activity.uid)
+                        val pendingCheck = PaymentActivityViewModel.encodeEmailPendingPayment(activity.srn, activity.uid)
                         activity.viewModel.requestPaymentPending(pendingCheck)
                     }
                     // Once a payment step has started, the 099 and fallback messages below must
@@ -104,7 +104,7 @@ suspend fun handleEmailUpdateResponse(
 
             activity.extraData = orderId
             activity.pendingText = paymentInitResponse?.razorpayMerchantId ?: pendingText
-            val pendingCheck = activity.viewModel.encodeEmailPendingPayment(activity.srn, activity.uid)
+            val pendingCheck = PaymentActivityViewModel.encodeEmailPendingPayment(activity.srn, activity.uid)
             activity.viewModel.requestPaymentPending(pendingCheck)
         }
 

@@ -11,16 +11,16 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  * as success, and an Error is shown as a toast.
  */
 fun handleEmailUpdateSuccess(
-    emailUpdateSuccessResponse: State<ApiState?>,
+    emailUpdateSuccessResponse: State<ApiState<*>?>,
     isSecondSubmitInProgress: MutableState<Boolean>,
     activity: PaymentActivity,
-    onSuccess: ActivityStateCallback,
+    onSuccess: () -> Unit,
 ) {
     when (val response = emailUpdateSuccessResponse.value) {
 
         is ApiState.Fetching -> PaymentActivity.setSecondFlag(isSecondSubmitInProgress, true)
         is ApiState.Content -> {
-            val decoded = Base64.decode(response.response.toByteArray(), Base64.DEFAULT)
+            val decoded = Base64.decode((response.response as String).toByteArray(), Base64.DEFAULT)
                 .toString(Charsets.UTF_8)
 
             PaymentActivity.setSecondFlag(isSecondSubmitInProgress, false)

@@ -3,7 +3,6 @@ package `in`.gov.valberio.pehchaan.home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import `in`.gov.valberio.pehchaan.R
-import unnamed.LazyValueProvider
 import unnamed.TitleRowWithBack
 
 @Composable
@@ -11,8 +10,8 @@ internal fun FamilyMemberRequestTitle(onBack: () -> Unit) {
     // Back press calls onBack; the action slot is turned off with showAction set to false.
     TitleRowWithBack(
         title = stringResource(R.string.family_member_request),
-        onBackPress = onBack,
+        onBack = onBack,
         showAction = false,
-        actionProvider = LazyValueProvider(0)
+        onAction = null
     )
 }

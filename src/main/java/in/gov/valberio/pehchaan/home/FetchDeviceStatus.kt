@@ -7,8 +7,11 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
+import kotlinx.coroutines.flow.first
 
 suspend fun MainActivityViewModel.fetchDeviceStatus(token: String) {
+    // qrCodeResults keeps no value: the answer is sent once the screen collects it.
+    qrCodeResults.subscriptionCount.first { it > 0 }
     // Reset on both result branches, so every call ends with loading off.
     loadingState.value = true
     val payload = Registrationservice.DeviceStatusRequestPayload.newBuilder()

@@ -723,7 +723,9 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
                 ModalBottomSheetKt.a(onDismiss, null, null, 0.0f, false, null, containerColor, 0L, 0.0f, 0L, null,
                     null, null,
                     ComposableLambdaKt.b(1708819528,
-                        `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$9`(viewModel, showPrimarySheet), composer),
+                        NoLinkedMobileLambda(viewModel, showPrimarySheet).let { sheet ->
+                            { scope: ColumnScope, _: Composer, _: Int -> sheet(scope) }
+                        }, composer),
                     composer, 1572864, 3078, 7102)
             }
             gapComposer.p(false)
@@ -848,39 +850,6 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$5`(
     }
 }
 
-/** The head of family has no mobile number, so the approval SMS cannot reach them. */
-internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$9`(
-    val viewModel: AadhaarDetailsUpdateViewModel,
-    val sheetVisible: MutableState<Boolean>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        Column(modifier = Modifier.padding(24.dp)) {
-            Text(
-                stringResource(R.string.no_mobile_number_linked_to_family_member_s_aadhaar),
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Bold
-            )
-            Spacer(modifier = Modifier.height(12.dp))
-            Text(
-                stringResource(R.string.since_there_is_no_mobile_number_linked_with_this_aadhaar_sms_for_request_approval_cannot_be_sent),
-                fontSize = 14.sp
-            )
-            Spacer(modifier = Modifier.height(24.dp))
-            Button(
-                onClick = {
-                    viewModel.hofValidateState.value = HofValidateState.Idle
-                    sheetVisible.value = false
-                },
-                modifier = Modifier.fillMaxWidth().height(52.dp),
-                shape = RoundedCornerShape(12.dp)
-            ) {
-                `ComposableSingletons$HOFFlowActivityKt`.contentLambda10.invoke(this, GapComposer.current(), 0)
-            }
-        }
-    }
-}
-
 /** The back end would not validate this head of family; its reason is shown. */
 internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$11`(
     val viewModel: AadhaarDetailsUpdateViewModel,
@@ -897,10 +866,7 @@ internal class `HOFFlowActivity$HofFamilyMemberDetailsScreen$5$1$11`(
             }
             Spacer(modifier = Modifier.height(24.dp))
             Button(
-                onClick = {
-                    viewModel.hofValidateState.value = HofValidateState.Idle
-                    sheetVisible.value = false
-                },
+                onClick = { HofRetryAction(viewModel, sheetVisible, 1).invoke() },
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 shape = RoundedCornerShape(12.dp)
             ) {

@@ -1,5 +1,6 @@
 package `in`.gov.valberio.pehchaan.home
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -400,14 +401,7 @@ internal fun UploadDocumentSection( documentBasedViewModel: DocumentBasedViewMod
                 colors = CardDefaults.cardColors(containerColor = Color(0xFFF9F9F9)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
             ) {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { pickFileLauncher.launch(arrayOf("*/*")) }
-                        .padding(16.dp)
-                ) {
-                    Text("Tap to select a document")
-                }
+                with(UploadDocumentSectionUploadRow(pickFileLauncher, context)) { invoke() }
             }
         } else {
             Card(
@@ -416,6 +410,7 @@ internal fun UploadDocumentSection( documentBasedViewModel: DocumentBasedViewMod
                 colors = CardDefaults.cardColors(containerColor = Color(0xFFF9F9F9)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 6.dp))
             {
+                with(UploadDocumentSectionFileRow(picked, documentBasedViewModel, uploadState)) { invoke() }
             }
         }
 
@@ -435,7 +430,7 @@ internal fun UploadDocumentSection( documentBasedViewModel: DocumentBasedViewMod
                shape = RoundedCornerShape(8.dp),
                colors = CardDefaults.cardColors(containerColor = AadhaarColors.successContainer),
                elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)){
-               Text(statusText)
+               with(UploadDocumentSectionSuccessRow(Ref.ObjectRef<String>().apply { element = statusText })) { invoke() }
            }
         } else {
             // Idle renders an empty line and failures are cut to one line, so long error messages

@@ -2,7 +2,6 @@
 
 package `in`.gov.valberio.pehchaan.home
 
-import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -12,18 +11,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,15 +34,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -66,13 +59,13 @@ fun HofNavHost(uid: String, onClose: () -> Unit) {
     val viewModel: AadhaarDetailsUpdateViewModel = viewModel()
     NavHost(navController = navController, startDestination = "enter_srn") {
         composable("enter_srn") {
-            EnterSrnScreen(uid, viewModel, navController, onClose)
+            ViewRequestRoute(viewModel, uid, onClose, navController)
         }
         composable("view_request") {
-            ViewRequestScreen(uid, viewModel, navController)
+            HofRequestRoute(viewModel, navController, uid)
         }
         composable("hof_result") {
-            HofResultScreen(viewModel, onClose)
+            HofResultRoute(viewModel)
         }
     }
 }
@@ -82,7 +75,7 @@ fun HofNavHost(uid: String, onClose: Function0<*>, composer: Composer, changed: 
 
 /** The flow's title with the way back. */
 @Composable
-fun HofTopBar(onBack: () -> Unit) = HofTitle(stringResource(R.string.family_member_request), onBack)
+fun HofTopBar(onBack: () -> Unit) = FamilyMemberRequestTitle(onBack)
 
 fun HofTopBar(onBack: Function0<*>, composer: Composer, changed: Int) = HofTopBar { onBack.invoke() }
 
@@ -103,89 +96,64 @@ fun HofRequestItem(request: HofRequestUiModel, selected: Boolean, onSelect: (Hof
 fun HofRequestItem(request: HofRequestUiModel, selected: Boolean, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
     HofRequestItem(request, selected) { (onSelect as Function1<HofRequestUiModel, Any?>).invoke(it) }
 
-/** The outcome of the head of family's decision, with the way out of the flow. */
-@Composable
-fun ReceiverStatusContent(approved: Boolean, message: String, onClose: () -> Unit) {
-    Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
-        Text(stringResource(R.string.family_member_request), fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        Spacer(modifier = Modifier.height(16.dp))
-        Text(message, fontSize = 16.sp, color = if (approved) Color(0xFF2E7D32) else Color(0xFF23313C))
-        Spacer(modifier = Modifier.height(32.dp))
-        Button(onClick = onClose, modifier = Modifier.fillMaxWidth().height(52.dp), shape = RoundedCornerShape(12.dp)) {
-            `ComposableSingletons$HofReceiverActivityKt`.okButtonLambda.invoke(this, GapComposer.current(), 0)
-        }
-    }
-}
+fun ReceiverStatusContent(approved: Boolean, requesterName: String, onFinish: ActivityFinisher, composer: Composer, changed: Int) =
+    HofResultScreen(approved, requesterName, onFinish)
 
-fun ReceiverStatusContent(approved: Boolean, message: String, onClose: Function0<*>, composer: Composer, changed: Int) =
-    ReceiverStatusContent(approved, message) { onClose.invoke() }
-
+/**
+ * The SRN the family member shared: checked with the back end once it has 14 digits; continuing
+ * fetches the request, and [onViewRequest] runs once it has arrived. [requestId] is the head of
+ * family's Aadhaar number.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HofTitle(title: String, onBack: () -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth().statusBarsPadding()) {
-        TextButton(onClick = onBack) {
-            Text(stringResource(R.string.back))
-        }
-        Spacer(modifier = Modifier.width(8.dp))
-        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 12.dp))
-    }
-}
-
-@Composable
-internal fun EnterSrnScreen(
-    uid: String,
+fun HofReceiverScreen(
     viewModel: AadhaarDetailsUpdateViewModel,
-    navController: NavController,
-    onClose: () -> Unit,
+    requestId: String,
+    navigationAction: () -> Unit,
+    onViewRequest: () -> Unit,
 ) {
-    var srn by remember { mutableStateOf("") }
-    var requested by remember { mutableStateOf(false) }
+    val srnText = remember { mutableStateOf("") }
+    val showInfoDialog = remember { mutableStateOf(false) }
+    val requestState = remember { mutableStateOf<HofRequestUiModel?>(null) }
     var dialog by remember { mutableStateOf<UiErrorEvent.ShowDialog?>(null) }
-    val request by viewModel.hofRequestUiStateFlow.collectAsState()
+    val validation by viewModel.srnValidationStateFlow.collectAsState()
+    val validationState = remember { mutableStateOf<AadhaarDetailsUpdateViewModel.SrnValidationState>(AadhaarDetailsUpdateViewModel.SrnValidationState.Idle) }
+    validationState.value = validation
 
+    // Only a request fetched from this screen opens the next one, not one left from before.
+    LaunchedEffect(Unit) {
+        viewModel.hofRequestUiState.value = null
+        viewModel.hofRequestUiStateFlow.collect { requestState.value = it }
+    }
     LaunchedEffect(Unit) {
         viewModel.uiErrorEventsFlow.collect { event ->
-            if (event is UiErrorEvent.ShowDialog) {
-                requested = false
-                dialog = event
-            }
-        }
-    }
-    // The request shown is the one fetched for the SRN entered here, not one left from before.
-    LaunchedEffect(request, requested) {
-        if (requested && request?.urn == srn) {
-            requested = false
-            navController.navigate("view_request")
+            if (event is UiErrorEvent.ShowDialog) dialog = event
         }
     }
 
-    Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
-        HofTopBar(onClose)
-        Spacer(modifier = Modifier.height(24.dp))
-        Text(stringResource(R.string.the_service_request_number_srn_is_a_14_digit_code), fontSize = 14.sp)
-        Spacer(modifier = Modifier.height(12.dp))
-        OutlinedTextField(
-            value = srn,
-            onValueChange = { text -> srn = text.filter { it.isDigit() }.take(14) },
-            label = { Text("SRN") },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth()
-        )
-        Spacer(modifier = Modifier.height(24.dp))
-        Button(
-            enabled = srn.length == 14 && !requested,
-            onClick = {
-                requested = true
-                viewModel.fetchHofRequestDetails(srn, uid)
-            },
-            modifier = Modifier.fillMaxWidth().height(52.dp),
-            shape = RoundedCornerShape(12.dp)
-        ) {
-            Text(stringResource(R.string.continue_to_view_request))
+    val srn = srnText.value
+    val isSrnValid = srn.length == 14 && srn.all { it.isDigit() }
+    SrnValidationEffect(isSrnValid, viewModel, srn, requestId)
+    HandleViewRequestNavigation(onViewRequest, requestState)
+
+    Scaffold(
+        topBar = { FamilyMemberRequestTitle(navigationAction) },
+        bottomBar = {
+            ContinueToViewRequestButton(
+                isSrnValid && validation is AadhaarDetailsUpdateViewModel.SrnValidationState.Valid,
+                validationState, viewModel, srn, requestId
+            )
         }
+    ) { padding ->
+        HofReceiverScreenContent(srn.isNotEmpty(), srn.length == 14, isSrnValid, showInfoDialog, srnText, viewModel, validationState)
+            .invoke(padding, GapComposer.current(), 0)
     }
 
+    if (showInfoDialog.value) {
+        ModalBottomSheet(onDismissRequest = { showInfoDialog.value = false }) {
+            HofReceiverActivityKtWhatIsSrnBottomSheet1 { showInfoDialog.value = false }.invoke(this)
+        }
+    }
     dialog?.let { shown ->
         AlertDialog(
             onDismissRequest = { dialog = null },
@@ -200,127 +168,151 @@ internal fun EnterSrnScreen(
     }
 }
 
+/**
+ * The request [model] fetched: who asks for which address; the head of family accepts the
+ * declaration, then approves through the self-declaration sheet or declines. Actions are offered
+ * only while the request has days left and waits for an answer; [onSuccess] follows an answer.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ViewRequestScreen(uid: String, viewModel: AadhaarDetailsUpdateViewModel, navController: NavController) {
-    val request by viewModel.hofRequestUiStateFlow.collectAsState()
-    val approveState by viewModel.hofApproveStateFlow.collectAsState()
-    var showDeclaration by remember { mutableStateOf(false) }
+fun ViewRequestScreen(
+    model: AadhaarDetailsUpdateViewModel,
+    onBack: () -> Unit,
+    onApprove: () -> Unit,
+    onReject: () -> Unit,
+    onSuccess: () -> Unit,
+) {
+    val request by model.hofRequestUiStateFlow.collectAsState()
+    val approve by model.hofApproveStateFlow.collectAsState()
+    val approveState = remember { mutableStateOf<HofApproveState>(HofApproveState.Idle) }
+    approveState.value = approve
+    val checkedState = remember { mutableStateOf(false) }
+    val confirmDialogState = remember { mutableStateOf(false) }
+    val declineDialogState = remember { mutableStateOf(false) }
+    var dialog by remember { mutableStateOf<String?>(null) }
 
-    LaunchedEffect(Unit) {
-        viewModel.hofApproveState.value = HofApproveState.Idle
-    }
-    LaunchedEffect(approveState) {
-        when (approveState) {
-            is HofApproveState.Success, is HofApproveState.AlreadyActionTaken, is HofApproveState.Error ->
-                navController.navigate("hof_result")
+    LaunchedEffect(approve) {
+        ViewRequestSuccessEffect(onSuccess, approveState).invoke()
+        when (val state = approve) {
+            is HofApproveState.AlreadyActionTaken -> dialog = "You have already acted on this request."
+            is HofApproveState.Error -> dialog = state.msg
             else -> Unit
         }
     }
 
     val shown = request ?: return
-    Column(modifier = Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState())) {
-        HofTopBar { navController.popBackStack() }
-        Spacer(modifier = Modifier.height(24.dp))
-        RequestDetails(shown)
-        Spacer(modifier = Modifier.height(32.dp))
-        val deciding = approveState is HofApproveState.Loading
-        Button(
-            enabled = !deciding && shown.expiryDays > 0,
-            onClick = { showDeclaration = true },
-            modifier = Modifier.fillMaxWidth().height(52.dp),
-            shape = RoundedCornerShape(12.dp)
-        ) {
-            `ComposableSingletons$HofReceiverActivityKt`.approveButtonLambda.invoke(this, GapComposer.current(), 0)
-        }
-        Spacer(modifier = Modifier.height(12.dp))
-        OutlinedButton(
-            enabled = !deciding && shown.expiryDays > 0,
-            onClick = { viewModel.approveOrRejectHof(uid, shown.requestorUid, "REJECTED", shown.urn) },
-            modifier = Modifier.fillMaxWidth().height(52.dp),
-            shape = RoundedCornerShape(12.dp)
-        ) {
-            `ComposableSingletons$HofReceiverActivityKt`.declineButtonLambda.invoke(this, GapComposer.current(), 0)
-        }
+    val showActions = shown.expiryDays > 0 && approve !is HofApproveState.Loading
+    Scaffold(topBar = { ViewRequestBackLabel(onBack).TopAppBarTitle() }) { padding ->
+        ViewRequestActionsColumn(shown, checkedState, showActions, confirmDialogState, declineDialogState).Content(padding)
     }
 
-    if (showDeclaration) {
+    if (confirmDialogState.value) {
         SelfDeclarationBottomSheet(
-            srn = shown.urn,
+            shown.requesterName,
             onAgree = {
-                showDeclaration = false
-                viewModel.approveOrRejectHof(uid, shown.requestorUid, "APPROVED", shown.urn)
+                confirmDialogState.value = false
+                onApprove()
             },
-            onDismiss = { showDeclaration = false }
+            onDismiss = { confirmDialogState.value = false }
+        )
+    }
+    if (declineDialogState.value) {
+        AlertDialog(
+            onDismissRequest = { declineDialogState.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    declineDialogState.value = false
+                    onReject()
+                }) {
+                    `ComposableSingletons$HofReceiverActivityKt`.declineButtonLambda.invoke(this, GapComposer.current(), 0)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { declineDialogState.value = false }) {
+                    `ComposableSingletons$HofReceiverActivityKt`.cancelButtonLambda.invoke(this, GapComposer.current(), 0)
+                }
+            },
+            title = { Text(stringResource(R.string.decline)) },
+            text = { Text(shown.requesterName + " " + stringResource(R.string.is_requesting_to_use_your_address_in_their_aadhaar_card)) }
+        )
+    }
+    dialog?.let { message ->
+        AlertDialog(
+            onDismissRequest = { dialog = null },
+            confirmButton = {
+                TextButton(onClick = { dialog = null }) {
+                    `ComposableSingletons$HofReceiverActivityKt`.okButtonLambda.invoke(this, GapComposer.current(), 0)
+                }
+            },
+            text = { Text(message) }
         )
     }
 }
 
-/** Who asks, as what relation, for which address, and how many of the 30 days are left. */
+/** The request's card and the declaration the head of family accepts before approving. */
 @Composable
-private fun RequestDetails(request: HofRequestUiModel) {
-    DetailRow("SRN", request.urn)
-    DetailRow(stringResource(R.string.name), request.requesterName)
-    DetailRow("Aadhaar", request.requestorUid)
-    DetailRow("Relationship", request.hofRelationship)
-    DetailRow("Status", request.status)
+fun RequestContent(request: HofRequestUiModel, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Text(request.requesterName, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    Text("SRN " + request.urn + " · " + request.hofRelationship, fontSize = 13.sp)
     Spacer(modifier = Modifier.height(12.dp))
-    Text(request.addressEnglish, fontSize = 14.sp)
+    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp)) {
+        with(RequestContentColumn(request)) { Content() }
+    }
+    Text(
+        stringResource(R.string.expires_in_days) + ": " + request.expiryDays,
+        color = Color(0xFFD32F2F),
+        fontSize = 13.sp,
+        modifier = Modifier.padding(top = 8.dp)
+    )
     Spacer(modifier = Modifier.height(12.dp))
-    Text(stringResource(R.string.expires_in_days) + ": " + request.expiryDays, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-}
-
-@Composable
-private fun DetailRow(label: String, value: String) {
-    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Text(label, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-        Spacer(modifier = Modifier.width(8.dp))
-        Text(value, fontSize = 14.sp)
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Checkbox(checked = checked, onCheckedChange = onCheckedChange)
+        Text(
+            stringResource(R.string.i_acknowledge_that_upon_successful_update_my_aadhaar_address_will_include_the_prefix_care_of_c_o_followed_by_the_name_of_the_respective_family_member),
+            fontSize = 14.sp,
+            modifier = Modifier.padding(top = 12.dp).clickable { onCheckedChange(!checked) }
+        )
     }
 }
 
-/**
- * The head of family's declaration before approving: agreeing sends the approval for [srn].
- */
+/** The address asked for, in the local language when there is one and in English. */
+@Composable
+fun AddressPreviewCard(addressLocal: String, addressEnglish: String) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        if (addressLocal.isNotBlank() && addressLocal != addressEnglish) {
+            Text(addressLocal, fontSize = 14.sp)
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+        Text(addressEnglish, fontSize = 14.sp)
+    }
+}
+
+fun AddressPreviewCard(addressLocal: String, addressEnglish: String, composer: Composer, changed: Int) =
+    AddressPreviewCard(addressLocal, addressEnglish)
+
+/** The head of family's declaration before approving; agreeing sends the approval. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SelfDeclarationBottomSheet(srn: String, onAgree: () -> Unit, onDismiss: () -> Unit) {
+fun SelfDeclarationBottomSheet(holderName: String, onAgree: () -> Unit, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
-            Text(stringResource(R.string.self_declaration), fontSize = 22.sp, fontWeight = FontWeight.Bold)
-            Spacer(modifier = Modifier.height(8.dp))
-            Text("SRN $srn", fontSize = 14.sp)
-            Spacer(modifier = Modifier.height(16.dp))
-            Text(
-                stringResource(R.string._1_i_hereby_confirm_that_the_aadhaar_number_holder_resides_with_me_at_the_address_recorded_in_my_aadhaar_i_give_my_consent_to_update_my_address_in_their_aadhaar_2_i_acknowledge_that_subject_to_successful_update_the_address_of_my_family_member_aadhaar_number_holder_shall_be_care_of_c_o_followed_by_my_name_and_address_in_my_aadhaar_3_i_hereby_confirm_that_the_information_submitted_is_true_and_correct_to_the_best_of_my_knowledge_and_belief_and_if_same_is_found_to_be_incorrect_action_as_per_law_including_deactivation_of_aadhaar_may_be_taken_against_me),
-                fontSize = 14.sp
-            )
-            Spacer(modifier = Modifier.height(24.dp))
-            Button(onClick = onAgree, modifier = Modifier.fillMaxWidth().height(52.dp), shape = RoundedCornerShape(12.dp)) {
-                `ComposableSingletons$HofReceiverActivityKt`.agreeButtonLambda.invoke(this, GapComposer.current(), 0)
-            }
-            TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
-                `ComposableSingletons$HofReceiverActivityKt`.cancelButtonLambda.invoke(this, GapComposer.current(), 0)
-            }
-        }
+        with(SelfDeclarationSheetColumn(holderName, onAgree, onDismiss)) { Content() }
     }
 }
 
-fun SelfDeclarationBottomSheet(srn: String, onAgree: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
-    SelfDeclarationBottomSheet(srn, { onAgree.invoke() }, { onDismiss.invoke() })
+fun SelfDeclarationBottomSheet(holderName: String, onAgree: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+    SelfDeclarationBottomSheet(holderName, { onAgree.invoke() }, { onDismiss.invoke() })
 
+/** The outcome of the head of family's answer to [requesterName]'s request; [onFinish] closes the flow. */
 @Composable
-internal fun HofResultScreen(viewModel: AadhaarDetailsUpdateViewModel, onClose: () -> Unit) {
-    val state by viewModel.hofApproveStateFlow.collectAsState()
-    val message = when (val result = state) {
-        is HofApproveState.Success ->
-            if (result.status == "APPROVED") stringResource(R.string.uidai_will_review_the_approved_request_your_address_will_be_updated)
-            else "You declined the request."
-        is HofApproveState.AlreadyActionTaken -> "You have already acted on this request."
-        is HofApproveState.Error -> result.msg
-        else -> ""
+fun HofResultScreen(isApproved: Boolean, requesterName: String, onFinish: ActivityFinisher) {
+    val title = if (isApproved) "Request approved" else "Request declined"
+    val message =
+        if (isApproved) stringResource(R.string.uidai_will_review_the_approved_request_your_address_will_be_updated)
+        else "You declined the address update request of $requesterName."
+    Scaffold(bottomBar = { HofResultButtonContent(onFinish).invoke(GapComposer.current(), 0) }) { padding ->
+        HofResultTextContent(title, message, if (isApproved) R.drawable.ic_journey_successful else R.drawable.ic_journey_fail)
+            .invoke(padding, GapComposer.current(), 0)
     }
-    val approved = (state as? HofApproveState.Success)?.status == "APPROVED"
-    ReceiverStatusContent(approved, message, onClose)
 }
 
 /** The enter_srn destination of [HofNavHost] as a graph builder outside Kotlin declares it. */
@@ -332,7 +324,7 @@ internal class `HofReceiverActivityKt$HofNavHost$3$1`(
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        EnterSrnScreen(uid, viewModel, navController) { onClose.invoke() }
+        ViewRequestRoute(viewModel, uid, { onClose.invoke() }, navController)
 }
 
 /** The view_request destination of [HofNavHost]. */
@@ -343,16 +335,14 @@ internal class `HofReceiverActivityKt$HofNavHost$3$2`(
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        ViewRequestScreen(uid, viewModel, navController)
+        HofRequestRoute(viewModel, navController, uid)
 }
 
-/** The hof_result destination of [HofNavHost]; closing it goes back to the start of the flow. */
+/** The hof_result destination of [HofNavHost]. */
 internal class `HofReceiverActivityKt$HofNavHost$3$3`(
     private val viewModel: AadhaarDetailsUpdateViewModel,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val activity = LocalContext.current as Activity
-        HofResultScreen(viewModel) { activity.finish() }
-    }
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        HofResultRoute(viewModel)
 }

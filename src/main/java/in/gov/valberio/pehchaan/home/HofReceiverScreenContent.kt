@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 
 import `in`.gov.valberio.pehchaan.R
+import unnamed.StepIndicator
 
 /**
  * Content of a screen that receives the scaffold padding. The three Boolean flags are fixed per
@@ -95,7 +96,7 @@ internal class HofReceiverScreenContent(
             Updater.b(composerColumn, modifierScrollableMerged, ComposeUiNode.Companion.d)
 
             SpacerKt.a(composer, SizeKt.f(modifier, 24f))
-            StepIndicator(1, 2, composer, 54, 0)
+            StepIndicator(1, 2, composer, 54)
             SpacerKt.a(composer, SizeKt.f(modifier, 24f))
 
             TextKt.d(
@@ -193,8 +194,8 @@ internal class HofReceiverScreenContent(
                 false,
                 null,
                 null,
-                `ComposableSingletons$HofReceiverActivityKt`.LAMBDA_SRN_PLACEHOLDER,
-                `ComposableSingletons$HofReceiverActivityKt`.LAMBDA_SRN_LEADING_ICON,
+                `ComposableSingletons$HofReceiverActivityKt`.composableLambda1,
+                `ComposableSingletons$HofReceiverActivityKt`.composableLambda2,
                 null,
                 false,
                 SRNVisualTransformation(),

@@ -23,21 +23,13 @@ internal fun HofRequestRoute(
     requestState?.let { request ->
         ViewRequestScreen(
             model = viewModel,
-            onBack = NavigationAction.Back(navController),
+            onBack = { NavigationAction(navController, 0).invoke() },
 
-            onApprove = HofApprovalAction.Approve(
-                viewModel = viewModel,
-                uid = requestId,
-                hofRequest = request  // ✅ FULL MODEL
-            ),
+            onApprove = { HofApprovalAction(viewModel, requestId, request, 0).invoke() },
 
-            onReject = HofApprovalAction.Reject(
-                viewModel = viewModel,
-                uid = requestId,
-                hofRequest = request
-            ),
+            onReject = { HofApprovalAction(viewModel, requestId, request, 1).invoke() },
 
-            onSuccess = NavigationAction.ToHofResult(navController)
+            onSuccess = { NavigationAction(navController, 7).invoke() }
         )
     }
 }

@@ -63,9 +63,9 @@ internal class HofResultButtonContent(
                 composer,
                 14
             )
-        val buttonContent = `ComposableSingletons$HofReceiverActivityKt`.LAMBDA_OK_BUTTON
+        val buttonContent = `ComposableSingletons$HofReceiverActivityKt`.okButtonLambda
         ButtonKt.a(
-            onClick,
+            { onClick.invoke() },
             modifier,
             false,
             roundedCornerShape,

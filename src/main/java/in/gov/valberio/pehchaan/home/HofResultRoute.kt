@@ -29,7 +29,7 @@ internal fun HofResultRoute(
             isApproved = status == "APPROVED",
             requesterName = hofRequest.requesterName,
 
-            onFinish = ActivityFinisher(activity)
+            onFinish = ActivityFinisher(activity, 0)
         )
     }
 }

@@ -30,12 +30,12 @@ public final class HofRetryAction implements Function0 {
             case 0:
                 int flags = HOFFlowActivity.DEFAULT_CODE;
                 mutableState.setValue(Boolean.FALSE);
-                aadhaarDetailsUpdateViewModel.hofValidateState.setValue(idle);
+                aadhaarDetailsUpdateViewModel.getHofValidateState().setValue(idle);
                 return unit;
             default:
                 int flags2 = HOFFlowActivity.DEFAULT_CODE;
                 mutableState.setValue(Boolean.FALSE);
-                aadhaarDetailsUpdateViewModel.hofValidateState.setValue(idle);
+                aadhaarDetailsUpdateViewModel.getHofValidateState().setValue(idle);
                 return unit;
         }
     }

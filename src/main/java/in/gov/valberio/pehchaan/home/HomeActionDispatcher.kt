@@ -33,6 +33,7 @@ import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRequest
 import java.util.UUID
 
 import kotlinx.coroutines.launch
+import unnamed.LazyValueProvider
 
 // Runs the UI callback selected by [kind] with the captured [owner] and [argument].
 class HomeActionDispatcher(
@@ -49,7 +50,7 @@ class HomeActionDispatcher(
             0 -> {
                 val hm = owner as DocumentBasedUpdate
                 val viewModel = hm.viewModel
-                val ssupHistory = SSUPHistory(uid = hm.uid)
+                val ssupHistory = SSUPHistory(uidNumber = hm.uid)
                 // Base64.DEFAULT wraps lines and ends with a newline, so the encoded request
                 // carries line breaks.
                 val encodedRequest = Base64.encodeToString(
@@ -68,8 +69,8 @@ class HomeActionDispatcher(
                 (argument as String).let { phone ->
                     activity.viewModel.viewModelScope.launch {
                         activity.viewModel.generateGenericOtp(
-                            aadharNumber = phone,
-                            transactionId = newTxnId
+                            mobileNumber = phone,
+                            signedTxnData = newTxnId
                         )
                     }
                 }
@@ -172,7 +173,7 @@ class HomeActionDispatcher(
                     capturedImageUri.value = null
                     documentSource.value = DocumentSource.NONE
                     fileName = null
-                    (argument as MutableState<UploadState?>).value = UploadState.Idle
+                    (argument as MutableState<UploadState?>).value = UploadState.Idle.INSTANCE
                 }
             }
             // The dialog state is set false before the approval action runs.
@@ -195,7 +196,7 @@ class HomeActionDispatcher(
                 val activity = owner as MainActivity
                 OpenCvInitializer(activity).loadCvLibrary(
                     MainActivityTask(activity, 1),
-                    ClickHandler3(19),
+                    LazyValueProvider(26),
                 )
                 val request = argument as String
                 // argument is parsed as XML, and the raw string is also forwarded as the "request"
@@ -205,8 +206,8 @@ class HomeActionDispatcher(
                 val cameraUsage = captureRequest.cameraUsage
                 val cameraToggle = captureRequest.cameraToggle
                 // aUACode is kept on the activity; the "auaCode" extra is read back from it.
-                activity.lastCaptureData = captureRequest.aUACode
-                val auaName = captureRequest.aUAName
+                activity.lastCaptureData = captureRequest.auaCode
+                val auaName = captureRequest.auaName
                 val intent = Intent(activity, FaceAuthActivity::class.java)
                 // An empty UID with IsLoginFlow true and IsIntentFlow false marks this launch as
                 // the login path.
@@ -223,7 +224,7 @@ class HomeActionDispatcher(
                 activity.eAadhaarLauncher.launch(intent)
             }
             15 -> {
-                (owner as MainActivityViewModel).markLockDialogShown()
+                (owner as MainActivityViewModel).markAadhaarLockDialogShown()
                 val context = argument as Context
                 val intent = Intent(context, VirtualIdActivity::class.java)
                 context.startActivity(intent)
@@ -234,12 +235,12 @@ class HomeActionDispatcher(
                 (argument as (Boolean) -> Unit).invoke(true)
             }
             // The state's value is read at click time, not when the action was built.
-            17 -> (owner as FaceAuthAction).invoke((argument as MutableState<Boolean>).value)
+            17 -> (owner as HomeCallbackDispatcher).invoke((argument as MutableState<Boolean>).value)
             18 -> {
                 val vm = owner as MainActivityViewModel
                 // temp_unlock_start_time is removed before the status is fetched again with a new
                 // UUID.
-                vm.storage.sharedPreferences.edit {
+                vm.storage.prefs.edit {
                     remove("temp_unlock_start_time")
                 }
                 vm.fetchBioMetricsStatus(
@@ -284,7 +285,7 @@ class HomeActionDispatcher(
                     argument
                 )
             }
-            24 -> (owner as FaceAuthAction).invoke(argument as LinkedHashMap<*, *>)
+            24 -> (owner as HomeCallbackDispatcher).invoke(argument as LinkedHashMap<*, *>)
             25 -> (owner as (String) -> Unit).invoke((argument as UpdateItem).srn)
             26 -> {
                 // The dialog state is set false before the task runs.

@@ -1,5 +1,6 @@
 package in.gov.valberio.pehchaan.home;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.SheetState;
@@ -10,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,15 +54,15 @@ public final class LazyAddressListBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        int stability = DocumentBasedUpdate.stability;
+        int stability = DocumentBasedUpdate.NO_FLAGS;
         List list = (List) addressList.getValue();
         // Item count and both lambdas use this one list instance, so every index passed to the
         // item content is within range.
         int size = list.size();
 
         // Gives the content type for each item index, built from the same list.
-        DocumentBasedUpdate$AddressDetailsScreen$3$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$3 function1 =
-                new DocumentBasedUpdate$AddressDetailsScreen$3$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$3(list);
+        LazyItemKeyProvider function1 =
+                new LazyItemKeyProvider(list);
 
         MutableState addressToEdit = this.addressToEdit;
         MutableState actionDetails = this.actionDetails;
@@ -76,12 +78,16 @@ public final class LazyAddressListBuilder implements Function1 {
 
         // Each item's content gets the shared sheet, coroutine scope and state holders, so any
         // item can open the OTP sheet or change the selection.
-        DocumentBasedUpdate$AddressDetailsScreen$3$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4 function4 =
-                new DocumentBasedUpdate$AddressDetailsScreen$3$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4(
+        LazyItemRenderer renderer =
+                new LazyItemRenderer(
                         list, coroutineScope2, addressToEdit, actionDetails, mobileOrEmail, showOtpSheet, otpReference, generatedAt, recentAction, uiRouteState, selectedAddressId, sheetState2);
+        Function4<Object, Object, Object, Object, Object> function4 = (itemScope, index, composer, changed) -> {
+            renderer.renderItem((LazyItemScope) itemScope, (Integer) index);
+            return Unit.INSTANCE;
+        };
 
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, function4, true);
-        ((LazyListIntervalContent) lazyListScope).f(size, null, function1, composableLambdaImpl);
+        ((LazyListIntervalContent) lazyListScope).items(size, null, function1, composableLambdaImpl);
         return Unit.INSTANCE;
     }
 }

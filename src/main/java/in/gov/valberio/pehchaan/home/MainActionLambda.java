@@ -62,7 +62,7 @@ public final class MainActionLambda implements Function0 {
                 if (job != null) {
                     ((JobSupport) job).cancel(null);
                 }
-                mainViewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchEAadhaar$1(mainViewModel, null, null, transactionId, null));
+                mainViewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchEAadhaarKt.fetchEAadhaar(mainViewModel, null, null, transactionId, continuation));
                 return unit;
             case 1:
                 mutableState.setValue(Boolean.FALSE);

@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-    private val eAadhaarLauncher =
+    val eAadhaarLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val data = result.data

@@ -372,7 +372,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
                 prefsManager.sharedPreferences.edit().remove("temp_unlock_end_time").apply()
             }
 
-            fetchDeviceStatus(UUID.randomUUID().toString())
+            launch { fetchDeviceStatus(UUID.randomUUID().toString()) }
 
             // Missing records read as 0, which makes elapsed huge and remaining negative, so
             // refresh is allowed. A refresh 10 minutes ago against the 900000 ms cooldown leaves
@@ -512,17 +512,11 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Runs on IO. Network errors and an unparseable URL become a failed Result. A non-2xx response
-     * still succeeds with its body, and a missing body yields "".
+     * Runs on IO. Network errors, a non-2xx response and a body that is not an
+     * oauth-authz-req+jwt become a failed Result.
      */
     internal suspend fun callRequestUri(requestUri: String): Result<String> {
-        return withContext(Dispatchers.IO) {
-            runCatching {
-                httpClient.newCall(Request.Builder().url(requestUri).build()).execute().use { response ->
-                    response.body?.string().orEmpty()
-                }
-            }
-        }
+        return withContext(Dispatchers.IO) { CallRequestUriCoroutine(requestUri, this@MainActivityViewModel).run() }
     }
 
     /**
@@ -1050,6 +1044,16 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             )
             profileRepository.insert(entity)
         }
+    }
+
+    fun updateStatus(message: String, loading: Boolean) {
+        _statusMessage.value = message
+        _isRequestLoading.value = loading
+    }
+
+    /** Shows the stored profiles again, e.g. after a request changed them. */
+    fun refresh() {
+        reloadProfilesFromStorage()
     }
 
     fun setShimmerVisible(visible: Boolean) {

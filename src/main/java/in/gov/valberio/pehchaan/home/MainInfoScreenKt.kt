@@ -624,7 +624,8 @@ fun MainScreenContent(
         label = stringResource(R.string.walletoffset)
     )
 
-    var showBottomSheet by remember { mutableStateOf(false) }
+    val shareSheet = remember { mutableStateOf(false) }
+    var showBottomSheet by shareSheet
     var showMaxProfilesHint by remember { mutableStateOf(false) }
 
     // Keyed on the flag, so each false-to-true change hides the hint after 3 seconds. Setting it
@@ -834,6 +835,13 @@ fun MainScreenContent(
                     onCancelClick = { isDownloadLoading = false }
                 )
             }
+        } else if (showBottomSheet) {
+            ShareProfileDialog(
+                onDismiss = { showBottomSheet = false },
+                isSuccess = UiActionTask({ shown: Boolean -> showBottomSheet = shown }, context, uiState, 14),
+                action = { MainActionLambda(context as MainActivity, shareSheet, 1).invoke() },
+                onCancel = { showBottomSheet = false; isDownloadLoading = true }
+            )
         }
     }
 

@@ -62,7 +62,7 @@ class MobileNumberPaymentContent(
             horizontalAlignment = Alignment.Start
         ) {
             // This screen is always shown as the last of three steps.
-            StepIndicator(currentStep = 3, totalSteps = 3)
+            StepIndicator(count = 3, total = 3)
 
             Spacer(modifier = Modifier.height(24.dp))
 
@@ -116,7 +116,7 @@ class MobileNumberPaymentContent(
                             // Both badges use weight 1f, so each gets half of the remaining width
                             // however long its number is.
                             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
-                                infoBadge(oldNumber, stringResource(R.string.old_number), Color(0xFFE1E6EB))
+                                InfoBadge(oldNumber, stringResource(R.string.old_number), Color(0xFFE1E6EB))
                             }
                             Spacer(modifier = Modifier.width(12.dp))
                             // The arrow is decorative, so it has no content description. The badge
@@ -124,7 +124,7 @@ class MobileNumberPaymentContent(
                             Icon(painter = painterResource(RegistrationR.drawable.icon_right_middle), contentDescription = null, modifier = Modifier.size(22.dp), tint = Color(0xFF0A2A43))
                             Spacer(modifier = Modifier.width(12.dp))
                             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
-                                infoBadge(newNumber, stringResource(R.string.new_number), Color(0xFFD9EED8))
+                                InfoBadge(newNumber, stringResource(R.string.new_number), Color(0xFFD9EED8))
                             }
                         }
 
@@ -143,7 +143,7 @@ class MobileNumberPaymentContent(
             Spacer(modifier = Modifier.height(12.dp))
 
             // The option always reports true to onPaymentClick. `enabled` is what blocks taps.
-            PaymentOption(
+            PaymentOptionCard(
                 stringResource(R.string.razorpay),
                 R.drawable.razorpay_icon,
                 enabled,
@@ -156,7 +156,7 @@ class MobileNumberPaymentContent(
 
             // The time is read during composition, so it changes only when this screen recomposes.
             Text(
-                text = "Auto Saved at " + formattedCurrentTime(),
+                text = "Auto Saved at " + formatCurrentTime(),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 fontSize = 12.sp,
                 color = Color(0xFF6E6C69)

@@ -15,7 +15,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
  */
 class MobileNumberPaymentScreen1(
     private val  snackbarHostState: SnackbarHostState,
-    private val  apiState: State<ApiState?>,
+    private val  apiState: State<ApiState<*>?>,
     private val isLoading: MutableState<Boolean>,
     private val  activity: PaymentActivity,
     private val mobileNumber : String
@@ -51,18 +51,18 @@ class MobileNumberPaymentScreen1(
                         // Loading is cleared only before PayU; the pending path leaves it on while
                         // the next request runs.
                         isLoading.value = false
-                        activity.startPayUPayment(activity, paymentInfo)
+                        PaymentActivity.startPayUPayment(activity, paymentInfo)
                     } else {
                         // Without payment info the order id becomes empty and the pending text
                         // falls back to the mobile number.
                         activity.extraData = paymentInfo?.orderId ?: ""
                         activity.pendingText = paymentInfo?.razorpayMerchantId ?: mobileNumber
-                        val paymentInitiate = activity.getViewModel().encodePaymentInitiate(
+                        val paymentInitiate = PaymentActivityViewModel.encodePendingPayment(
                             activity.srn,
                             activity.uid,
                             activity.updateType
                         )
-                        activity.getViewModel().requestPaymentPending(paymentInitiate)
+                        activity.viewModel.requestPaymentPending(paymentInitiate)
                     }
                 } else {
                     isLoading.value = false
@@ -88,17 +88,17 @@ class MobileNumberPaymentScreen1(
                         }
                     } else {
                         if (activity.paymentMethod=="PAYU")
-                            activity.startPayUPayment(activity, paymentInfo)
+                            PaymentActivity.startPayUPayment(activity, paymentInfo)
                         else {
                             // Unlike the success path, orderId has no empty-string fallback here.
                             activity.extraData = paymentInfo.orderId
                             activity.pendingText = paymentInfo.razorpayMerchantId ?: mobileNumber
-                            val paymentInitiate = activity.getViewModel().encodePaymentInitiate(
+                            val paymentInitiate = PaymentActivityViewModel.encodePendingPayment(
                                 activity.srn,
                                 activity.uid,
                                 activity.updateType
                             )
-                            activity.getViewModel().requestPaymentPending(paymentInitiate)
+                            activity.viewModel.requestPaymentPending(paymentInitiate)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 class MobileNumberPaymentScreen2(
     private val onSuccess: () -> Unit,
     private val activity: PaymentActivity,
-    private val apiState :MutableState<ApiState?>,
+    private val apiState :MutableState<ApiState<*>?>,
     private val isLoading: MutableState<Boolean>
 ) {
 

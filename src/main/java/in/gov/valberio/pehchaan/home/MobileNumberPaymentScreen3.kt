@@ -6,7 +6,7 @@ import `in`.gov.valberio.pehchaan.R
 import unnamed.TitleBar
 
 @Composable
-fun MobileNumberPaymentScreen3(emailInputFormState: EmailInputState){
+fun MobileNumberPaymentScreen3(emailInputFormState: () -> Unit){
     // Title bar shows the mobile-number-update title and shares the email form state.
     TitleBar(title = stringResource(R.string.mobile_number_update) , emailInputFormState, null)
 }

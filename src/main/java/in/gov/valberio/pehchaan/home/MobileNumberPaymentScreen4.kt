@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,7 +28,7 @@ import `in`.gov.valberio.pehchaan.R
  */
 @Composable
 fun MobileNumberPaymentScreen4(
-    emailInputFormState: EmailInputState,
+    emailInputFormState: () -> Unit,
     activity: PaymentActivity,
     mobileNumber : String
 ){
@@ -39,7 +40,7 @@ fun MobileNumberPaymentScreen4(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Button(
-            onClick = EmailSaveAction(activity, mobileNumber, 22),
+            onClick = HomeActionDispatcher(activity, mobileNumber, 22),
             modifier = Modifier
                 .fillMaxWidth(0.95f)
                 .height(50.dp),
@@ -47,7 +48,7 @@ fun MobileNumberPaymentScreen4(
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFF0A2A43)
             ),
-            content = paymentLambda3
+            content = { `ComposableSingletons$PaymentActivityKt`.lambda3.invoke(this, GapComposer.current(), 0) }
         )
         // Gap keeps the link visually apart from the button.
         Spacer(modifier = Modifier.height(14.dp))
@@ -55,7 +56,7 @@ fun MobileNumberPaymentScreen4(
             text = stringResource(R.string.save_and_exit), modifier = Modifier.clickable {
                 // Tapping the underlined text updates the form state through StateSetter instead
                 // of paying.
-                emailInputFormState.StateSetter()
+                emailInputFormState()
             },color = Color(0xFF0A2A43), fontSize = 18.sp,
             fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline
         )

@@ -386,7 +386,7 @@ class MobileUpdateActivity : AppCompatActivity() {
         }
         Scaffold(
             topBar = { NewMobileNumberOtpUpdateScreen5 { onBack.invoke() }.invoke() },
-            bottomBar = { NewMobileNumberOtpUpdateScreen6(enteredMobile, autoSavedTime, uiStep, this, txnid, mobileNumber) { onSubmit.invoke() }.invoke() },
+            bottomBar = { NewMobileNumberOtpUpdateScreen6(enteredMobile, autoSavedTime, uiStep, this, txnid, mobileNumber, onSubmit).invoke() },
             containerColor = AadhaarColors.background,
             content = NewMobileNumberOtpUpdateScreen7(enteredMobile, { onNewMobileChange(it) }, uiStep, isOtpFilled, this, mobileNumber),
         )
@@ -542,10 +542,9 @@ class MobileUpdateActivity : AppCompatActivity() {
         LaunchedEffect(newMobileNumber) {
             displayNumber = newMobileNumber
         }
-        // produceState sets the time at first composition and once more when its producer starts.
-        // It does not keep ticking afterwards.
+        // produceState sets the time at first composition; its producer refreshes it every minute.
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            this.autoSavedTime()
         }
         Scaffold(
             topBar = {
@@ -614,7 +613,7 @@ class MobileUpdateActivity : AppCompatActivity() {
             }
         }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            AutoSavedTimeProducer.run(this)
         }
         Scaffold(
             topBar = {
@@ -666,7 +665,7 @@ class MobileUpdateActivity : AppCompatActivity() {
         var otp by rememberSaveable { mutableStateOf("") }
         var showBottomSheet by remember { mutableStateOf(false) }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            NewMobileNumberOtpAutoSavedTime2().invoke(this)
         }
         val sendOtpState by viewModel.otpGenerationFlow.collectAsState(initial = null)
         val verifyOtpState by viewModel.otpMatchFlow.collectAsState(initial = null)
@@ -758,7 +757,7 @@ class MobileUpdateActivity : AppCompatActivity() {
             }
         }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            autoSavedTime2()
         }
         Scaffold(
             topBar = {
@@ -801,16 +800,11 @@ class MobileUpdateActivity : AppCompatActivity() {
         val timeLeft = remember { mutableIntStateOf(seconds) }
         // Starts false so resend is not offered before the first effect run. With seconds = 0 that
         // first run enables it at once.
-        var canResend by remember { mutableStateOf(false) }
+        val canResendState = remember { mutableStateOf(false) }
+        val canResend by canResendState
         // Counts down once per second; resend is enabled when the timer reaches zero
         LaunchedEffect(timeLeft.intValue) {
-            if (timeLeft.intValue > 0) {
-                canResend = false
-                delay(1000)
-                timeLeft.intValue -= 1
-            } else {
-                canResend = true
-            }
+            resendOtpTimerTick(timeLeft, canResendState)
         }
         val text =
             buildAnnotatedString {
@@ -859,7 +853,7 @@ class MobileUpdateActivity : AppCompatActivity() {
             displayEmail = newEmail
         }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            autoSavedTimeUpdater(this)
         }
         Scaffold(
             topBar = {
@@ -907,7 +901,7 @@ class MobileUpdateActivity : AppCompatActivity() {
             }
         }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            emailSubmitAutoSavedTime()
         }
         Scaffold(
             topBar = {
@@ -944,7 +938,7 @@ class MobileUpdateActivity : AppCompatActivity() {
         // Continue needs a non-empty value matching Patterns.EMAIL_ADDRESS.
         var isValid by remember { mutableStateOf(true) }
         val autoSavedTime by produceState(initialValue = formatCurrentTime()) {
-            value = formatCurrentTime()
+            autoSavedTimeUpdates()
         }
         Scaffold(
             topBar = {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Keeps the auto-saved time label current. The value is set before the first delay, so the label
  * fills in at once, then refreshes every minute until the scope is cancelled.
  */
-private class NewMobileNumberOtpAutoSavedTime2 : suspend (ProduceStateScope<String>) -> Unit {
+internal class NewMobileNumberOtpAutoSavedTime2 : suspend (ProduceStateScope<String>) -> Unit {
     override suspend fun invoke(p1: ProduceStateScope<String>) {
         while (true) {
             p1.value = formatCurrentTime()

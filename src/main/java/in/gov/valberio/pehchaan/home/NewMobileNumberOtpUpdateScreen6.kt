@@ -36,7 +36,7 @@ class NewMobileNumberOtpUpdateScreen6(
     private val activity: MobileUpdateActivity,
     private val transactionId: String,
     private val mobileNumberText: String,
-    private val onVerified: () -> Unit
+    private val onVerified: NavigationAction
 ) {
     @Composable
     operator fun invoke() {
@@ -67,14 +67,10 @@ class NewMobileNumberOtpUpdateScreen6(
                 MobileUiStep.OTP_VERIFIED -> true
             }
 
-            // ENTER_OTP sends the OTP for matching; OTP_VERIFIED moves on through onVerified.
+            // Both steps use the same ResendTimerAction, which receives stepState and otp. A new
+            // instance is built on every recomposition.
             Button(
-                onClick = {
-                    when (stepState.value) {
-                        MobileUiStep.ENTER_OTP -> activity.viewModel.matchGenericOtp(mobileNumberText, transactionId, otp, UUID.randomUUID().toString())
-                        MobileUiStep.OTP_VERIFIED -> onVerified()
-                    }
-                },
+                onClick = ResendTimerAction(activity, transactionId, mobileNumberText, otp, onVerified, stepState) as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),

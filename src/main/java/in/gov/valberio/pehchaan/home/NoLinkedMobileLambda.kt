@@ -66,7 +66,7 @@ internal class NoLinkedMobileLambda(
                 // A new HofRetryAction is built on each recomposition. It holds the view model,
                 // linkedState and the fixed argument 1.
                 Button(
-                    onClick = HofRetryAction(viewModel, linkedState, 1),
+                    onClick = { HofRetryAction(viewModel, linkedState, 1).invoke() },
                     modifier = Modifier.d(1.0f).f(52.dp),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -32,9 +33,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -73,7 +77,6 @@ import `in`.gov.valberio.pehchaan.onboarding.LocaleHelper
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import `in`.gov.valberio.pehchaan.utility.utils.CustomBuild
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.StepIndicator
@@ -89,6 +92,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
     @JvmField val logoUrl = "https://portal.example/static/media/logo.svg"
     @JvmField var pendingText: String = ""
     @JvmField var paymentMethod = "RAZORPAY"
+    @JvmField val razorpayRequired = mutableStateOf(CustomBuild.flavor != "staging")
 
     @JvmField var extraData: String? = null
     @JvmField var paymentId: String? = null
@@ -115,6 +119,14 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             activity.extraData = info.orderId
             activity.startPayUPayment(info)
         }
+
+        fun setFirstFlag(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        fun setSecondFlag(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
     }
     // ------------------------------------------------------------
     // Lifecycle
@@ -136,36 +148,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
 
         setContent {
-            val errorMessage by viewModel.errorMessage.collectAsState()
-            val isPayUEnabled = CustomBuild.flavor == "staging"
-            val onBack: () -> Unit = { finish() }
-            val onSuccess: () -> Unit = {
-                setResult(RESULT_OK)
-                finish()
-            }
-            val onPayUClick: (PaymentInfo) -> Unit = { info ->
-                paymentMethod = "PAYU"
-                viewModel.requestPaymentInitiate(
-                    PaymentActivityViewModel.encodePaymentInitiate(info.phone, info.serviceIdNumber, info.uidNumber, info.name, "PAYU")
-                )
-            }
-
-            if (errorMessage.isNotEmpty()) {
-                PaymentErrorScreen(message = errorMessage, onRetry = { showPaymentFailure(errorMessage) })
-            } else {
-                when (updateType) {
-                    "EMAIL_ONLY" -> EmailUpdatePaymentScreen(
-                        name, newNumber, onSuccess, onBack, isPayUEnabled, onPayUClick
-                    )
-
-                    // An empty update type is handled as a mobile update
-                    "MOBILE_ONLY", "" -> MobileNumberPaymentScreen(
-                        name, newNumber, onSuccess, onBack, isPayUEnabled, onPayUClick
-                    )
-
-                    else -> AddressUpdatePaymentScreen(name, onSuccess, isPayUEnabled, onPayUClick, onBack)
-                }
-            }
+            PaymentActivityContent(this).invoke()
         }
 
 
@@ -187,50 +170,37 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
     // ------------------------------------------------------------
     @Composable
     fun AddressUpdatePaymentScreen(
-        name: String,
-        onSuccess: () -> Unit,
-        isPayUEnabled: Boolean,
-        onPayUClick: (PaymentInfo) -> Unit,
-        onBack: () -> Unit
+        oldAddress: String,
+        onPaymentClick: () -> Unit,
+        showSuccessDialog: Boolean,
+        onDismissDialog: (Boolean) -> Unit,
+        onFinishActivity: () -> Unit
     ) {
-        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val paymentState = viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val pendingState = remember { mutableStateOf<ApiState<*>?>(null) }
         val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
-        var isLoading by remember { mutableStateOf(false) }
+        val isLoading = remember { mutableStateOf(false) }
 
-        LaunchedEffect(paymentState) {
-            when (paymentState) {
-                is ApiState.Fetching -> isLoading = true
-                is ApiState.Content<*> -> {
-                    isLoading = false
-                    // Order created, hand over to the Razorpay checkout
-                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
-                    Checkout().apply { setKeyID(pendingText) }.open(
-                        this@PaymentActivity,
-                        JSONObject().apply {
-                            put("name", this@PaymentActivity.name)
-                            put("image", logoUrl)
-                            put("currency", "INR")
-                            put("amount", (processingFee * 100).toInt())
-                            put("order_id", extraData)
-                        }
-                    )
-                }
+        LaunchedEffect(paymentState.value) {
+            handleAddressUpdateResponse(this@PaymentActivity, oldAddress, paymentState, isLoading)
+        }
 
-                is ApiState.Error -> isLoading = false
-                else -> Unit
+        LaunchedEffect(Unit) {
+            viewModel.paymentPendingFlow.collect {
+                pendingState.value = it
+                handleAddressUpdateSuccess(this@PaymentActivity, pendingState, isLoading, onPaymentClick)
             }
         }
 
         LaunchedEffect(saveVerifyState) {
             when (saveVerifyState) {
-                is ApiState.Fetching -> isLoading = true
+                is ApiState.Fetching -> isLoading.value = true
                 is ApiState.Content<*> -> {
-                    isLoading = false
-                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
+                    isLoading.value = false
                 }
 
                 is ApiState.Error -> {
-                    isLoading = false
+                    isLoading.value = false
                     Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
                 }
 
@@ -246,7 +216,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                 .navigationBarsPadding()
                 .padding(horizontal = 24.dp, vertical = 16.dp)
         ) {
-            TitleBar(title = "Address Update", onBack = onBack)
+            TitleBar(title = "Address Update", onBack = onFinishActivity)
 
             Spacer(Modifier.height(8.dp))
             StepIndicator(
@@ -320,26 +290,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                 Spacer(Modifier.height(12.dp))
                 Button(
                     onClick = {
-                        if (isPayUEnabled) {
-                            onPayUClick(
-                                PaymentInfo(
-                                    email = "",
-                                    name = name,
-                                    phone = oldNumber,
-                                    productInfo = "Address Update",
-                                    amount = processingFee.toInt(),
-                                    serviceIdType = "URN",
-                                    serviceIdNumber = srn,
-                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
-                                    uidNumber = uid,
-                                    invoiceId = "",
-                                    orderId = "",
-                                    txnId = UUID.randomUUID().toString()
-                                )
-                            )
-                        } else {
-                            PaymentActionHandler(this@PaymentActivity, 0).invoke()
-                        }
+                        PaymentActionHandler(this@PaymentActivity, 0).invoke()
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -352,7 +303,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
                 Text(
                     "Save & Exit",
-                    modifier = Modifier.clickable(onClick = onBack),
+                    modifier = Modifier.clickable(onClick = onFinishActivity),
                     color = AadhaarColors.Primary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
@@ -360,60 +311,45 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
             }
         }
 
-        LoadingOverlay(isLoading)
+        if (showSuccessDialog) DetailsVerifiedDialog(onDismissDialog)
+        LoadingOverlay(isLoading.value)
     }
 
     @Composable
     fun EmailUpdatePaymentScreen(
-        name: String,
+        oldEmail: String,
         newEmail: String,
-        onSuccess: () -> Unit,
-        onBack: () -> Unit,
-        isPayUEnabled: Boolean,
-        onPayUClick: (PaymentInfo) -> Unit
+        onPaymentClick: () -> Unit,
+        onFinishActivity: () -> Unit,
+        showSuccessDialog: Boolean,
+        onDismissDialog: (Boolean) -> Unit
     ) {
         val snackbarHostState = remember { SnackbarHostState() }
-        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val paymentState = viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val pendingState = remember { mutableStateOf<ApiState<*>?>(null) }
         val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
-        var isLoading by remember { mutableStateOf(false) }
+        val isLoading = remember { mutableStateOf(false) }
 
-        LaunchedEffect(paymentState) {
-            when (paymentState) {
-                is ApiState.Fetching -> isLoading = true
-                is ApiState.Content<*> -> {
-                    isLoading = false
-                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
-                    Checkout().apply { setKeyID(pendingText) }.open(
-                        this@PaymentActivity,
-                        JSONObject().apply {
-                            put("name", this@PaymentActivity.name)
-                            put("image", logoUrl)
-                            put("currency", "INR")
-                            put("amount", (processingFee * 100).toInt())
-                            put("order_id", extraData)
-                        }
-                    )
-                }
+        LaunchedEffect(paymentState.value) {
+            handleEmailUpdateResponse(snackbarHostState, paymentState, isLoading, this@PaymentActivity, oldNumber)
+        }
 
-                is ApiState.Error -> {
-                    isLoading = false
-                    snackbarHostState.showSnackbar("Payment failed!")
-                }
-
-                else -> Unit
+        LaunchedEffect(Unit) {
+            viewModel.paymentPendingFlow.collect {
+                pendingState.value = it
+                handleEmailUpdateSuccess(pendingState, isLoading, this@PaymentActivity, onPaymentClick)
             }
         }
 
         LaunchedEffect(saveVerifyState) {
             when (saveVerifyState) {
-                is ApiState.Fetching -> isLoading = true
+                is ApiState.Fetching -> isLoading.value = true
                 is ApiState.Content<*> -> {
-                    isLoading = false
-                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
+                    isLoading.value = false
                 }
 
                 is ApiState.Error -> {
-                    isLoading = false
+                    isLoading.value = false
                     Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
                 }
 
@@ -422,7 +358,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         }
 
         Scaffold(
-            topBar = { TitleBar(title = "Email Update", onBack = onBack) },
+            topBar = { TitleBar(title = "Email Update", onBack = onFinishActivity) },
             bottomBar = {
                 Column(
                     modifier = Modifier
@@ -434,7 +370,9 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
                     Spacer(Modifier.height(12.dp))
                     Button(
-                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
+                        onClick = {
+                            PaymentActionHandler(this@PaymentActivity, 0).invoke()
+                        },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
@@ -444,7 +382,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     Spacer(Modifier.height(12.dp))
                     Text(
                         "Save & Exit",
-                        modifier = Modifier.clickable(onClick = onBack),
+                        modifier = Modifier.clickable(onClick = onFinishActivity),
                         color = AadhaarColors.Primary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
@@ -470,175 +408,75 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                     lineHeight = 20.sp
                 )
                 Spacer(Modifier.height(16.dp))
+                if (oldEmail.isNotEmpty()) Text(oldEmail, color = Color.Gray, fontSize = 14.sp)
                 Text(newEmail, color = Color.DarkGray, fontSize = 14.sp)
-                if (isPayUEnabled) {
-                    Spacer(Modifier.height(16.dp))
-                    Button(
-                        onClick = {
-                            onPayUClick(
-                                PaymentInfo(
-                                    email = "",
-                                    name = name,
-                                    phone = oldNumber,
-                                    productInfo = "Email Update",
-                                    amount = processingFee.toInt(),
-                                    serviceIdType = "URN",
-                                    serviceIdNumber = srn,
-                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
-                                    uidNumber = uid,
-                                    invoiceId = "",
-                                    orderId = "",
-                                    txnId = UUID.randomUUID().toString()
-                                )
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(8.dp)
-                    ) { Text("Pay with PayU") }
-                }
             }
         }
 
-        LoadingOverlay(isLoading)
+        if (showSuccessDialog) DetailsVerifiedDialog(onDismissDialog)
+        LoadingOverlay(isLoading.value)
     }
 
     @Composable
     fun MobileNumberPaymentScreen(
-        name: String,
-        newMobile: String,
-        onSuccess: () -> Unit,
-        onBack: () -> Unit,
-        isPayUEnabled: Boolean,
-        onPayUClick: (PaymentInfo) -> Unit
+        oldNumber: String,
+        newNumber: String,
+        onPaymentClick: () -> Unit,
+        onFinishActivity: () -> Unit,
+        showSuccessDialog: Boolean,
+        onDismissDialog: (Boolean) -> Unit
     ) {
         val snackbarHostState = remember { SnackbarHostState() }
-        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
-        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
-        var isLoading by remember { mutableStateOf(false) }
+        val paymentState = viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val pendingState = remember { mutableStateOf<ApiState<*>?>(null) }
+        val isLoading = remember { mutableStateOf(false) }
 
-        LaunchedEffect(paymentState) {
-            when (paymentState) {
-                is ApiState.Fetching -> isLoading = true
-                is ApiState.Content<*> -> {
-                    isLoading = false
-                    if (onPaymentInitiated((paymentState as ApiState.Content<*>).response as String))
-                    Checkout().apply { setKeyID(pendingText) }.open(
-                        this@PaymentActivity,
-                        JSONObject().apply {
-                            put("name", this@PaymentActivity.name)
-                            put("image", logoUrl)
-                            put("currency", "INR")
-                            put("amount", (processingFee * 100).toInt())
-                            put("order_id", extraData)
-                        }
-                    )
-                }
-
-                is ApiState.Error -> {
-                    isLoading = false
-                    snackbarHostState.showSnackbar("Payment failed!")
-                }
-
-                else -> Unit
-            }
+        LaunchedEffect(paymentState.value) {
+            MobileNumberPaymentScreen1(snackbarHostState, paymentState, isLoading, this@PaymentActivity, oldNumber).run()
         }
 
-        LaunchedEffect(saveVerifyState) {
-            when (saveVerifyState) {
-                is ApiState.Fetching -> isLoading = true
-                is ApiState.Content<*> -> {
-                    isLoading = false
-                    if (onPaymentVerified((saveVerifyState as ApiState.Content<*>).response as String)) onSuccess()
-                }
-
-                is ApiState.Error -> {
-                    isLoading = false
-                    Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
-                }
-
-                else -> Unit
+        LaunchedEffect(Unit) {
+            viewModel.paymentPendingFlow.collect {
+                pendingState.value = it
+                MobileNumberPaymentScreen2(onPaymentClick, this@PaymentActivity, pendingState, isLoading).run()
             }
         }
 
         Scaffold(
-            topBar = { TitleBar(title = "Mobile Update", onBack = onBack) },
-            bottomBar = {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 24.dp, vertical = 16.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    val savedTime = remember { LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")) }
-                    Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
-                    Spacer(Modifier.height(12.dp))
-                    Button(
-                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(50.dp),
-                        shape = RoundedCornerShape(8.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.Primary)
-                    ) { Text("Next") }
-                    Spacer(Modifier.height(12.dp))
-                    Text(
-                        "Save & Exit",
-                        modifier = Modifier.clickable(onClick = onBack),
-                        color = AadhaarColors.Primary,
-                        fontSize = 14.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                }
-            },
-            snackbarHost = { SnackbarHost(snackbarHostState) },
+            topBar = { MobileNumberPaymentScreen3(onFinishActivity) },
+            bottomBar = { MobileNumberPaymentScreen4(onFinishActivity, this@PaymentActivity, oldNumber) },
+            snackbarHost = { MobileNumberPaymentScreen5(snackbarHostState) },
             containerColor = AadhaarColors.SurfaceLight
         ) { paddingValues ->
-            Column(
-                modifier = Modifier
-                    .padding(paddingValues)
-                    .padding(horizontal = 24.dp, vertical = 16.dp)
-            ) {
-                StepIndicator(count = 5, total = 5)
-                Spacer(Modifier.height(16.dp))
-                Text("Make Payment", color = AadhaarColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                Spacer(Modifier.height(16.dp))
-                Text(
-                    "Please pay a processing fee of \u20b975 to send mobile update request.",
-                    color = Color.DarkGray,
-                    fontSize = 14.sp,
-                    lineHeight = 20.sp
-                )
-                Spacer(Modifier.height(16.dp))
-                Text(newMobile, color = Color.DarkGray, fontSize = 14.sp)
-                if (isPayUEnabled) {
-                    Spacer(Modifier.height(16.dp))
-                    Button(
-                        onClick = {
-                            onPayUClick(
-                                PaymentInfo(
-                                    email = "",
-                                    name = name,
-                                    phone = oldNumber,
-                                    productInfo = "Mobile Update",
-                                    amount = processingFee.toInt(),
-                                    serviceIdType = "URN",
-                                    serviceIdNumber = srn,
-                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
-                                    uidNumber = uid,
-                                    invoiceId = "",
-                                    orderId = "",
-                                    txnId = UUID.randomUUID().toString()
-                                )
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(8.dp)
-                    ) { Text("Pay with PayU") }
-                }
-            }
+            MobileNumberPaymentContent(razorpayRequired.value, { razorpayRequired.value = it }, oldNumber, newNumber).invoke(paddingValues)
         }
 
-        LoadingOverlay(isLoading)
+        if (showSuccessDialog) DetailsVerifiedDialog(onDismissDialog)
+        LoadingOverlay(isLoading.value)
+    }
+
+    /**
+     * Shown over a payment screen that opens once the resident's new details are verified.
+     */
+    @Composable
+    fun DetailsVerifiedDialog(onDismissDialog: (Boolean) -> Unit) {
+        AlertDialog(
+            onDismissRequest = { onDismissDialog(false) },
+            confirmButton = { TextButton(onClick = { onDismissDialog(false) }) { Text("OK") } },
+            title = { Text(stringResource(R.string.details_verified)) }
+        )
+    }
+
+    fun makePayment() {
+        PaymentOpener(this, razorpayRequired, 0).invoke()
+    }
+
+    fun makePaymentEmail() {
+        PaymentOpener(this, razorpayRequired, 1).invoke()
+    }
+
+    fun makePaymentAddress() {
+        PaymentOpener(this, razorpayRequired, 2).invoke()
     }
 
     // ------------------------------------------------------------
@@ -687,7 +525,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         } else {
             errorMessage
         }
-        viewModel.errorMessage.value = finalMessage
+        viewModel.paymentState.value = finalMessage
     }
 
 
@@ -695,13 +533,13 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
     /**
      * Hands the failed payment to the failure screen, whose retry opens this payment again.
      */
-    fun showPaymentFailure(message: String) {
+    fun showPaymentFailure(message: String, onFinish: () -> Unit) {
         startActivity(
             Intent(this, PaymentFailureActivity::class.java)
                 .putExtra("message", message)
                 .putExtra("retry", Intent(intent))
         )
-        finish()
+        onFinish()
     }
 
     private fun startPayUPayment(info: PaymentInfo) {
@@ -828,39 +666,12 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         )
 
     /**
-     * Reads the order the back end opened. PayU opens its checkout here; for Razorpay the order id
-     * and the merchant key are kept, the request is marked payment-pending and true is returned so
-     * the caller opens Razorpay's checkout.
-     */
-    fun onPaymentInitiated(response: String): Boolean {
-        val paymentResponse = paymentResponse(response)
-        val info = paymentResponse.responseData?.responseData
-        if (paymentResponse.errorDetails != null || info == null) {
-            val message = when (paymentResponse.errorCode) {
-                "SSS_BPR_PAY_099" -> "Your payment hasn't shown up yet. It can take up to 30 minutes. Please retry later."
-                "SSS_BPR_PAY_INF_100" -> "We are currently processing your payment. Please retry only if your payment was not successfully processed."
-                else -> paymentResponse.errorDetails?.messageEnglish ?: getString(R.string.couldnot_process_payment)
-            }
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-            return false
-        }
-        if (paymentMethod == "PAYU") {
-            startPayUPayment(this, info)
-            return false
-        }
-        extraData = info.orderId
-        pendingText = info.razorpayMerchantId ?: info.key ?: ""
-        viewModel.requestPaymentPending(PaymentActivityViewModel.encodePendingPayment(srn, uid, updateType))
-        return true
-    }
-
-    /**
      * Whether the back end verified the payment; a refusal is shown as the payment error.
      */
     fun onPaymentVerified(response: String): Boolean {
         val paymentResponse = paymentResponse(response)
         if (paymentResponse.errorDetails != null) {
-            viewModel.errorMessage.value = paymentResponse.errorDetails.messageEnglish
+            viewModel.paymentState.value = paymentResponse.errorDetails.messageEnglish
                 ?: getString(R.string.couldnot_process_payment)
             return false
         }
@@ -869,12 +680,11 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
     @Composable
     fun PaymentErrorScreen(
-        message: String,
-        onRetry: () -> Unit
+        error: String,
+        onFinish: () -> Unit
     ) {
-        LaunchedEffect(Unit) {
-            delay(2000)
-            onRetry()
+        LaunchedEffect(error) {
+            PaymentErrorRetryEffect { showPaymentFailure(error, onFinish) }.run()
         }
         Box(
             modifier = Modifier
@@ -891,7 +701,7 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
                         .padding(bottom = 16.dp)
                 )
                 Text(
-                    text = message,
+                    text = error,
                     fontSize = 20.sp,
                     color = Color.Black,
                     textAlign = TextAlign.Center,
@@ -903,17 +713,17 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
 
     @Composable
     fun AddressUpdatePaymentScreen(
-        name: String,
-        onSuccess: () -> Unit,
-        isPayUEnabled: Boolean,
-        onPayUClick: (PaymentInfo) -> Unit,
-        onBack: () -> Unit,
+        oldAddress: String,
+        onPaymentClick: () -> Unit,
+        showSuccessDialog: Boolean,
+        onDismissDialog: (Boolean) -> Unit,
+        onFinishActivity: () -> Unit,
         composer: Composer,
         changed: Int
-    ) = AddressUpdatePaymentScreen(name, onSuccess, isPayUEnabled, onPayUClick, onBack)
+    ) = AddressUpdatePaymentScreen(oldAddress, onPaymentClick, showSuccessDialog, onDismissDialog, onFinishActivity)
 
     @Composable
-    fun PaymentErrorScreen(message: String, onRetry: () -> Unit, composer: Composer, changed: Int) =
-        PaymentErrorScreen(message, onRetry)
+    fun PaymentErrorScreen(error: String, onFinish: () -> Unit, composer: Composer, changed: Int) =
+        PaymentErrorScreen(error, onFinish)
 
 }

@@ -48,19 +48,14 @@ class PaymentActivityViewModel(private val application: Application) : AndroidVi
     val saveVerifyFlow = saveVerifyEvents
 
     /**
-     * Null means no payment state has been published yet; collectors must handle it before any
-     * ApiState arrives.
+     * The message of the last failed payment, or null. The activity shows the failure while it is
+     * set.
      */
     @JvmField
-    val paymentState = MutableStateFlow<ApiState<*>?>(null)
-    val paymentStateFlow: StateFlow<ApiState<*>?> = paymentState
-
-    /**
-     * The message of the last failed payment, or empty. The activity shows the failure while it is
-     * not empty.
-     */
+    val paymentState = MutableStateFlow<String?>(null)
+    val paymentStateFlow: StateFlow<String?> = paymentState
     @JvmField
-    val errorMessage = MutableStateFlow("")
+    val errorMessage = paymentState
 
 
     companion object {

@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -83,19 +84,10 @@ class PaymentHandlerActivity : ComponentActivity() {
             paymentSuccessScreen(
                 srn = srn,
                 invoiceId = invoiceId,
-                onDownload = { downloadAcknowledgement() },
+                onDownload = HomeActionDispatcher(this, srn, 23),
                 onTrackProgress = { NavigationAction2(this, 0).invoke() }
             )
         }
-    }
-
-    private fun downloadAcknowledgement() {
-        val id = when (updateType) {
-            "EMAIL_ONLY" -> null
-            else -> invoiceId
-        }
-        val payload = viewModel.buildAcknowledgementPayload(id = id, paymentId = srn, uid = uid)
-        viewModel.doSSUPDownloadAcknowledgement(payload, srn)
     }
 
     @Composable
@@ -198,7 +190,7 @@ class PaymentHandlerActivity : ComponentActivity() {
                         .height(50.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.Primary)
-                ) { Text("Track Progress", fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+                ) { `ComposableSingletons$PaymentHandlerActivityKt`.lambda1.invoke(this, GapComposer.current(), 0) }
                 Spacer(Modifier.height(12.dp))
                 Text(
                     "Done",

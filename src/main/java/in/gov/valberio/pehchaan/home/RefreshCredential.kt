@@ -126,7 +126,7 @@ internal suspend fun MainActivityViewModel.refreshCredential(uid: String, access
             data.credential
 
             // Signature validation
-            val publicCert: PublicKey? = X509CertificateFactory.parsePemCertificate(if(CustomBuild.flavor == "local") CustomBuild.serverCertificate else if(CustomBuild.flavor =="staging") STG_PEH_SIGN_PUBLIC_CERT else PROD_AUTH_SIGN_PUBLIC_CERT)?.publicKey
+            val publicCert: PublicKey? = X509CertificateFactory.parsePemCertificate(if(CustomBuild.localServer) CustomBuild.serverCertificate else if(CustomBuild.flavor =="staging") STG_PEH_SIGN_PUBLIC_CERT else PROD_AUTH_SIGN_PUBLIC_CERT)?.publicKey
             // Loading ends here, before verification, so both the success and failure paths below
             // run with it already hidden.
             loadingState.value = false

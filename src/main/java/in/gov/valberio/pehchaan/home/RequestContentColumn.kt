@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,7 @@ import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.HofRequestUiM
  * Card body for one request: title, expiry line with status chip, body text, then the address in
  * both forms held by the model.
  */
-private class RequestContentColumn(
+internal class RequestContentColumn(
     private val requestModel: HofRequestUiModel
 ) {
     @Composable
@@ -49,7 +50,7 @@ private class RequestContentColumn(
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))
-                StatusChip(requestModel.status)
+                StatusChip(requestModel.status, GapComposer.current(), 0)
             }
 
             Spacer(modifier = Modifier.height(12.dp))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Each call advances at most one second. A count that reaches zero is reported as finished only on
  * the next call.
  */
-private suspend fun resendOtpTimerTick(
+internal suspend fun resendOtpTimerTick(
     timerState: MutableIntState,
     finished: MutableState<Boolean>
 ) {

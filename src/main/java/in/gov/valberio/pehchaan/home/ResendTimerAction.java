@@ -75,7 +75,7 @@ public final class ResendTimerAction implements Function0 {
                         this.state.setValue(900000L);
                         String uuid = UUID.randomUUID().toString();
                         MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) third;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewModel$fetchDeviceStatus$1(mainActivityViewModel, uuid, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDeviceStatusKt.fetchDeviceStatus(mainActivityViewModel, uuid, (kotlin.coroutines.Continuation) continuation));
                         break;
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class ResendTimerAction implements Function0 {
                         MobileUpdateViewModel viewModel = mobileUpdateActivity.getViewModel();
                         String refId = UUID.randomUUID().toString();
                         String input = (String) this.second;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileUpdateViewModel$matchGenericOtp$1(viewModel, input, key, (String) third, refId, null));
+                        viewModel.matchGenericOtp(input, key, (String) third, refId);
                         break;
                     }
                     case OTP_VERIFIED:

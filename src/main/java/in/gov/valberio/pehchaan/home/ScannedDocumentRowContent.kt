@@ -104,7 +104,7 @@ internal class ScannedDocumentRowContent(
 
             // Action code 3 is built without this row's Uri.
             IconButton(
-                onClick = DocumentBasedAction(viewModel, 3),
+                onClick = CleanupAction(viewModel, 3)::invoke,
                 content = {
                     Icon(
                         imageVector = Icons.Default.Delete,

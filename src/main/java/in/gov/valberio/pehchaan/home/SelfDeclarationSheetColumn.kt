@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -25,7 +26,7 @@ import `in`.gov.valberio.pehchaan.R
  * Sheet body that shows the self-declaration for holderName. It keeps no state of its own, so the
  * callers' onConfirm and onDecline decide what each button does.
  */
-private class SelfDeclarationSheetColumn(
+internal class SelfDeclarationSheetColumn(
     private val holderName: String,
     private val onConfirm: () -> Unit,
     private val onDecline: () -> Unit,
@@ -69,7 +70,7 @@ private class SelfDeclarationSheetColumn(
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0A2A43)),
             ) {
-                ApproveButtonLabel()
+                `ComposableSingletons$HofReceiverActivityKt`.approveButtonLambda.invoke(this, GapComposer.current(), 0)
             }
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -81,7 +82,7 @@ private class SelfDeclarationSheetColumn(
                     .height(52.dp),
                 shape = RoundedCornerShape(12.dp),
             ) {
-                DeclineButtonLabel()
+                `ComposableSingletons$HofReceiverActivityKt`.declineButtonLambda.invoke(this, GapComposer.current(), 0)
             }
         }
     }

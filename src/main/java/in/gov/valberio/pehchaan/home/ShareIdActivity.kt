@@ -35,6 +35,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -542,7 +543,11 @@ fun ShareProfileDialog(
     onCancel: () -> Unit
 ) {
     Dialog(onDismissRequest = onDismiss)
-    { Column { } }
+    { Column {
+        Button(onClick = isSuccess) { `ComposableSingletons$ShareIdActivityKt`.lambda5.invoke(this, GapComposer.current(), 0) }
+        Button(onClick = action) { `ComposableSingletons$ShareIdActivityKt`.lambda6.invoke(this, GapComposer.current(), 0) }
+        Button(onClick = onCancel) { `ComposableSingletons$ShareIdActivityKt`.lambda7.invoke(this, GapComposer.current(), 0) }
+    } }
 }
 
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SheetHideEffect(
     private val sheetState: SheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * hide() suspends until the sheet's hide animation finishes or is cancelled.
      */

@@ -15,8 +15,8 @@ fun SrnValidationEffect(
     LaunchedEffect(isValid) {
         if (isValid) {
             viewModel.validateSrnExistence(
-                aadhaarNumber = aadhaarNumber,
-                srnNumber = requestId
+                hofUid = aadhaarNumber,
+                srn = requestId
             )
         } else {
             viewModel.srnValidationState.value =

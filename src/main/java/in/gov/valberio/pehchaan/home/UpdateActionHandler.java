@@ -40,14 +40,14 @@ public final class UpdateActionHandler implements Function0 {
                     FeatureFlagRepository repository = UpdateAndTrackNavHostKt.featureFlagRepository;
                     showState.setValue(Boolean.TRUE);
                 } else {
-                    viewModel.startUpdate(AadhaarDetailsUpdateViewModel.buildUpdateRequest(number, null));
+                    viewModel.fetchSRNForHOFAddressUpdate(AadhaarDetailsUpdateViewModel.encodeHofUpdateRequest(number, null));
                 }
                 return unit;
             case 1:
                 if (!isOnline) {
                     ((MutableState) stateValue).setValue(Boolean.TRUE);
                 } else {
-                    viewModel.startTracking(AadhaarDetailsUpdateViewModel.buildTrackRequest(number, null));
+                    viewModel.fetchSRNForAddressUpdate(AadhaarDetailsUpdateViewModel.encodeAddressUpdateRequest(number, null));
                 }
                 return unit;
             case 2:
@@ -55,7 +55,7 @@ public final class UpdateActionHandler implements Function0 {
                     ((MutableState) stateValue).setValue(Boolean.TRUE);
                 } else {
                     UpdateType type = UpdateType.EMAIL_ONLY;
-                    viewModel.startContactUpdate(AadhaarDetailsUpdateViewModel.buildContactUpdateRequest(number, type, null));
+                    viewModel.fetchSRN(AadhaarDetailsUpdateViewModel.encodeUpdateRequest(number, type, null));
                 }
                 return unit;
             case 3:
@@ -63,14 +63,13 @@ public final class UpdateActionHandler implements Function0 {
                     ((MutableState) stateValue).setValue(Boolean.TRUE);
                 } else {
                     UpdateType type = UpdateType.MOBILE_ONLY;
-                    viewModel.startContactUpdate(AadhaarDetailsUpdateViewModel.buildContactUpdateRequest(number, type, null));
+                    viewModel.fetchSRN(AadhaarDetailsUpdateViewModel.encodeUpdateRequest(number, type, null));
                 }
                 return unit;
             default:
                 // When offline this branch does nothing and sets no state, unlike indices 0 to 3.
                 if (isOnline) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new AadhaarDetailsUpdateViewModel$fetchHofRequestDetails$1(viewModel, number, (String) stateValue, null));
+                    viewModel.fetchHofRequestDetails(number, (String) stateValue);
                 }
                 return unit;
         }

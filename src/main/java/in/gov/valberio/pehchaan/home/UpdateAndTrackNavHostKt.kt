@@ -4,6 +4,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.content.Context
+import android.content.Intent
 import android.util.Base64
 import android.widget.Toast
 import androidx.compose.foundation.BackgroundKt
@@ -949,6 +950,13 @@ fun AadhaarUpdateContent(
         R.drawable.ic_schedule, StringResources_androidKt.b(gapComposer, R.string.book_an_appointment),
         StringResources_androidKt.b(gapComposer, R.string.book_appointment_at_nearest_aadhaar_centre), false,
         true, ContextAction(context, 23) as Function0<Unit>, gapComposer, 24576, 8
+    )
+    SpacerKt.a(gapComposer, SizeKt.f(companion, spacing))
+    ServiceListItem(
+        R.drawable.update_history, StringResources_androidKt.b(gapComposer, R.string.aadhaar_update_history),
+        StringResources_androidKt.b(gapComposer, R.string.view_the_updates_made_to_your_aadhaar), false, false,
+        { context.startActivity(Intent(context, AadhaarUpdateHistoryActivity::class.java).putExtra("uid", uid)) },
+        gapComposer, 24576, 8
     )
     SpacerKt.a(gapComposer, SizeKt.f(companion, spacing))
     gapComposer.p(true)

@@ -100,32 +100,30 @@ internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$3$1`(
     }
 }
 
-internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1$1$1`(
+/** Tells the resident that a draft of this kind is pending, when its tile is tapped. */
+internal open class PendingDraftMessage(
     private val snackbarHostState: SnackbarHostState,
-    completion: Continuation<*>?,
+    private val show: suspend (SnackbarHostState) -> Unit,
 ) : UpdateAndTrackEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        snackbarHostState.showSnackbar("A mobile number update request is already pending. Resume or delete it first.")
+        show(snackbarHostState)
     }
 }
+
+internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1$1$1`(
+    snackbarHostState: SnackbarHostState,
+    completion: Continuation<*>?,
+) : PendingDraftMessage(snackbarHostState, ::showMobileDraftWarning)
 
 internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$2$1$1`(
-    private val snackbarHostState: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     completion: Continuation<*>?,
-) : UpdateAndTrackEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        snackbarHostState.showSnackbar("An address update request is already pending. Resume or delete it first.")
-    }
-}
+) : PendingDraftMessage(snackbarHostState, { it.showSnackbar("An address update request is already pending. Resume or delete it first.") })
 
 internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$3$1$1`(
-    private val snackbarHostState: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     completion: Continuation<*>?,
-) : UpdateAndTrackEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        snackbarHostState.showSnackbar("An email update request is already pending. Resume or delete it first.")
-    }
-}
+) : PendingDraftMessage(snackbarHostState, ::showEmailDraftWarning)
 
 /** Mobile number tile of the services grid. */
 internal class `UpdateAndTrackNavHostKt$AadhaarUpdateContent$2$gridItems$1$1`(
@@ -244,18 +242,7 @@ internal class `UpdateAndTrackNavHostKt$AddressUpdateOptions$1`(
     completion: Continuation<*>?,
 ) : UpdateAndTrackEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        when (val state = addressState.value) {
-            is ApiState.Content<*> -> {
-                val documents = state.response as? List<*>
-                if (documents.isNullOrEmpty()) {
-                    Toast.makeText(context, "We are currently facing technical difficulties. Please try again later.", Toast.LENGTH_SHORT).show()
-                } else {
-                    onResult(documents)
-                }
-            }
-            is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_LONG).show()
-            else -> {}
-        }
+        onApiResult(context, addressState.value, { (it.response as? List<*>)?.takeIf { documents -> documents.isNotEmpty() } }) { onResult(it) }
     }
 }
 
@@ -305,18 +292,7 @@ internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$1`(
     completion: Continuation<*>?,
 ) : UpdateAndTrackEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        when (val state = guideState.value) {
-            is ApiState.Content<*> -> {
-                val srn = srnOf(state)
-                if (srn != null) {
-                    onResult.invoke(srn)
-                } else {
-                    Toast.makeText(context, "We are currently facing technical difficulties. Please try again later.", Toast.LENGTH_SHORT).show()
-                }
-            }
-            is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_LONG).show()
-            else -> {}
-        }
+        addressUpdateEffect(context, { onResult.invoke(it) }, guideState)
     }
 }
 

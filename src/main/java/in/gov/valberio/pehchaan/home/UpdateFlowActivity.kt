@@ -90,7 +90,8 @@ internal fun AddressUpdateFamilyOverviewScreen(
     addressUpdateState: NavigationAction,
 ) {
     val addressUpdateStateFlowInstance = viewModel.hofAddressUpdateStateFlow.collectAsState(initial = null)
-    var showMobileOtpSheet by remember { mutableStateOf(false) }
+    val otpSheet = remember { mutableStateOf(false) }
+    var showMobileOtpSheet by otpSheet
     var showPaymentsSheet by remember { mutableStateOf(false) }
 
     val paymentSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -134,7 +135,7 @@ internal fun AddressUpdateFamilyOverviewScreen(
             isLoading,
             viewModel,
             memberUrn,
-            setState = { showMobileOtpSheet = it }
+            otpSheet = otpSheet
         ),
         containerColor = AadhaarColors.screenBackground,
         content = addressUpdateContent(
@@ -229,7 +230,8 @@ fun EmailUpdateProcessScreen(
 ) {
     val context = LocalContext.current
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    var showMobileOtpSheet by remember { mutableStateOf(false) }
+    val otpSheet = remember { mutableStateOf(false) }
+    var showMobileOtpSheet by otpSheet
 
     val emailUpdateStateFlowInstance = viewModel.srnFetchStateFlow.collectAsState(initial = null)
 
@@ -264,7 +266,7 @@ fun EmailUpdateProcessScreen(
             value = isEmailVerified,
             viewModel = viewModel,
             emailUpdateUrn = emailUpdateUrn,
-            showMobileOtpSheet = { showMobileOtpSheet = it }
+            showMobileOtpSheet = otpSheet
         ),
         containerColor = AadhaarColors.screenBackground,
         content = emailUpdateStatus(isEmailVerified, memberUrn)
@@ -284,7 +286,8 @@ fun MobileUpdateProcessScreen(
     resultHandler: NavigateToUpdateLambda
 ) {
 
-    var showMobileOtpSheet by remember { mutableStateOf(false) }
+    val otpSheet = remember { mutableStateOf(false) }
+    var showMobileOtpSheet by otpSheet
 
     val context = LocalContext.current
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -325,7 +328,7 @@ fun MobileUpdateProcessScreen(
             isEnabled,
             viewModel,
             mobileNumber,
-            showMobileOtpSheet = { showMobileOtpSheet = it }
+            showMobileOtpSheet = otpSheet
         ),
         containerColor = AadhaarColors.screenBackground,
         content = mobileUpdateStatus(isEnabled, memberUrn)

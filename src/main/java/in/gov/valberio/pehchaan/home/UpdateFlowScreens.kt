@@ -46,17 +46,24 @@ import unnamed.TitleBar
  * Hands the SRN of a successful SSUPCREATESRN answer to onUrnReceived; an answer without one, or an
  * error, is shown as a toast. Fetching and no answer yet do nothing.
  */
-internal fun addressUpdateEffect(context: Context, onUrnReceived: (String) -> Unit, state: State<ApiState<*>?>) {
-    when (val value = state.value) {
+internal fun addressUpdateEffect(context: Context, onUrnReceived: (String) -> Unit, state: State<ApiState<*>?>) =
+    onApiResult(context, state.value, ::srnOf, onUrnReceived)
+
+/**
+ * Hands what value finds in an answer to onResult; an answer where it finds nothing, or an error,
+ * is shown as a toast. Fetching and no answer yet do nothing.
+ */
+internal fun <T> onApiResult(context: Context, state: ApiState<*>?, value: (ApiState.Content<*>) -> T?, onResult: (T) -> Unit) {
+    when (state) {
         is ApiState.Content<*> -> {
-            val srn = srnOf(value)
-            if (srn != null) {
-                onUrnReceived(srn)
+            val found = value(state)
+            if (found != null) {
+                onResult(found)
             } else {
                 Toast.makeText(context, "We are currently facing technical difficulties. Please try again later.", Toast.LENGTH_SHORT).show()
             }
         }
-        is ApiState.Error -> Toast.makeText(context, value.msg, Toast.LENGTH_LONG).show()
+        is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_LONG).show()
         else -> {}
     }
 }
@@ -86,20 +93,18 @@ internal fun addressUpdateSheetAction(
 }
 
 /**
- * Continue button of an update screen. Without a verified number the OTP sheet opens first;
- * otherwise the SRN is requested at once.
+ * Continue button of an update screen; onClick is the screen's UpdateActionHandler, which opens the
+ * OTP sheet without a verified number and otherwise asks for the SRN at once.
  */
 @Composable
 private fun UpdateContinueButton(
     enabled: Boolean,
-    verified: Boolean,
     label: String,
-    onRequest: () -> Unit,
-    showOtpSheet: (Boolean) -> Unit,
+    onClick: UpdateActionHandler,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Button(
-            onClick = { if (verified) onRequest() else showOtpSheet(true) },
+            onClick = onClick as () -> Unit,
             modifier = Modifier.fillMaxWidth().height(55.dp),
             enabled = enabled,
             shape = RoundedCornerShape(12.dp),
@@ -119,14 +124,12 @@ internal fun addressUpdateBody(
     isLoading: Boolean,
     viewModel: AadhaarDetailsUpdateViewModel,
     memberUrn: String,
-    setState: (Boolean) -> Unit,
+    otpSheet: MutableState<Boolean>,
 ): @Composable () -> Unit = {
     UpdateContinueButton(
         enabled = !isLoading && !isFetchingFamilyDetail,
-        verified = false,
         label = stringResource(R.string.continue_to_update_address3),
-        onRequest = addressUpdateSheetAction(viewModel, memberUrn, setState),
-        showOtpSheet = setState
+        onClick = UpdateActionHandler(false, viewModel, memberUrn, otpSheet, 0)
     )
 }
 
@@ -194,14 +197,12 @@ internal fun emailUpdateBody(
     value: Boolean,
     viewModel: AadhaarDetailsUpdateViewModel,
     emailUpdateUrn: String,
-    showMobileOtpSheet: (Boolean) -> Unit,
+    showMobileOtpSheet: MutableState<Boolean>,
 ): @Composable () -> Unit = {
     UpdateContinueButton(
         enabled = true,
-        verified = value,
         label = stringResource(R.string.continue2),
-        onRequest = addressUpdateSheetAction(viewModel, emailUpdateUrn, showMobileOtpSheet, UpdateType.EMAIL_ONLY),
-        showOtpSheet = showMobileOtpSheet
+        onClick = UpdateActionHandler(value, viewModel, emailUpdateUrn, showMobileOtpSheet, 2)
     )
 }
 
@@ -224,14 +225,12 @@ internal fun mobileUpdateBody(
     isEnabled: Boolean,
     viewModel: AadhaarDetailsUpdateViewModel,
     mobileNumber: String,
-    showMobileOtpSheet: (Boolean) -> Unit,
+    showMobileOtpSheet: MutableState<Boolean>,
 ): @Composable () -> Unit = {
     UpdateContinueButton(
         enabled = true,
-        verified = isEnabled,
         label = stringResource(R.string.continue_to_update_mobile_number),
-        onRequest = addressUpdateSheetAction(viewModel, mobileNumber, showMobileOtpSheet, UpdateType.MOBILE_ONLY),
-        showOtpSheet = showMobileOtpSheet
+        onClick = UpdateActionHandler(isEnabled, viewModel, mobileNumber, showMobileOtpSheet, 3)
     )
 }
 

@@ -94,7 +94,7 @@ internal class UploadDocumentSectionFileRow(
 
             // The handler gets the same view model and upload state this row was built with.
             IconButton(
-                onClick = HomeActionDispatcher.PdfRemoveAction(viewModel, state)
+                onClick = HomeActionDispatcher(viewModel, state, 10)
             ) {
                 Icon(
                     painter = painterResource(drawable.back_arrow_card),

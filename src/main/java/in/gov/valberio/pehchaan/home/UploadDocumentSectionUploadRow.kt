@@ -33,7 +33,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
  * The tappable "select files to upload" row.
  */
 internal class UploadDocumentSectionUploadRow(
-    private val launcher: ManagedActivityResultLauncher<String, Uri?>,
+    private val launcher: ManagedActivityResultLauncher<Array<String>, Uri?>,
     private val context: Context
 ) {
     /**
@@ -49,7 +49,7 @@ internal class UploadDocumentSectionUploadRow(
             horizontalArrangement = Arrangement.SpaceBetween,
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = HomeActionDispatcher.UploadRowTap(launcher, context))
+                .clickable(onClick = HomeActionDispatcher(launcher, context, 9))
                 .padding(horizontal = 16.dp, vertical = 14.dp)
         ) {
             // No content description, so the two texts label the row for accessibility.

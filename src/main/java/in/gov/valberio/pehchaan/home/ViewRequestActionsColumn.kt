@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,7 +26,7 @@ import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.HofRequestUiM
  * buttons when showActions is true. Both buttons only set dialog flags and never act on the
  * request directly.
  */
-private class ViewRequestActionsColumn(
+internal class ViewRequestActionsColumn(
     private val request: HofRequestUiModel,
     private val checkedState: MutableState<Boolean>,
     private val showActions: Boolean,
@@ -65,7 +66,7 @@ private class ViewRequestActionsColumn(
                         disabledContainerColor = Color(0xFFB0BEC5),
                     ),
                 ) {
-                    ApproveRequestButtonLabel()
+                    `ComposableSingletons$HofReceiverActivityKt`.approveButtonLambda.invoke(this, GapComposer.current(), 0)
                 }
                 Spacer(modifier = Modifier.height(12.dp))
                 OutlinedButton(
@@ -76,7 +77,7 @@ private class ViewRequestActionsColumn(
                     shape = RoundedCornerShape(12.dp),
                     border = BorderStroke(1.5.dp, Color(0xFF0A2A43)),
                 ) {
-                    DeclineRequestButtonLabel()
+                    `ComposableSingletons$HofReceiverActivityKt`.declineButtonLambda.invoke(this, GapComposer.current(), 0)
                 }
                 // Together with the spacer after this block, this leaves 32dp below the decline
                 // button.

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import `in`.gov.valberio.pehchaan.R
+import unnamed.TitleRowWithBack
 
-private class ViewRequestBackLabel(private val onBackClick: () -> Unit) {
+internal class ViewRequestBackLabel(private val onBackClick: () -> Unit) {
 
     @Composable
     fun TopAppBarTitle (
@@ -14,8 +15,8 @@ private class ViewRequestBackLabel(private val onBackClick: () -> Unit) {
         TitleRowWithBack(
             stringResource(R.string.family_member_request),
             onBackClick,
-            showActions = false,
-            actions = {},
+            showAction = false,
+            onAction = {},
         )
     }
 }

@@ -16,6 +16,6 @@ internal fun ViewRequestRoute(
         viewModel = viewModel,
         requestId = requestId,
         navigationAction = onBack,
-        onViewRequest = NavigationAction.ToViewRequest(navController)
+        onViewRequest = { NavigationAction(navController, 5).invoke() }
     )
 }

@@ -2,7 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.runtime.MutableState
 
-private class ViewRequestSuccessEffect(
+internal class ViewRequestSuccessEffect(
     private val onSuccess: () -> Unit,
     private val approveState: MutableState<HofApproveState>,
 ) {

@@ -630,10 +630,10 @@ fun UnlockAadhaarSuccessScreen(
 
     Scaffold(
         containerColor = AadhaarColors.q,
-        topBar = {  UnlockAadhaarSuccessScreen1(actionState) },
+        topBar = {  LockAadhaarSuccessScreen1(actionState) },
 
         bottomBar = {
-            UnlockAadhaarSuccessScreen2(actionState)
+            LockAadhaarSuccessScreen2(actionState)
 
         },
 
@@ -1078,19 +1078,6 @@ fun LockAadhaarSuccessScreen3(context: Context, maskedVid: String, vid: String) 
                 Text(text = stringResource(R.string.copy_vid), color = AadhaarColors.b, fontSize = 16.sp)
             }
         }
-    }
-}
-
-@Composable
-fun UnlockAadhaarSuccessScreen1(onBack: VirtualIdActionHandler) {
-    LockAadhaarSuccessContent(onBack::dispatch).invoke(GapComposer.current(), 0)
-}
-
-@Composable
-fun UnlockAadhaarSuccessScreen2(onDone: VirtualIdActionHandler) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        bottomBarSingleTextOptional(text = stringResource(R.string.done), onClick = onDone::dispatch)
-        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
     }
 }
 

@@ -32,11 +32,11 @@ object RetrofitProvider {
     private var appContext: Context? = null
 
     /**
-     * Fixed when the object is first initialised: flavor "staging" selects the stage host, any
-     * other value selects the production host.
+     * Fixed when the object is first initialised: a back end on this machine comes first, then
+     * flavor "staging" selects the stage host, any other value selects the production host.
      */
     private val BASE_URL =
-        if (CustomBuild.flavor == "local") CustomBuild.serverUrl
+        if (CustomBuild.localServer) CustomBuild.serverUrl
         else if (CustomBuild.flavor == "staging") "https://pehchaanstage.valberio.gov.in:443"
         else "https://pehchaan.valberio.gov.in:443"
 

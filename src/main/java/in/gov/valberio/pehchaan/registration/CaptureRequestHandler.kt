@@ -62,7 +62,7 @@ class CaptureRequestHandler constructor(captureDetails: CaptureDetails) {
         //init certificate for encryption
         var uidCertificate: X509Certificate
         // Any flavor other than "staging" falls through to the second certificate.
-        uidCertificate = if (CustomBuild.flavor == "local") {
+        uidCertificate = if (CustomBuild.localServer) {
             X509CertificateFactory.parsePemCertificate(CustomBuild.serverCertificate)
         } else if (CustomBuild.flavor == "staging") {
             X509CertificateFactory.parsePemCertificate(

@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Variant 0 and the default handle results from two different launchers.
  */
-public final class ProfileActivityResultHandler implements ActivityResultCallback {
+public final class ProfileActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int variant;
     public final ProfileAdditionActivity activity;
 
@@ -25,7 +28,7 @@ public final class ProfileActivityResultHandler implements ActivityResultCallbac
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         String str = null;
         ProfileAdditionActivity profileAdditionActivity = this.activity;
         switch (this.variant) {
@@ -39,7 +42,7 @@ public final class ProfileActivityResultHandler implements ActivityResultCallbac
                     // value does nothing.
                     if (i4 != 731 && i4 != 737) {
                         if (i4 == 2000) {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileAdditionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileAdditionActivity$activityLauncher$1$1(profileAdditionActivity, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileAdditionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> { profileAdditionActivity.transactionId = UUID.randomUUID().toString(); profileAdditionActivity.getViewModel().sendCredentialRequest(profileAdditionActivity.aadhaarNumber, profileAdditionActivity.transactionId); return Unit.INSTANCE; });
                             return;
                         }
                         if (i4 != 2001) {

@@ -90,18 +90,12 @@ class ProfileAdditionActivity : BaseActivity() {
      */
     val isMinor: Boolean = true
     /**
-     * When the lock screen returns OK, a fresh transaction id is made and the hint sheet is
-     * hidden. Any other result closes this activity.
+     * When the lock screen returns OK, the hint is dropped and face authentication (VID onboarding
+     * when a VID was entered) starts again with a fresh transaction id; 2001 forgets the VID and
+     * hides the hint sheet, any other result shows it.
      */
     @JvmField
-    val lockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            transactionId = UUID.randomUUID().toString()
-            setProgressVisible(false)
-        } else {
-            finish()
-        }
-    }
+    val lockLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultHandler(this, 1))
     val progressVisible = mutableStateOf(false)
     @JvmField
     val biometricsLocked = mutableStateOf(false)
@@ -109,18 +103,11 @@ class ProfileAdditionActivity : BaseActivity() {
     private val currentStep =
         mutableStateOf<ProfAddSteps>(ProfAddSteps.Guidance)
     /**
-     * Only RESULT_OK from face authentication fetches the credential, using a new transaction id.
-     * Any other result leaves the screen on its current step.
+     * A face authentication that succeeded (2000) fetches the credential, using a new transaction
+     * id; 731, 737 and 2001 clear the pending state and ask for a retry.
      */
     private val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                lifecycleScope.launch {
-                    transactionId = UUID.randomUUID().toString()
-                    viewModel.sendCredentialRequest(aadhaarNumber, transactionId!!)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultHandler(this, 0))
 
     override fun attachBaseContext(newBase: Context) {
         // This runs before onCreate, so resources resolve in the stored language. runBlocking
@@ -283,7 +270,7 @@ class ProfileAdditionActivity : BaseActivity() {
         OpenCvInitializer(this).loadCvLibrary({ }, { })
     }
 
-    private fun launchFaceAuth(uid: String, txnId: String) {
+    fun launchFaceAuth(uid: String, txnId: String) {
         val intent = Intent(this, FaceAuthActivity::class.java)
         intent.putExtra("UID", uid)
         intent.putExtra("IsIntentFlow", false)

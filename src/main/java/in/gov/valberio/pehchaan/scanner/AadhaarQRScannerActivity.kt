@@ -162,7 +162,7 @@ class AadhaarQRScannerActivity : BaseActivity() {
                 container.addView(TextView(this).apply { text = value })
             }
         }
-        setResult(Activity.RESULT_OK, Intent().putExtra("barcode_result", "").putExtra("basic_aadhaar", data))
+        setResult(Activity.RESULT_OK, Intent().putExtra("basic_aadhaar", data))
         requireViewById<Button>(R.id.result_decline).apply {
             text = getString(R.string.done)
             setOnClickListener { finish() }

@@ -1532,6 +1532,19 @@ fun SecurityScreen(
             }
         }
         item {
+            Spacer(modifier = Modifier.height(16.dp))
+            SecurityScreenItems(
+                biometricEnabled = false,
+                statusText = badgeText,
+                backgroundColor = badgeColor,
+                contentColor = badgeTextColor,
+                locked = isAadhaarLocked,
+                dispatcher = onCardAction,
+                biometricExpanded = showLockedBanner,
+                lockedExpanded = showBioSheet
+            )
+        }
+        item {
             Spacer(modifier = Modifier.height(24.dp))
             SecurityScreenAuthHeader(viewModel, canRefreshAuthHistory, lastAuthHistoryRefresh)
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.home.HomeLambdaDispatcher
+import `in`.gov.valberio.pehchaan.ui.MainScreenClickEvent
 
 /**
  * Two rows of security cards, each card weighted 1f. If biometricEnabled is false, the App
@@ -27,7 +27,7 @@ fun LazyItemScope.SecurityScreenItems(
     backgroundColor: Color,
     contentColor: Color,
     locked: Boolean,
-    dispatcher: HomeLambdaDispatcher,
+    dispatcher: (MainScreenClickEvent) -> Unit,
     biometricExpanded: MutableState<Boolean>,
     lockedExpanded: MutableState<Boolean>
 ) {
@@ -39,23 +39,23 @@ fun LazyItemScope.SecurityScreenItems(
                 icon = painterResource(R.drawable.bio_locked),
                 title = stringResource(R.string.biometric_lock),
                 description = stringResource(R.string.control_biometric_use_of_aadhaar),
-                statusText = statusText,
-                statusBackgroundColor = backgroundColor,
-                statusContentColor = contentColor,
+                badgeText = statusText,
+                badgeColor = backgroundColor,
+                badgeTextColor = contentColor,
                 modifier = Modifier.weight(1f),
                 onClick = {
                     if (locked) biometricExpanded.value = true else lockedExpanded.value = true
                 },
-                isActive = locked
+                isHighlighted = locked
             )
         }
         SecurityCard(
             icon = painterResource(R.drawable.reset),
             title = stringResource(R.string.app_security),
             description = stringResource(R.string.aadhaar_app_pin_device_biometrics),
-            locked = false,
+            hasToggle = false,
             modifier = Modifier.weight(1f),
-            onClick = { dispatcher.onAppSecurityClick() }
+            onClick = { dispatcher(MainScreenClickEvent.OpenAppSecurity) }
         )
     }
     Spacer(modifier = Modifier.height(16.dp))
@@ -68,12 +68,12 @@ fun LazyItemScope.SecurityScreenItems(
             icon = painterResource(R.drawable.reset),
             title = stringResource(R.string.generate_totp),
             description = stringResource(R.string.generate_a_time_based_one_time_password),
-            locked = false,
+            hasToggle = false,
             modifier = Modifier.weight(1f),
             onClick = {
-                if (locked) biometricExpanded.value = true else dispatcher.onGenerateTotpClick()
+                if (locked) biometricExpanded.value = true else dispatcher(MainScreenClickEvent.OpenTotp)
             },
-            isActive = locked
+            isHighlighted = locked
         )
         // The status label and its colors follow locked, so locked and unlocked states show
         // different text and color pairs.
@@ -88,12 +88,12 @@ fun LazyItemScope.SecurityScreenItems(
             icon = painterResource(R.drawable.generate_vid),
             title = stringResource(R.string.virtual_id_and_aadhaar_lock),
             description = stringResource(R.string.control_access_to_your_aadhaar),
-            statusText = statusTextValue,
-            statusBackgroundColor = backgroundColorValue,
-            statusContentColor = contentColorValue,
-            locked = true,
+            badgeText = statusTextValue,
+            badgeColor = backgroundColorValue,
+            badgeTextColor = contentColorValue,
+            hasToggle = true,
             modifier = Modifier.weight(1f),
-            onClick = { dispatcher.onAadhaarLockClick() }
+            onClick = { dispatcher(MainScreenClickEvent.GenerateVID) }
         )
     }
     // Trailing 16dp gap so the next list item does not touch the second row.
