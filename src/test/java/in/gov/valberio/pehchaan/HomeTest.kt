@@ -6,12 +6,9 @@ import androidx.compose.ui.test.tree.ComposeTree
 import com.google.gson.Gson
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
-import com.valberio.andromeda.v1.credential.Apicredentialserver as C
 import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.home.MainActivity
-import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
-import org.json.JSONArray
 import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
 import `in`.gov.valberio.pehchaan.home.AppSupportActivity
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSuccessActivity
@@ -56,16 +53,7 @@ class HomeTest {
         Screens.freshViewModelFactory()
         resident = Screens.newResident(backend, name)
         val handler = RegisteredDevice.register(backend, resident)
-        val response = RegisteredDevice.call<C.CredentialRequestPayload, C.CredentialResponsePayload>(handler,
-            C.CredentialRequestPayload.newBuilder().setUid(resident.uid).setDeviceId(DeviceInfo.getAndroidId(app)).build(),
-            ApiAction.VC_DOWNLOAD)
-        val details = response.credential.split("~").drop(1).filter { it.isNotEmpty() }.associate {
-            val disclosure = JSONArray(String(android.util.Base64.decode(it, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)))
-            disclosure.getString(1) to disclosure.getString(2)
-        }
-        val storage = SharedPreferencesStorage(app)
-        storage.setSdJwtList(listOf(response.credential))
-        storage.saveAadharDetails(Gson().toJson(details))
+        Screens.storeCredential(handler, resident)
         Screens.flagsOn()
     }
 

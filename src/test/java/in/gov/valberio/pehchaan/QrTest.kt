@@ -6,15 +6,12 @@ import android.content.Intent
 import androidx.compose.ui.test.tree.ComposeTree
 import com.google.gson.Gson
 import com.valberio.andromeda.server.BackendState
-import com.valberio.andromeda.v1.credential.Apicredentialserver as C
-import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
 import `in`.gov.valberio.pehchaan.consent.ConsentSuccessActivity
 import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
 import `in`.gov.valberio.pehchaan.home.ShareIdActivity
 import `in`.gov.valberio.pehchaan.model.SdJWTModel
-import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
 import kotlinx.coroutines.CoroutineStart
@@ -248,16 +245,7 @@ class QrTest {
         val resident = resident(run)
         val handler = RegisteredDevice.register(run.backend, resident)
         if (run.backend.state.verifiers[VERIFIER] == null) run.backend.registerVerifier(VERIFIER, "Cooperative Bank of Kochi")
-        val response = RegisteredDevice.call<C.CredentialRequestPayload, C.CredentialResponsePayload>(handler,
-            C.CredentialRequestPayload.newBuilder().setUid(resident.uid).setDeviceId(DeviceInfo.getAndroidId(app)).build(),
-            ApiAction.VC_DOWNLOAD)
-        val details = response.credential.split("~").drop(1).filter { it.isNotEmpty() }.associate {
-            val disclosure = JSONArray(String(android.util.Base64.decode(it, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)))
-            disclosure.getString(1) to disclosure.getString(2)
-        }
-        val storage = SharedPreferencesStorage(app)
-        storage.setSdJwtList(listOf(response.credential))
-        storage.saveAadharDetails(Gson().toJson(details))
+        Screens.storeCredential(handler, resident)
         return resident
     }
 

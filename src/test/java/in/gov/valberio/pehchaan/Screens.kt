@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.compose.ui.test.tree.ComposeTree
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -16,6 +17,10 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import com.valberio.andromeda.v1.common.Apicommon
+import com.valberio.andromeda.v1.credential.Apicredentialserver as C
+import com.valberio.network.DeviceInfo
+import `in`.gov.valberio.pehchaan.network.ApiAction
+import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.PendingAuth
 import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
@@ -23,6 +28,7 @@ import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureKey
 import org.junit.Assert.assertEquals
 import java.time.Duration
+import org.json.JSONArray
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -103,6 +109,21 @@ object Screens {
             addProperty("Mobile", resident.mobile)
             addProperty("ResidentImage", resident.photo)
         }.toString())
+    }
+
+    /** Downloads the resident's credential (VC_DOWNLOAD) and stores it and its disclosed details, as the registration does. */
+    fun storeCredential(handler: ApiRequestHandler, resident: BackendState.Resident) {
+        val app = RuntimeEnvironment.getApplication()
+        val response = RegisteredDevice.call<C.CredentialRequestPayload, C.CredentialResponsePayload>(handler,
+            C.CredentialRequestPayload.newBuilder().setUid(resident.uid).setDeviceId(DeviceInfo.getAndroidId(app)).build(),
+            ApiAction.VC_DOWNLOAD)
+        val details = response.credential.split("~").drop(1).filter { it.isNotEmpty() }.associate {
+            val disclosure = JSONArray(String(android.util.Base64.decode(it, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)))
+            disclosure.getString(1) to disclosure.getString(2)
+        }
+        val storage = SharedPreferencesStorage(app)
+        storage.setSdJwtList(listOf(response.credential))
+        storage.saveAadharDetails(Gson().toJson(details))
     }
 
     /** Answers the step-up the server asked for with the enrolled face, as the capture screen does. */
