@@ -446,7 +446,7 @@ final class GatewayActions {
             throw new GatewayException(404, "AAD-US-001", "No resident has this Aadhaar number or VID",
                     "Please enter a valid Aadhaar number or VID.");
         }
-        if (!addition && !call.session.uids.contains(r.uid)) {
+        if (!addition && !call.session.uids.contains(r.uid) && !device.verifiedUids.contains(r.uid)) {
             throw new GatewayException(403, "AAD-US-403", "This Aadhaar is not registered with this session");
         }
         BackendState.Resident face = hofAuthRequired(r) ? state.resident(r.hofUid) : r;

@@ -2,7 +2,7 @@
 // serves the gateway endpoint POST /acg/process the way the app expects: it checks the headers and
 // the bearer token the action needs, opens the request with its own key, runs the action on its
 // in-memory state and seals the answer to the device key. On the same port it serves the relying
-// parties the app shares credentials with (/rp/{verifier}/callback, /openid, /capture), the
+// parties the app shares credentials with (/rp/{verifier}/callback, /openid, /capture, /login), the
 // notification feed (GET /notifications), the PayU return pages (/payu/...), the merchant's PayU
 // hash service (POST /payuMoneyService/.../generateHash) and the Bhashini transliteration pipeline
 // (POST /services/inference/pipeline, its URL published as pehchaan.bhashini.url), the keyboard's
@@ -160,6 +160,11 @@ public final class LocalBackend {
      */
     public String verifierRequest(String verifierId, java.util.List<String> claims, boolean openId, String channel) {
         return relyingParty.request(verifierId, claims, openId, channel);
+    }
+
+    /** A login request of the verifier for the resident, as its QR code shows it (iss, txn, cb). */
+    public String loginRequest(String verifierId, String uid) {
+        return relyingParty.loginRequest(verifierId, uid);
     }
 
     /**

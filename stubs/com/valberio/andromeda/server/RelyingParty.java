@@ -1,7 +1,7 @@
 // Local replacement of the relying parties (OVSEs) the app shares the Aadhaar credential with, and of
 // the app's notification feed: the endpoints the app's ApiService (legacy callback, XML), OpenIdApiService
-// (OpenID4VP direct post) and CallBakService (face capture result, XML) post to, and NotificationApi's
-// GET notifications. Each verifier is registered with this back end (its key checks INTENTSIGVERIFY) and
+// (OpenID4VP direct post) and CallBakService (face capture result, or the face capture of a website's
+// login QR, XML) post to, and NotificationApi's GET notifications. Each verifier is registered with this back end (its key checks INTENTSIGVERIFY) and
 // signs the requests a test hands to the app; it checks what it receives (issuer signature, disclosure
 // digests, its open transaction, the holder's key binding) and keeps it for the test to read.
 package com.valberio.andromeda.server;
@@ -29,6 +29,8 @@ final class RelyingParty {
 
     private final LocalBackend backend;
     private final BackendState state;
+    /** The resident each open login transaction is for. */
+    private final Map<String, String> logins = new java.util.concurrent.ConcurrentHashMap<>();
 
     RelyingParty(LocalBackend backend) {
         this.backend = backend;
@@ -123,12 +125,7 @@ final class RelyingParty {
     String request(String verifierId, List<String> claims, boolean openId, String channel) {
         BackendState.Verifier v = state.verifiers.get(verifierId);
         String txn = UUID.randomUUID().toString();
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject body = new JsonObject();
-        body.addProperty("iss", v.id);
-        body.addProperty("iat", now);
-        body.addProperty("exp", now + 600);
-        body.addProperty("txn", txn);
+        JsonObject body = openingClaims(v, txn);
         body.addProperty("sc", String.join(",", claims));
         body.addProperty("ac", "aadhaar");
         if (openId) {
@@ -141,6 +138,31 @@ final class RelyingParty {
             body.addProperty("pop", "N");
         }
         v.openTxns.add(txn);
+        return sign(v, body);
+    }
+
+    /** The claims every request of the verifier opens with: issuer, issued and expiry times, txn. */
+    private static JsonObject openingClaims(BackendState.Verifier v, String txn) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject body = new JsonObject();
+        body.addProperty("iss", v.id);
+        body.addProperty("iat", now);
+        body.addProperty("exp", now + 600);
+        body.addProperty("txn", txn);
+        return body;
+    }
+
+    /**
+     * A login request of the verifier for the resident, as its QR code shows it: a signed JWT with
+     * iss, txn and cb, the address that takes the face capture of that transaction.
+     */
+    String loginRequest(String verifierId, String uid) {
+        BackendState.Verifier v = state.verifiers.get(verifierId);
+        String txn = UUID.randomUUID().toString();
+        JsonObject body = openingClaims(v, txn);
+        body.addProperty("cb", backend.url() + "/rp/" + v.id + "/login");
+        v.openTxns.add(txn);
+        logins.put(txn, uid);
         return sign(v, body);
     }
 
@@ -173,7 +195,7 @@ final class RelyingParty {
 
     /** The text of the element, its name in any case (Jackson writes TxnID or txnId). */
     static String element(String xml, String name) {
-        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">", Pattern.CASE_INSENSITIVE).matcher(xml);
+        Matcher m = Pattern.compile("<" + name + "(?:\\s[^>]*)?>([^<]*)</" + name + ">", Pattern.CASE_INSENSITIVE).matcher(xml);
         return m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
                 .replace("&apos;", "'").replace("&amp;", "&") : "";
     }
@@ -206,6 +228,9 @@ final class RelyingParty {
                 break;
             case "openid":
                 openId(exchange, v, body);
+                break;
+            case "login":
+                login(exchange, v, body, authorization);
                 break;
             case "capture": {
                 Map<String, String> record = new LinkedHashMap<>();
@@ -245,6 +270,48 @@ final class RelyingParty {
         }
         record.put("kind", "legacy");
         record.put("claims", claims.toString());
+        v.received.add(record);
+        send(exchange, 200, "application/xml", xmlResponse(txn, 0, "Success"));
+    }
+
+    /**
+     * The face capture of a login: the bearer is the login request the verifier signed, the PID
+     * data is for its open transaction, and its face matches the resident the login is for.
+     */
+    private void login(HttpExchange exchange, BackendState.Verifier v, String body, String authorization) throws IOException {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        JsonObject request = verifiedClaims(v.keys.getPublic(), token);
+        String txn = element(body, "TxnID");
+        if (request == null) {
+            send(exchange, 401, "application/xml", xmlResponse(txn, 1, "The login request does not verify"));
+            return;
+        }
+        if (!txn.equals(LocalBackend.text(request, "txn")) || !v.openTxns.contains(txn) || !logins.containsKey(txn)) {
+            send(exchange, 400, "application/xml", xmlResponse(txn, 2, "Unknown or used transaction"));
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        JsonObject sKey = new JsonObject();
+        sKey.addProperty("value", element(body, "Skey"));
+        envelope.add("sKey", sKey);
+        envelope.addProperty("hmac", element(body, "Hmac"));
+        JsonObject data = new JsonObject();
+        data.addProperty("value", element(body, "Data"));
+        envelope.add("data", data);
+        BackendState.Resident r = state.resident(logins.get(txn));
+        try {
+            backend.actions.verifyFace(r, BackendCrypto.b64(envelope.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (GatewayException e) {
+            send(exchange, 403, "application/xml", xmlResponse(txn, 3, e.getMessage()));
+            return;
+        }
+        v.openTxns.remove(txn);
+        logins.remove(txn);
+        backend.actions.addAuthEvent(r, v.name, "Face");
+        Map<String, String> record = new LinkedHashMap<>();
+        record.put("kind", "login");
+        record.put("txn", txn);
+        record.put("uid", r.uid);
         v.received.add(record);
         send(exchange, 200, "application/xml", xmlResponse(txn, 0, "Success"));
     }

@@ -85,7 +85,7 @@ class AddressUpdateTest {
     fun addressWithAPickedProofIsTransliteratedPreviewedAndSentToPayment() {
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).saveString("selected_language", "hi")
         val update = documentUpdate()
-        click(update, "Electricity Bill")
+        choose(update, "Electricity Bill")
         pick(update, "Select files to upload", pdf("electricity-bill.pdf", 0))
         assertEquals("PDF uploaded!", ShadowToast.getTextOfLatestToast())
         click(update, "Proceed")
@@ -124,7 +124,7 @@ class AddressUpdateTest {
     @Test
     fun aPdfOverTwoMegabytesIsRefusedAndASmallerOneTaken() {
         val update = documentUpdate()
-        click(update, "Electricity Bill")
+        choose(update, "Electricity Bill")
         pick(update, "Select files to upload", pdf("electricity-bill-scan.pdf", 2 * 1024 * 1024))
         assertEquals("PDF size should be less than 2 MB", ShadowToast.getTextOfLatestToast())
         assertFalse(enabled(update, "Proceed"))
@@ -139,7 +139,7 @@ class AddressUpdateTest {
     @Config(shadows = [ShadowPdfDocument::class])
     fun aScannedPageIsMergedIntoAPdfProof() {
         val update = documentUpdate()
-        click(update, "Electricity Bill")
+        choose(update, "Electricity Bill")
         click(update, "Scan documents directly")
         val scan = shadowOf(update).lastIntentSenderRequest ?: error("the scanner was not started")
         Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
@@ -150,17 +150,61 @@ class AddressUpdateTest {
         assertTrue(texts(update).toString(), texts(update).single { it.startsWith("scanned_") }.endsWith(".pdf"))
     }
 
+    @Test
+    fun theChoiceShowsTheCurrentAddressAndTheGuideStartsWithTheMobileCheck() {
+        val choice = addressChoice()
+        assertTrue(texts(choice).contains(address()))
+        click(choice, "Using documents")
+        val steps = texts(choice)
+        assertEquals(listOf("Verify current mobile number", "Select upload proof of address", "Verify new details"),
+            steps.subList(steps.indexOf("1") + 1, steps.indexOf("4")).filter { it.length > 1 })
+        click(choice, "List of accepted documents")
+        assertTrue(texts(choice).toString(), texts(choice).contains("Electricity Bill"))
+        click(choice, "Continue to update address")
+        assertTrue(texts(choice).contains("Continue to enter OTP"))
+    }
+
+    @Test
+    fun aSecondAddressRequestWhileOneIsPendingIsRefusedWithTheServersMessage() {
+        val pending = BackendState.UpdateRequest().apply {
+            srn = "SRN-ADDR-PENDING"; uid = rohan.uid; type = "address"; status = "PAYMENT_PENDING"
+        }
+        backend.state.updateRequests[pending.srn] = pending
+        val choice = addressChoice()
+        click(choice, "Using documents")
+        click(choice, "Continue to update address")
+        ShadowToast.reset()
+        click(choice, "Continue to enter OTP")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("already in progress (SRN SRN-ADDR-PENDING)"))
+        assertEquals(null, shadowOf(choice).peekNextStartedActivity())
+    }
+
+    /** The address choice as the hub's address tile opens it. */
+    private fun addressChoice(): Activity =
+        open(UpdateFlowActivity::class.java, Intent().putExtra("FLOW_TYPE", "address")
+            .putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile).putExtra("NAME", rohan.name)
+            .putExtra("ADDRESS", address()))
+
+    private fun address() = listOf(rohan.house, rohan.street, rohan.district, rohan.state, rohan.pincode).joinToString(", ")
+
     /** The document-based update as the hub opens it: address choice, the guide, the OTP check, the SRN. */
     private fun documentUpdate(): Activity {
-        val choice = open(UpdateFlowActivity::class.java, Intent().putExtra("FLOW_TYPE", "address")
-            .putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile).putExtra("NAME", rohan.name))
+        val choice = addressChoice()
         click(choice, "Using documents")
         click(choice, "Continue to update address")
         click(choice, "Continue to enter OTP")
         faceStepUp(choice)
         val update = started(choice, DocumentBasedUpdate::class.java)
-        idleUntil { texts(update).contains("Electricity Bill") }
+        idleUntil { texts(update).contains("Select proof") }
         return update
+    }
+
+    /** Picks [document] from the proof-of-address dropdown. */
+    private fun choose(a: Activity, document: String) {
+        click(a, "Select proof")
+        idleUntil { texts(a).contains(document) }
+        click(a, document)
     }
 
     /** A small PDF bill, padded with a comment to [padding] more bytes. */

@@ -37,6 +37,7 @@ import device.camera.ShadowYuvImage
 import device.keystore.AndroidKeyStoreStandIn
 import device.keystore.CertificateMaker
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
+import `in`.gov.valberio.pehchaan.network.TokenManager
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
@@ -49,6 +50,7 @@ import java.time.Duration
 import java.util.Date
 import javax.security.auth.x500.X500Principal
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,7 +88,8 @@ import org.robolectric.shadows.ShadowToast
  *   "camera asha-open asha-closed asha-open"); PICTURE is a file or a name under faces/ of the
  *   test resources
  * - scan PICTURE (a picture file shown to the camera), scanqr secure UID | openid VERIFIER CLAIM,CLAIM
- *   [NAME] | intent VERIFIER CLAIM,CLAIM [NAME] | text TEXT (a QR code the back end makes, shown to the
+ *   [NAME] | intent VERIFIER CLAIM,CLAIM [NAME] | login VERIFIER UID [NAME] (a website's login QR for
+ *   that resident) | text TEXT (a QR code the back end makes, shown to the
  *   camera)
  * - file PATH (the outside activity started for a result, e.g. the document picker, answers with
  *   this file)
@@ -98,6 +101,7 @@ import org.robolectric.shadows.ShadowToast
  * - relaunch (the app's activities close and the launcher starts it again)
  * - call ACTION FILE (a calling app starts the app with Intent(ACTION) and the text of FILE as
  *   "request", for a result; when it finishes, the result code and extras are printed)
+ * - flavor NAME (the build flavour CustomBuild.flavor reads, e.g. staging, until the run ends)
  * - flag KEY [SUB,SUB] (a Remote Config feature flag turned on, with those sub-features), biometric ok|fail (the biometric prompt
  *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives)
  * - notification open|dismiss TITLE (the posted notification with that title is tapped or swiped away)
@@ -139,6 +143,14 @@ class AppRun {
         ApiRequestHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // The token manager's storage and device id are read once, from the first application.
+        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        mapOf("sharedPreferences" to { TokenManager.createSharedPreferencesStorage() }, "deviceId" to { TokenManager.createDeviceId() })
+            .forEach { (name, initializer) ->
+                val lazy = TokenManager::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(TokenManager)
+                lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
+            }
         CameraStandIn.install(app)
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         val signer = X500Principal("CN=Pehchaan Release, O=UIDAI")
@@ -313,6 +325,10 @@ class AppRun {
                 if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
                 backend.openIdRequestUri(w[1], w[2].split(","), "")
             }
+            "login" -> {
+                if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
+                backend.loginRequest(w[1], w[2])
+            }
             "intent" -> {
                 if (backend.state.verifiers[w[1]] == null) backend.registerVerifier(w[1], w.getOrElse(3) { w[1] })
                 val out = java.io.ByteArrayOutputStream()
@@ -425,6 +441,7 @@ class AppRun {
                     .setData(mapOf("notification_id" to "1", "title" to title, "body" to body, "deepLink" to link)).build())
             }
             "flag" -> flag(words[1], words.getOrNull(2)?.split(",").orEmpty())
+            "flavor" -> System.setProperty("pehchaan.flavor", words[1])
             "call" -> call(words[1], File(words[2]).readText())
             "pull" -> ComposeTree.pullToRefresh(tree()!!)
             "check" -> ComposeTree.toggle(tree()!!.descendants().firstOrNull { r ->
@@ -435,7 +452,7 @@ class AppRun {
             "device" -> Screens.register(backend, backend.state.residents.getValue(rest))
             "lockbio" -> backend.state.resident(words[1]).apply { biometricsLocked = true; biometricsUnlockedUntil = 0L }
             "resident" -> backend.state.resident(words[1]).let {
-                println("back end's resident ${words[1]}: vid=${it.vid} aadhaarLocked=${it.aadhaarLocked} biometricsLocked=${it.biometricsLocked}")
+                println("back end's resident ${words[1]}: vid=${it.vid} aadhaarLocked=${it.aadhaarLocked} biometricsLocked=${it.biometricsLocked} unlockedFor=${maxOf(0L, it.biometricsUnlockedUntil - System.currentTimeMillis()) / 1000}s")
             }
             "totp" -> backend.state.resident(words[1]).totpSecret.let { secret ->
                 println("back end's TOTP for ${words[1]}: " + Totp.code(secret, System.currentTimeMillis()))
@@ -448,6 +465,11 @@ class AppRun {
             else -> error("unknown step: $line")
         }
         follow()
+    }
+
+    @After
+    fun resetFlavor() {
+        System.setProperty("pehchaan.flavor", LocalBackend.FLAVOR)
     }
 
     @Test

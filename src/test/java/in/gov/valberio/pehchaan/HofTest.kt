@@ -7,6 +7,7 @@ import androidx.compose.ui.test.tree.Node
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.razorpay.Checkout
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import `in`.gov.valberio.pehchaan.Screens.click
@@ -83,8 +84,8 @@ class HofTest {
         val choice = open(UpdateFlowActivity::class.java, Intent().putExtra("FLOW_TYPE", "address")
             .putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile).putExtra("NAME", rohan.name))
         idle()
-        click(choice, "Head of family based update")
-        click(choice, "Continue to update address3")
+        click(choice, "HOF update subhead")
+        click(choice, "Continue to update address")
         click(choice, "Continue to enter OTP")
         faceStepUp(choice)
         val hof = started(choice, HOFFlowActivity::class.java)
@@ -101,6 +102,16 @@ class HofTest {
         idleUntil { request.status == "HOF_APPROVAL_PENDING" }
         assertEquals(asha.uid, request.hofUid)
         assertEquals("F", request.hofRelation)
+        idleUntil { texts(hof).contains("Make payment") }
+        Checkout.paid = true
+        try {
+            click(hof, "Make payment")
+            idleUntil { texts(hof).contains("Request sent successfully") }
+        } finally {
+            Checkout.paid = false
+        }
+        assertEquals("PAID", request.paymentStatus)
+        assertTrue(texts(hof).contains(request.srn))
 
         Screens.register(backend, asha)
         val receiver = viewRequest(request.srn)

@@ -34,6 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import `in`.gov.valberio.pehchaan.network.ApiState
+import `in`.gov.valberio.pehchaan.registration.FaceAuthActivity
+import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRequest
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -61,6 +69,47 @@ class HomeTest {
         val home = open(MainActivity::class.java, Intent())
         idleUntil { texts(home).contains("Tap to reveal") }
         return home
+    }
+
+    /**
+     * A website's login QR for the resident, scanned from home: the face authentication screen it
+     * starts in login mode, with the QR as the token and its transaction in the PidOptions.
+     */
+    private fun scanLoginQr(home: MainActivity): FaceAuthActivity {
+        backend.registerVerifier("state-portal", "State Services Portal")
+        val qr = backend.loginRequest("state-portal", resident.uid)
+        click(home, "Scan")
+        val scanner = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("barcode_result", qr))
+        idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(FaceAuthActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("IsLoginFlow", false))
+        assertEquals(qr, started.getStringExtra("qrData"))
+        assertTrue(started.getStringExtra("request")!!.contains("value=\"${MainActivity.extractJwtClaim(qr, "txn")}\""))
+        return open(FaceAuthActivity::class.java, started)
+    }
+
+    /** The capture screen's PID data of this face for the login's transaction, as its view model hands it on. */
+    private fun captured(login: FaceAuthActivity, embedding: FloatArray) {
+        val capture = JsonObject().apply {
+            addProperty("txnId", CaptureRequest.captureRequestFromXML(login.request).txnID)
+            addProperty("bestImageIndex", 0)
+            add("pidData", JsonParser.parseString(String(android.util.Base64.decode(RegisteredDevice.faceCapture(embedding), 0))))
+        }
+        login.lifecycleScope.launch {
+            login.viewModel.captureResponse.emit(ApiState.Content(android.util.Base64.encodeToString(capture.toString().toByteArray(), 0)))
+        }
+        idleUntil { login.isFinishing }
+    }
+
+    /** Opens the biometric sheet from its [state] chip and confirms [action] with the device credential. */
+    private fun confirmBiometrics(home: MainActivity, state: String, action: String) {
+        click(home, state)
+        click(home, action)
+        val confirm = shadowOf(home).nextStartedActivityForResult
+        assertEquals("android.app.action.CONFIRM_DEVICE_CREDENTIAL", confirm.intent.action)
+        shadowOf(home).receiveResult(confirm.intent, Activity.RESULT_OK, null)
     }
 
 
@@ -165,14 +214,23 @@ class HomeTest {
     }
 
     @Test
+    fun theUnmaskedAadhaarIsDownloadedOnlyAfterAFaceStepUp() {
+        register()
+        val home = home()
+        click(home, "Download aadhaar")
+        click(home, "Unmasked aadhaar")
+        click(home, "Download")
+        faceStepUp(home)
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(AadhaarDownloadSuccessActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(java.io.File(home.cacheDir, "aadhaar_base64.txt").length() > 0)
+    }
+
+    @Test
     fun lockingBiometricsAfterTheDeviceCredentialLocksThemAtUidai() {
         register()
         val home = home()
-        click(home, "Biometrics unlocked")
-        click(home, "Lock Biometrics")
-        val confirm = shadowOf(home).nextStartedActivityForResult
-        assertEquals("android.app.action.CONFIRM_DEVICE_CREDENTIAL", confirm.intent.action)
-        shadowOf(home).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        confirmBiometrics(home, "Biometrics unlocked", "Lock Biometrics")
         idle()
         faceStepUp(home)
         idleUntil { backend.state.resident(resident.uid).biometricsLocked && texts(home).contains("Biometrics locked") }
@@ -186,10 +244,7 @@ class HomeTest {
         backend.state.resident(resident.uid).biometricsLocked = true
         val home = home()
         idleUntil { texts(home).contains("Biometrics locked") }
-        click(home, "Biometrics locked")
-        click(home, "Unlock Biometrics")
-        val confirm = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        confirmBiometrics(home, "Biometrics locked", "Unlock Biometrics")
         idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
         val faceStep = shadowOf(home).nextStartedActivityForResult
         assertEquals(PerformAdditionalAuthenticationActivity::class.java.name, faceStep.intent.component!!.className)
@@ -238,6 +293,29 @@ class HomeTest {
         assertTrue(home.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(home).resultCode)
         assertEquals(disclosed, shadowOf(home).resultIntent.getStringExtra("credential"))
+    }
+
+    @Test
+    fun aWebsitesLoginQrScannedOnHomeLogsTheResidentInWithHerFace() {
+        register()
+        val login = scanLoginQr(home())
+        captured(login, RegisteredDevice.face)
+        assertEquals(2000, shadowOf(login).resultCode)
+        val received = backend.verifierReceived("state-portal").single()
+        assertEquals(listOf("login", resident.uid), listOf(received["kind"], received["uid"]))
+        assertTrue(backend.state.authHistory.any { it.uid == resident.uid && it.agency == "State Services Portal" })
+    }
+
+    @Test
+    fun aLoginWithAnotherFaceIsRefusedAndHomeAsksToRetry() {
+        register()
+        val home = home()
+        val login = scanLoginQr(home)
+        captured(login, FloatArray(512) { (Math.cos(it * 1.3) * 0.1).toFloat() })
+        assertEquals(2001, shadowOf(login).resultCode)
+        assertTrue(backend.verifierReceived("state-portal").isEmpty())
+        shadowOf(home).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        assertEquals("Please retry", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

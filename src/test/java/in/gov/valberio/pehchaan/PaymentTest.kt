@@ -51,14 +51,13 @@ class PaymentTest {
     fun residentPaysNothingByDefault() {
         Checkout.paid = false
         PayUCheckoutPro.paid = false
-        System.clearProperty("pehchaan.flavor")
+        System.setProperty("pehchaan.flavor", LocalBackend.FLAVOR)
         Screens.closeAll()
     }
 
     @Test
     fun unpaidCheckoutEndsOnTheFailureScreenWhoseRetryReopensThePayment() {
-        val request = mobileUpdateAwaitingPayment()
-        val payment = openPayment(request)
+        val (request, payment) = paymentScreen()
         click(payment, "Confirm and pay 75")
         idleUntil { texts(payment).contains("Payment processing cancelled by user") }
         assertFalse(request.orderId.isEmpty())
@@ -80,8 +79,7 @@ class PaymentTest {
 
     @Test
     fun paidCheckoutIsVerifiedAndOffersTheAcknowledgement() {
-        val request = mobileUpdateAwaitingPayment()
-        val payment = openPayment(request)
+        val (request, payment) = paymentScreen()
         Checkout.paid = true
         click(payment, "Confirm and pay 75")
 
@@ -99,10 +97,13 @@ class PaymentTest {
     }
 
     @Test
-    fun stagingFlavourPaysThroughPayUWithTheHashOfTheBackEnd() {
-        System.setProperty("pehchaan.flavor", "staging")
-        val request = mobileUpdateAwaitingPayment()
-        val payment = openPayment(request)
+    fun stagingFlavourPaysThroughPayUAgainAfterTheCheckoutWasClosedUnpaid() {
+        val (request, payment) = paymentScreen("staging")
+        click(payment, "Confirm and pay 75")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Payment cancelled" }
+        assertFalse(payment.isFinishing)
+        assertEquals("PENDING", request.paymentStatus)
+
         PayUCheckoutPro.paid = true
         click(payment, "Confirm and pay 75")
         paidAndHandedOver(payment, request)
@@ -110,22 +111,8 @@ class PaymentTest {
     }
 
     @Test
-    fun payUCheckoutClosedUnpaidLeavesThePaymentOpen() {
-        System.setProperty("pehchaan.flavor", "staging")
-        val request = mobileUpdateAwaitingPayment()
-        val payment = openPayment(request)
-        click(payment, "Confirm and pay 75")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "Payment cancelled" }
-        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast())
-        assertFalse(payment.isFinishing)
-        assertEquals("PENDING", request.paymentStatus)
-    }
-
-    @Test
     fun stagingFlavourPaysThroughRazorpayWhenTheResidentChoosesIt() {
-        System.setProperty("pehchaan.flavor", "staging")
-        val request = mobileUpdateAwaitingPayment()
-        val payment = openPayment(request)
+        val (request, payment) = paymentScreen("staging")
         click(payment, "Razorpay")
         Checkout.paid = true
         click(payment, "Confirm and pay 75")
@@ -154,6 +141,24 @@ class PaymentTest {
         }
     }
 
+    @Test
+    fun emailOnlyRequestCarriesNoFeeAndIsShownAsSent() {
+        val request = mobileUpdateAwaitingPayment()
+        request.type = "email"
+        request.status = "USER_VERIFY"
+        val update = open(MobileUpdateActivity::class.java, resumeIntent(request, "EMAIL_ONLY"))
+        val sent = open(PaymentHandlerActivity::class.java, started(update))
+        assertTrue(texts(sent).containsAll(listOf("Request sent successfully", request.srn)))
+        assertFalse(texts(sent).contains("Amount Paid"))
+        assertFalse(texts(sent).contains("Payment Successful"))
+    }
+
+    private fun paymentScreen(flavor: String? = null): Pair<BackendState.UpdateRequest, Activity> {
+        if (flavor != null) System.setProperty("pehchaan.flavor", flavor)
+        val request = mobileUpdateAwaitingPayment()
+        return request to openPayment(request)
+    }
+
     private fun paidAndHandedOver(payment: Activity, request: BackendState.UpdateRequest): Activity {
         val started = started(payment)
         assertEquals(started.getStringExtra("message"), PaymentHandlerActivity::class.java.name, started.component!!.className)
@@ -176,7 +181,16 @@ class PaymentTest {
      * details.
      */
     private fun openPayment(request: BackendState.UpdateRequest): Activity {
-        val resume = Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+        val update = open(MobileUpdateActivity::class.java, resumeIntent(request, "MOBILE_ONLY"))
+        val payment = open(PaymentActivity::class.java, started(update))
+        assertTrue(update.isFinishing)
+        assertTrue(texts(payment).containsAll(listOf("Details verified", payer.mobile, request.newValues["mobile"])))
+        click(payment, "OK")
+        return payment
+    }
+
+    private fun resumeIntent(request: BackendState.UpdateRequest, updateType: String): Intent =
+        Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
             .putExtra("srn", request.srn)
             .putExtra("status", request.status)
             .putExtra("action", "update")
@@ -184,14 +198,7 @@ class PaymentTest {
             .putExtra("mobile", payer.mobile)
             .putExtra("name", payer.name)
             .putExtra("newNumber", request.newValues["mobile"])
-            .putExtra("update_type", "MOBILE_ONLY")
-        val update = open(MobileUpdateActivity::class.java, resume)
-        val payment = open(PaymentActivity::class.java, started(update))
-        assertTrue(update.isFinishing)
-        assertTrue(texts(payment).containsAll(listOf("Details verified", payer.mobile, request.newValues["mobile"])))
-        click(payment, "OK")
-        return payment
-    }
+            .putExtra("update_type", updateType)
 
     /**
      * Her request for a new mobile number, consented and waiting for the fee, as the back end

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.valberio.andromeda.server.BackendState
 import `in`.gov.valberio.pehchaan.consent.ConsentApproveActivity
 import `in`.gov.valberio.pehchaan.consent.ConsentSuccessActivity
+import `in`.gov.valberio.pehchaan.consent.ErrorActivity
 import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel
 import `in`.gov.valberio.pehchaan.home.ShareIdActivity
@@ -167,6 +168,40 @@ class QrTest {
         assertNull(routedConsentRequest(intentQr(forged), 5_000, MainActivityViewModel::onQrCodeResult))
     }
 
+    @Test
+    fun signedIntentQrApprovedWithTheFacePostsTheDetailsToTheBankCallback() {
+        val run = AppRun().prepare()
+        val resident = registeredWithCredential(run)
+        val request = run.backend.verifierRequest(VERIFIER, listOf("residentname", "gender"), false, "qr")
+        val consent = consentFor(run, intentQr(request), MainActivityViewModel::onQrCodeResult)
+
+        approveWithFace(consent)
+
+        val received = run.backend.verifierReceived(VERIFIER).last()
+        assertEquals("legacy", received["kind"])
+        assertEquals(claimsOf(request)["txn"], received["txn"])
+        assertEquals(resident.name, Gson().fromJson(received["claims"], Map::class.java)["ResidentName"])
+        assertEquals(ConsentSuccessActivity::class.java.name, shadowOf(consent).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun approvalForATransactionTheBankNoLongerHoldsEndsOnTheErrorScreen() {
+        val run = AppRun().prepare()
+        registeredWithCredential(run)
+        val request = run.backend.verifierRequest(VERIFIER, listOf("residentname"), false, "qr")
+        val txn = claimsOf(request)["txn"]
+        val consent = consentFor(run, intentQr(request), MainActivityViewModel::onQrCodeResult)
+        run.backend.state.verifiers[VERIFIER]!!.openTxns.remove(txn)
+
+        approveWithFace(consent)
+
+        val error = shadowOf(consent).nextStartedActivity
+        assertEquals(ErrorActivity::class.java.name, error.component!!.className)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).resultCode)
+        assertTrue(error.getStringExtra("error_message")!! in Screens.texts(Screens.open(ErrorActivity::class.java, error)))
+        assertTrue(run.backend.verifierReceived(VERIFIER).none { it["kind"] == "legacy" && it["txn"] == txn })
+    }
+
     /** A verifier's signed request as its QR code carries it: the gzipped token as a decimal number. */
     private fun intentQr(jwt: String): String {
         val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(jwt.toByteArray()) } }
@@ -214,11 +249,23 @@ class QrTest {
     }
 
     /** The scanned QR text goes through the home screen's QR router; the consent screen opens on its request, as MainActivity starts it. */
-    private fun consentFor(run: AppRun, scanned: String): ConsentApproveActivity {
-        val model = routedConsentRequest(scanned, 20_000) ?: error("no consent request for $scanned")
+    private fun consentFor(
+        run: AppRun,
+        scanned: String,
+        route: (MainActivityViewModel, String) -> Unit = MainActivityViewModel::onQrCodeOpenIdResult
+    ): ConsentApproveActivity {
+        val model = routedConsentRequest(scanned, 20_000, route) ?: error("no consent request for $scanned")
         val consent = Screens.open(ConsentApproveActivity::class.java, Intent(app, ConsentApproveActivity::class.java).putExtra("extra", model))
         Screens.idleUntil { "Approve" in Screens.texts(consent) }
         return consent
+    }
+
+    /** Approve, then the face verification that the consent screen asks for matches. */
+    private fun approveWithFace(consent: ConsentApproveActivity) {
+        Screens.click(consent, "Approve")
+        Screens.click(consent, "Proceed to face verify")
+        Screens.faceAuthenticated(consent)
+        Screens.idleUntil { consent.isFinishing }
     }
 
     /** What MainActivityResultHandler hands a scan to (OpenID4VP by default), and the request it emits for consent. */

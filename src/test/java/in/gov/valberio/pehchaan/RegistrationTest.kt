@@ -3,11 +3,16 @@ package `in`.gov.valberio.pehchaan
 import com.valberio.andromeda.server.BackendState
 import device.camera.ShadowYuvImage
 import `in`.gov.valberio.pehchaan.home.MainActivity
+import `in`.gov.valberio.pehchaan.registration.AboutAadhaarActivity
+import `in`.gov.valberio.pehchaan.registration.LockActivity
 import `in`.gov.valberio.pehchaan.registration.PinInputActivity
 import `in`.gov.valberio.pehchaan.registration.RegistrationActivity
+import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +32,10 @@ class RegistrationTest {
     private val run = AppRun().prepare()
     private val asha get() = run.backend.state.resident("234567890124")
 
+    init {
+        synchronized(run.backend.state.devices) { run.backend.state.devices.clear() }
+    }
+
     private fun steps(vararg lines: String) = lines.forEach { run.step(it) }
 
     private fun enterNumber(number: String) {
@@ -40,9 +49,18 @@ class RegistrationTest {
         enterNumber(asha.uid)
         steps("click Continue", "click Checkbox", "click Continue", "click Send SMS", "sms ${asha.mobile}",
             "click Continue to face auth", "enrol ${asha.uid} asha-enrolment", "click Proceed",
-            "camera asha-open asha-open asha-closed asha-open", "click Continue to set PIN")
+            "camera asha-open asha-open asha-closed asha-open", "wait 3000", "click Continue to set PIN")
         repeat(2) { PIN.forEach { run.step("key $it") } }
         steps("click Use only PIN")
+    }
+
+    private fun keys(pin: String) = pin.forEach { run.step("key $it") }
+
+    @After
+    fun clearFlagsAndLocks() {
+        FeatureFlagHolder.repository = null
+        asha.biometricsLocked = false
+        asha.biometricsUnlockedUntil = 0L
     }
 
     @Test
@@ -97,7 +115,74 @@ class RegistrationTest {
         assertTrue(run.dump(), stored.any { it.contains(rohan.uid) })
     }
 
+    @Test
+    fun thePinChangedFromAppSecurityIsTheOneALaterStartAsksFor() {
+        register()
+        steps("click Security", "click App security", "click Change PIN")
+        keys(NEW_PIN)
+        assertTrue(run.dump(), run.tree()!!.texts().contains("Enter your current 6 digit PIN"))
+        keys(PIN)
+        repeat(2) { keys(NEW_PIN) }
+        steps("click Use only PIN")
+        run.relaunch()
+        keys(PIN)
+        assertEquals(PinInputActivity::class.java, run.current.javaClass)
+        keys(NEW_PIN)
+        assertEquals(MainActivity::class.java, run.current.javaClass)
+    }
+
+    /** Registration of Asha, whose biometrics are locked, up to LockActivity's OTP step-up. */
+    private fun toLockedBiometricsOtp(): String {
+        run.step("lockbio ${asha.uid}")
+        enterNumber(asha.uid)
+        steps("click Continue", "click Checkbox", "click Continue", "click Send SMS", "sms ${asha.mobile}",
+            "click Continue to face auth", "click Temporarily unlock biometrics", "click Unlock biometrics")
+        assertEquals(LockActivity::class.java, run.current.javaClass)
+        run.step("click Unlock and continue")
+        return run.backend.lastOtpTo(asha.mobile)
+    }
+
+    @Test
+    fun lockedBiometricsAreUnlockedForTheFaceCaptureAfterAnOtp() {
+        steps("type Enter OTP ${toLockedBiometricsOtp()}", "click Continue")
+        assertEquals(LockActivity::class.java, run.current.javaClass)
+        assertTrue(asha.biometricsUnlockedUntil > System.currentTimeMillis())
+        steps("click Continue to face auth", "enrol ${asha.uid} asha-enrolment", "click Proceed",
+            "camera asha-open asha-open asha-closed asha-open", "wait 3000")
+        assertTrue(run.dump(), run.tree()!!.texts().contains("Continue to set PIN"))
+    }
+
+    @Test
+    fun aWrongOtpLeavesTheBiometricsLocked() {
+        val otp = toLockedBiometricsOtp()
+        steps("type Enter OTP ${otp.map { (it - '0' + 1) % 10 }.joinToString("")}", "click Continue", "wait 1000")
+        assertEquals(0L, asha.biometricsUnlockedUntil)
+        assertTrue(run.dump(), run.tree()!!.texts().none { it == "Continue to face auth" })
+    }
+
+    @Test
+    fun biometricsAreLockedFromHomeAfterAFaceStepUp() {
+        register()
+        steps("flag bio_lock", "click Security", "click Biometrics unlocked", "click Lock Biometrics", "confirm", "wait 1000")
+        assertFalse(asha.biometricsLocked)
+        steps("click Proceed", "camera asha-open asha-open asha-closed asha-open", "wait 3000")
+        assertTrue(asha.biometricsLocked)
+        assertTrue(run.dump(), run.tree()!!.texts().contains("Biometrics locked"))
+    }
+
+    @Test
+    fun theNumberEntryLinksToFindingTheAadhaarNumber() {
+        run.launch()
+        steps("click Begin journey", "click Discover features", "key Enter your aadhaar number", "click Find your aadhaar number")
+        assertEquals(AboutAadhaarActivity::class.java, run.current.javaClass)
+        run.step("click UIDAI website link")
+        val browser = run.external!!.first
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://myaadhaar.valberio.gov.in/retrieve-eid-uid", browser.dataString)
+    }
+
     private companion object {
         const val PIN = "135790"
+        const val NEW_PIN = "246802"
     }
 }

@@ -88,6 +88,21 @@ object Screens {
     fun freshViewModelFactory() =
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 
+    /** Closes the screens and forgets the flags and stored profiles, so no later test starts with them. */
+    fun reset() {
+        closeAll()
+        FeatureFlagHolder.repository = null
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
+    /** A fresh back end and view model factory, no stored profile, and a new resident registered on this device. */
+    fun registeredResident(name: String, dob: String, gender: String = "F"): Pair<LocalBackend, BackendState.Resident> {
+        val backend = AppRun().prepare().backend
+        freshViewModelFactory()
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+        return backend to newResident(backend, name, dob, gender).also { register(backend, it) }
+    }
+
     /** A new resident of the back end, with numbers no other resident has. */
     fun newResident(backend: LocalBackend, name: String, dob: String = "1990-04-12", gender: String = "F"): BackendState.Resident {
         val n = backend.state.residents.size

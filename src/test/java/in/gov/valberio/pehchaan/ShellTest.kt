@@ -82,6 +82,13 @@ class ShellTest {
 
     private fun toggle(a: Activity) = ComposeTree.root(a)!!.descendants().last { it.onClick != null && it.kind == "Box" }
 
+    /** Turns the phone-biometrics switch and answers the sheet it opens with [button]. */
+    private fun answerToggle(a: Activity, button: String) {
+        ComposeTree.click(toggle(a))
+        idle()
+        click(a, button)
+    }
+
     private fun click(a: Activity, text: String) {
         ComposeTree.click(ComposeTree.root(a)!!.descendants().last { it.text == text })
         idle()
@@ -91,9 +98,7 @@ class ShellTest {
     fun phoneBiometricsAreEnabledOnlyAfterTheBiometricPromptSucceeds() {
         val security = openSecurity()
         val storage = SharedPreferencesStorage(security)
-        ComposeTree.click(toggle(security))
-        idle()
-        click(security, "Allow permission")
+        answerToggle(security, "Allow permission")
         assertNotEquals("true", storage.getString("biometric_enabled"))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
@@ -107,13 +112,9 @@ class ShellTest {
     fun cancelledOrFailedPromptLeavesPhoneBiometricsOff() {
         val security = openSecurity()
         val storage = SharedPreferencesStorage(security)
-        ComposeTree.click(toggle(security))
-        idle()
-        click(security, "Cancel")
+        answerToggle(security, "Cancel")
         assertNotEquals("true", storage.getString("biometric_enabled"))
-        ComposeTree.click(toggle(security))
-        idle()
-        click(security, "Allow permission")
+        answerToggle(security, "Allow permission")
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, "no sensor")
         idle()
         assertNotEquals("true", storage.getString("biometric_enabled"))

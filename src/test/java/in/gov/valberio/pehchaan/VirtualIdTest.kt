@@ -51,11 +51,7 @@ class VirtualIdTest {
 
     /** Closes the screens and forgets the stored profiles, so no later test starts with this resident. */
     @After
-    fun closeScreens() {
-        Screens.closeAll()
-        FeatureFlagHolder.repository = null
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
-    }
+    fun closeScreens() = Screens.reset()
 
     private fun shows(a: Activity, vid: String) = texts(a).any { it.replace(" ", "") == vid }
 
@@ -70,13 +66,9 @@ class VirtualIdTest {
         idle()
     }
 
-    /** A new resident, registered on this device, with the details the registration stores. */
+    /** A new resident, registered on this device with the details the registration stores. */
     private fun register() {
-        backend = AppRun().prepare().backend
-        Screens.freshViewModelFactory()
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
-        resident = Screens.newResident(backend, "Kavya Rao", "1992-08-21")
-        Screens.register(backend, resident)
+        Screens.registeredResident("Kavya Rao", "1992-08-21").let { (b, r) -> backend = b; resident = r }
         Screens.flagsOn(emptyList())
     }
 

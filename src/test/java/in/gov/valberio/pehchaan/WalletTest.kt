@@ -36,20 +36,12 @@ class WalletTest {
     private lateinit var resident: BackendState.Resident
 
     @After
-    fun closeScreens() {
-        Screens.closeAll()
-        FeatureFlagHolder.repository = null
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
-    }
+    fun closeScreens() = Screens.reset()
 
     private fun register() {
-        backend = AppRun().prepare().backend
-        Screens.freshViewModelFactory()
         // A device whose Credential Manager has no framework service: the wallet is the provider the manifest names.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
-        resident = Screens.newResident(backend, "Ravi Kumar", "1985-11-02", "M")
-        Screens.register(backend, resident)
+        Screens.registeredResident("Ravi Kumar", "1985-11-02", "M").let { (b, r) -> backend = b; resident = r }
     }
 
     /** The request the wallet opened the provisioning screen with, after "Add to wallet" on the home screen. */

@@ -19,7 +19,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
  * Renders the current-address heading and text in a 16dp padded column. The ColumnScope receiver
  * is unused.
  */
-class AddressTextLambda(private val addressText: String) : ColumnScope.() -> Unit {
+class AddressTextLambda(private val addressText: String) : (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(obj: ColumnScope) {

@@ -34,13 +34,13 @@ fun AddressUpdateContinueButton(
     canProceed: Boolean,
     viewModel: AadhaarDetailsUpdateViewModel,
     memberUrn: String,
-    responseState: MutableState<ApiState?>
+    responseState: MutableState<Boolean>
 ) {
    // canProceed only reaches the click action; it never disables the button.
-   val onClick=UpdateActionHandler(canProceed = canProceed,
-       viewModel = viewModel,
-       memberUrn = memberUrn,
-       responseState = responseState)
+   val onClick=UpdateActionHandler(canProceed,
+       viewModel,
+       memberUrn,
+       responseState, 0)
 
 
         Column(
@@ -54,7 +54,7 @@ fun AddressUpdateContinueButton(
             // Only isLoading disables the button, blocking repeat taps while a request runs; the
             // grey disabled background shows then.
             Button(
-                onClick = onClick,
+                onClick = onClick as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(55.dp),

@@ -14,7 +14,7 @@ class AddressUpdateOptionsTitle(
         // Back press runs onClick. The trailing null fills TitleBar's third parameter.
         TitleBar(
             title = stringResource(R.string.address_update),
-            onBackClick = onClick,
+            onBack = onClick,
             null
         )
     }

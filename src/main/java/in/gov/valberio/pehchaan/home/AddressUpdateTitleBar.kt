@@ -11,7 +11,7 @@ fun AddressUpdateTitleBar(onBack: NavigationAction) {
     // No title bar icon is passed; onBack receives the back action.
     TitleBar(
         stringResource(R.string.address_update1),
-        onBack = onBack,
-        titleBarIcon = null,
+        onBack = { onBack.invoke() },
+        action = null,
     )
 }

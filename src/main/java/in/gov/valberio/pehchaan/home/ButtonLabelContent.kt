@@ -12,7 +12,6 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import `in`.gov.valberio.pehchaan.R
-import kotlin.jvm.functions.Function3
 
 // Label of the continue button: a progress spinner while loading, otherwise the button text.
 internal class ButtonLabelContent(val loading: Boolean) : Function3<RowScope, Composer, Int, Unit> {

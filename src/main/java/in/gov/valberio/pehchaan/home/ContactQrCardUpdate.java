@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the read-only contact card: runs contactQrAndInfoCard again with the kept arguments.
+ * EditContactCardUpdate keeps the same card fields and restarts the editable card.
  */
-public final class ContactQrCardUpdate implements Function2 {
+public class ContactQrCardUpdate implements Function2 {
     public final Bitmap qrCodeBitmap;
     public final String name;
     public final String mobile;
@@ -52,10 +53,14 @@ public final class ContactQrCardUpdate implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedObj) {
         ((Integer) changedObj).intValue();
+        restart((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    void restart(Composer composer, int changed) {
         ContactActivityKt.contactQrAndInfoCard(this.qrCodeBitmap, this.name, this.mobile, this.email, this.hasEmail,
                 this.isOfficialEmailChecked, this.officialEmail, this.isJobTitleChecked, this.jobTitle,
                 this.isOrganizationChecked, this.organization, this.isEmailChecked, this.alternateMobile,
-                this.isAlternateMobileChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+                this.isAlternateMobileChecked, composer, changed);
     }
 }

@@ -34,9 +34,6 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import `in`.gov.valberio.pehchaan.R
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // Bottom part of the address update guide: the continue button and the accepted documents link.
 internal class DocumentAddressGuideContent(
@@ -108,7 +105,7 @@ internal class DocumentAddressGuideContent(
         composerImpl.b0(-780927519)
         var rememberedValue = composerImpl.P()
         if (rememberedValue === Composer.Companion.a) {
-            rememberedValue = StateClickAction(expandedState, 27)
+            rememberedValue = StateSetterAction(expandedState, 27)
             composerImpl.m0(rememberedValue)
         }
         val onInfoClick = rememberedValue as Function0<Unit>

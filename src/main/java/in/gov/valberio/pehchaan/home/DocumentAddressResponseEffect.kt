@@ -3,7 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.content.Context
 import android.util.Base64
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.google.gson.Gson
 import `in`.gov.valberio.pehchaan.model.SRNResponse
 import `in`.gov.valberio.pehchaan.network.ApiState
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class DocumentAddressResponseEffect(
     private val context: Context,
     private val onSuccess: NavigateToUpdateLambda,
-    private val responseState: MutableState<ApiState?>
-) : suspend CoroutineScope.() -> Unit {
+    private val responseState: State<ApiState<*>?>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Content holds a Base64 string wrapping SRNResponse JSON. Server error details are toasted;
      * otherwise the URN goes to onSuccess.

@@ -15,7 +15,7 @@ class DocumentAddressUpdateTitle(
         // parameter.
         TitleBar(
             title = stringResource(R.string.address_update2),
-            onBackClick = onClick,
+            onBack = { onClick.invoke() },
             null
         )
     }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -47,13 +48,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -141,6 +143,8 @@ class DocumentBasedUpdate : BaseActivity() {
      * instance and state.
      */
     val viewModel: DocumentBasedViewModel by viewModels()
+
+    fun documentViewModel(): DocumentBasedViewModel = viewModel
 
     lateinit var srn: String
     lateinit var status: String
@@ -482,7 +486,7 @@ class DocumentBasedUpdate : BaseActivity() {
             }
             // STEP 2 - Local Language Editor
             composable("localLanguageEdit") {
-                LocalLanguageEditScreen(navController, viewModel)
+                AddressUpdateLambda9(this@DocumentBasedUpdate, navController)(this, it)
             }
             // STEP 3 - Address Preview Section
             composable(
@@ -659,6 +663,8 @@ class DocumentBasedUpdate : BaseActivity() {
         }
         val shouldProceedAfterDecision = remember { mutableStateOf(false) }
         val slideOffset = remember { Animatable(0f) }
+        val selectedProof = remember { mutableStateOf<ProofDocument?>(null) }
+        val documentMenuExpanded = remember { mutableStateOf(false) }
 
         Scaffold(
             topBar = {
@@ -733,27 +739,40 @@ class DocumentBasedUpdate : BaseActivity() {
                     color = Color(0xFF7E7E7E)
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                // The callback records the scanned file name for the Proceed button and starts the
-                // slide animation toward 1f in a coroutine scope tied to this composition.
-                viewModel.proofDetails.value.forEach { document ->
-                    Row(
+                // The proof of address is chosen from the accepted documents in a dropdown.
+                ExposedDropdownMenuBox(
+                    expanded = documentMenuExpanded.value,
+                    onExpandedChange = { documentMenuExpanded.value = it }
+                ) {
+                    OutlinedTextField(
+                        value = selectedProof.value?.documentName ?: "",
+                        onValueChange = {},
+                        readOnly = true,
+                        placeholder = { Text(stringResource(R.string.select_proof), fontSize = 12.sp) },
+                        trailingIcon = { DocumentDetailsTrailingIconLambda(documentMenuExpanded)() },
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable {
-                                selectedDocument.value = document.documentId
-                                documentType = document.documentId
-                            }
-                            .padding(vertical = 6.dp),
-                        verticalAlignment = Alignment.CenterVertically
+                            .menuAnchor()
+                    )
+                    ExposedDropdownMenu(
+                        expanded = documentMenuExpanded.value,
+                        onDismissRequest = { documentMenuExpanded.value = false }
                     ) {
-                        RadioButton(
-                            selected = selectedDocument.value == document.documentId,
-                            onClick = {
-                                selectedDocument.value = document.documentId
-                                documentType = document.documentId
-                            }
-                        )
-                        Text(text = document.documentName, fontSize = 14.sp)
+                        viewModel.proofDetails.value.forEach { document ->
+                            DropdownMenuItem(
+                                text = { DocumentNameTextLambda(document)() },
+                                onClick = ProofSelectionAction(
+                                    document, sheetScope, selectedProof, documentMenuExpanded,
+                                    shouldProceedAfterDecision, slideOffset, isScanSlideCompleted
+                                ) as () -> Unit
+                            )
+                        }
+                    }
+                }
+                LaunchedEffect(selectedProof.value) {
+                    selectedProof.value?.let { document ->
+                        selectedDocument.value = document.documentId
+                        documentType = document.documentId
                     }
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -1879,15 +1898,12 @@ class DocumentBasedUpdate : BaseActivity() {
         var editing by remember { mutableStateOf(false) }
         var text by remember(addressValue) { mutableStateOf(addressValue) }
         if (!editing) {
-            PreviewCard(title = label, description = addressValue, autoTranslated = isLocal, editable = editable, onEditClick = { editing = true })
+            PreviewCardFrame {
+                PreviewCardContent(label, addressValue, isLocal, editable) { editing = true }
+            }
             return
         }
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.White),
-            elevation = CardDefaults.cardElevation(2.dp)
-        ) {
+        PreviewCardFrame {
             Column(modifier = Modifier.padding(16.dp)) {
                 OutlinedTextField(
                     value = text,
@@ -1916,6 +1932,17 @@ class DocumentBasedUpdate : BaseActivity() {
     }
 
     @Composable
+    fun PreviewCardFrame(content: @Composable ColumnScope.() -> Unit) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(2.dp),
+            content = content
+        )
+    }
+
+    @Composable
     fun PreviewCard(
         title: String,
         description: String,
@@ -1923,12 +1950,7 @@ class DocumentBasedUpdate : BaseActivity() {
         editable: Boolean = false,
         onEditClick: () -> Unit,
     ) {
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.White),
-            elevation = CardDefaults.cardElevation(2.dp)
-        ) {
+        PreviewCardFrame {
             Column(modifier = Modifier.padding(16.dp)) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,

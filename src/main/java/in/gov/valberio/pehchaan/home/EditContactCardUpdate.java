@@ -1,27 +1,13 @@
 package in.gov.valberio.pehchaan.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of the editable contact card: runs editContactCard again with the kept arguments.
  */
-public final class EditContactCardUpdate implements Function2 {
-    public final String name;
-    public final String mobile;
-    public final String email;
-    public final boolean hasEmail;
-    public final String officialEmail;
-    public final String jobTitle;
-    public final String organization;
-    public final boolean isEmailChecked;
-    public final boolean isOfficialEmailChecked;
-    public final boolean isJobTitleChecked;
-    public final boolean isOrganizationChecked;
+public final class EditContactCardUpdate extends ContactQrCardUpdate {
     public final Function1 onOfficialEmailChange;
     public final Function1 onJobTitleChange;
     public final Function1 onOrganizationChange;
@@ -29,11 +15,8 @@ public final class EditContactCardUpdate implements Function2 {
     public final Function1 onOfficialEmailCheckedChange;
     public final Function1 onJobTitleCheckedChange;
     public final Function1 onOrganizationCheckedChange;
-    public final String alternateMobile;
-    public final boolean isAlternateMobileChecked;
     public final Function1 onAlternateMobileChange;
     public final Function1 onAlternateMobileCheckedChange;
-    public final int changed;
 
     public EditContactCardUpdate(String name, String mobile, String email, boolean hasEmail, String officialEmail,
             String jobTitle, String organization, boolean isEmailChecked, boolean isOfficialEmailChecked,
@@ -42,17 +25,8 @@ public final class EditContactCardUpdate implements Function2 {
             Function1 onOfficialEmailCheckedChange, Function1 onJobTitleCheckedChange,
             Function1 onOrganizationCheckedChange, String alternateMobile, boolean isAlternateMobileChecked,
             Function1 onAlternateMobileChange, Function1 onAlternateMobileCheckedChange, int changed) {
-        this.name = name;
-        this.mobile = mobile;
-        this.email = email;
-        this.hasEmail = hasEmail;
-        this.officialEmail = officialEmail;
-        this.jobTitle = jobTitle;
-        this.organization = organization;
-        this.isEmailChecked = isEmailChecked;
-        this.isOfficialEmailChecked = isOfficialEmailChecked;
-        this.isJobTitleChecked = isJobTitleChecked;
-        this.isOrganizationChecked = isOrganizationChecked;
+        super(null, name, mobile, email, hasEmail, isOfficialEmailChecked, officialEmail, isJobTitleChecked, jobTitle,
+                isOrganizationChecked, organization, isEmailChecked, alternateMobile, isAlternateMobileChecked, changed);
         this.onOfficialEmailChange = onOfficialEmailChange;
         this.onJobTitleChange = onJobTitleChange;
         this.onOrganizationChange = onOrganizationChange;
@@ -60,23 +34,17 @@ public final class EditContactCardUpdate implements Function2 {
         this.onOfficialEmailCheckedChange = onOfficialEmailCheckedChange;
         this.onJobTitleCheckedChange = onJobTitleCheckedChange;
         this.onOrganizationCheckedChange = onOrganizationCheckedChange;
-        this.alternateMobile = alternateMobile;
-        this.isAlternateMobileChecked = isAlternateMobileChecked;
         this.onAlternateMobileChange = onAlternateMobileChange;
         this.onAlternateMobileCheckedChange = onAlternateMobileCheckedChange;
-        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedObj) {
-        ((Integer) changedObj).intValue();
+    void restart(Composer composer, int changed) {
         ContactActivityKt.editContactCard(this.name, this.mobile, this.email, this.hasEmail, this.officialEmail,
                 this.jobTitle, this.organization, this.isEmailChecked, this.isOfficialEmailChecked, this.isJobTitleChecked,
                 this.isOrganizationChecked, this.onOfficialEmailChange, this.onJobTitleChange, this.onOrganizationChange,
                 this.onEmailCheckedChange, this.onOfficialEmailCheckedChange, this.onJobTitleCheckedChange,
                 this.onOrganizationCheckedChange, this.alternateMobile, this.isAlternateMobileChecked,
-                this.onAlternateMobileChange, this.onAlternateMobileCheckedChange, (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+                this.onAlternateMobileChange, this.onAlternateMobileCheckedChange, composer, changed);
     }
 }

@@ -19,7 +19,9 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -34,11 +36,17 @@ import androidx.compose.ui.text.font.FontWeight.Companion.Bold
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import com.google.gson.Gson
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import `in`.gov.valberio.pehchaan.BaseActivity
+import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.PaymentContext
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.model.PaymentResult
 import `in`.gov.valberio.pehchaan.model.HofAddress
 import `in`.gov.valberio.pehchaan.model.MetaData
@@ -113,7 +121,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * confirmed (SSUPCONFIRMUSERCONSENT) before payment. Extras: SRN, IS_MINOR, status, action, UID,
  * MOBILE_NUMBER and APPLICANT_NAME.
  */
-class HOFFlowActivity : BaseActivity() {
+class HOFFlowActivity : BaseActivity(), PaymentResultWithDataListener {
 
     var srn: String = ""
     var uid: String = ""
@@ -127,8 +135,21 @@ class HOFFlowActivity : BaseActivity() {
     @JvmField
     val faceAuthResultState: MutableState<FaceAuthResult> = mutableStateOf(FaceAuthResult.NONE)
 
-    @JvmField
-    var paymentViewModel: PaymentActivityViewModel? = null
+    lateinit var paymentViewModel: PaymentActivityViewModel
+
+    /** The order of the payment being made and the checkout key, both from the payment initiation. */
+    var pendingTxnId: String? = null
+    var lastPaymentMessage: String = ""
+
+    /** The validated head of family, whom the paid request is sent to. */
+    var hofName: String = ""
+
+    val paymentHandlerViewModel: PaymentHandlerActivityViewModel by viewModels()
+
+    /** The accepted request that the payment step pays for; set before the step turns to PAYMENT. */
+    val paymentContextState: MutableState<PaymentContext?> = mutableStateOf(null)
+
+    val paymentResultState: MutableState<PaymentResult?> = mutableStateOf(null)
 
     /** A refusal of the request by the back end, shown under the details. */
     val submitError: MutableState<String?> = mutableStateOf(null)
@@ -155,8 +176,30 @@ class HOFFlowActivity : BaseActivity() {
         applicantName = intent.getStringExtra("APPLICANT_NAME") ?: ""
         paymentViewModel = ViewModelProvider(this)[PaymentActivityViewModel::class.java]
         setContent {
-            HofFlowContent()
+            val isSubmitting by documentViewModel.isCreatingPOA.collectAsState()
+            HofOnCreateContent(this, isSubmitting)
         }
+        lifecycleScope.launch { collectSaveVerify() }
+    }
+
+    fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    override fun onPaymentSuccess(razorpayPaymentID: String?, paymentData: PaymentData?) {
+        val paymentId = paymentData?.paymentId ?: razorpayPaymentID ?: ""
+        val orderId = paymentData?.orderId ?: pendingTxnId ?: ""
+        paymentResultState.value = PaymentResult("₹75", paymentId, srn, hofName, 75.0, System.currentTimeMillis())
+        paymentViewModel.requestSaveAndVerifyPayment(
+            PaymentActivityViewModel.encodeSaveAndVerifyPayment(srn, uid, paymentId, orderId, paymentData?.signature ?: "")
+        )
+    }
+
+    override fun onPaymentError(errorCode: Int, response: String?, paymentData: PaymentData?) {
+        val description = runCatching { JSONObject(response ?: "").getJSONObject("error").optString("description").trim() }
+            .getOrDefault("")
+        paymentViewModel.paymentState.value =
+            if (description.isBlank() || description == "undefined") getString(R.string.couldnot_process_payment) else description
     }
 
     fun startHofFaceAuth() {
@@ -228,8 +271,28 @@ class HOFFlowActivity : BaseActivity() {
     private fun encode(body: Any): String =
         Base64.encodeToString(Gson().toJson(body).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
+    /** Asks the back end for an order to pay the request with; the checkout opens once it is marked pending. */
+    fun handleHofPaymentClick(srn: String, uid: String, mobileNumber: String, applicantName: String) {
+        paymentViewModel.requestPaymentInitiate(
+            PaymentActivityViewModel.encodeRazorpayPaymentInitiate(paymentViewModel, mobileNumber, srn, uid, applicantName)
+        )
+    }
+
     @Composable
-    fun HofFlowContent() {
+    fun hofFamilyMemberDetailsScreen(
+        srn: String,
+        uid: String,
+        mobileNumber: String,
+        applicantName: String,
+        faceMatchScores: FaceAuthResult,
+        currentStep: CurrentHofStep,
+        onExit: () -> Unit,
+        isSubmitting: Boolean,
+        onProceedToPayment: () -> Unit,
+        onStartFaceAuth: () -> Unit,
+        onPaymentComplete: (PaymentContext) -> Unit,
+        onBack: () -> Unit,
+    ) {
         LaunchedEffect(Unit) {
             documentViewModel.addDataErrorStateShared.collect { state ->
                 when (state) {
@@ -242,21 +305,12 @@ class HOFFlowActivity : BaseActivity() {
         LaunchedEffect(Unit) {
             documentViewModel.consentStateShared.collect { state ->
                 when (state) {
-                    is ApiState.Content<*> -> currentStep.value = CurrentHofStep.PAYMENT
+                    is ApiState.Content<*> -> onPaymentComplete(PaymentContext(srn, uid, mobileNumber, applicantName, "hof"))
                     is ApiState.Error -> submitError.value = state.msg
                     else -> Unit
                 }
             }
         }
-        when (currentStep.value) {
-            CurrentHofStep.FAMILY_DETAILS, CurrentHofStep.FACE_AUTH -> HofFamilyMemberDetailsScreen()
-            CurrentHofStep.PAYMENT -> HofMakePaymentScreen()
-            CurrentHofStep.SUCCESS -> HofRequestSentScreen()
-        }
-    }
-
-    @Composable
-    fun HofFamilyMemberDetailsScreen() {
         val context = LocalContext.current
         val showPrimarySheet = remember { mutableStateOf(false) }
         val showSecondarySheet = remember { mutableStateOf(false) }
@@ -271,6 +325,7 @@ class HOFFlowActivity : BaseActivity() {
         val validated by detailsViewModel.hofValidateStateFlow.collectAsState()
         LaunchedEffect(validated) {
             hofValidateState.value = validated
+            (validated as? HofValidateState.Success)?.let { hofName = it.name }
             when (validated) {
                 is HofValidateState.NoMobileLinked -> showPrimarySheet.value = true
                 is HofValidateState.Error, is HofValidateState.IncompleteAddress -> showSecondarySheet.value = true
@@ -281,14 +336,14 @@ class HOFFlowActivity : BaseActivity() {
         val lottieComposition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.success))
             as LottieCompositionResultImpl
         val content = `HOFFlowActivity$HofFamilyMemberDetailsScreen$5`(
-            showPrimarySheet, showSecondarySheet, showDeclarationSheet, faceAuthResultState.value, aadhaarNumber,
+            showPrimarySheet, showSecondarySheet, showDeclarationSheet, faceMatchScores, aadhaarNumber,
             aadhaarError, detailsViewModel, relationMenuExpanded, selectedRelation, FamilyRelation.entries, uid,
             hofValidateState, declarationAccepted, this, faceAuthPending, lottieAnimatable, lottieComposition,
             documentViewModel, applicantName, context, ActivityAction(this, 1)
         )
         Scaffold(
             topBar = {
-                TextButton(onClick = { finish() }, modifier = Modifier.statusBarsPadding()) {
+                TextButton(onClick = onBack, modifier = Modifier.statusBarsPadding()) {
                     Text(stringResource(R.string.back))
                 }
             },
@@ -297,10 +352,10 @@ class HOFFlowActivity : BaseActivity() {
                     submitError.value?.let { Text(it, color = Color(0xFFD32F2F), fontSize = 13.sp) }
                     Button(
                         enabled = hofValidateState.value is HofValidateState.Success && declarationAccepted.value &&
-                            !faceAuthPending.value,
+                            !faceAuthPending.value && !isSubmitting,
                         onClick = {
                             faceAuthPending.value = true
-                            startHofFaceAuth()
+                            onStartFaceAuth()
                         },
                         modifier = Modifier.fillMaxWidth().height(52.dp),
                         shape = RoundedCornerShape(12.dp)
@@ -315,52 +370,38 @@ class HOFFlowActivity : BaseActivity() {
     }
 
     @Composable
-    fun HofMakePaymentScreen() {
+    fun makePaymentScreen(
+        srn: String,
+        uid: String,
+        mobileNumber: String,
+        applicantName: String,
+        updateType: String,
+        onBack: () -> Unit,
+        onGetIntentPayload: () -> Bundle,
+        onSuccess: () -> Unit,
+        getPaymentOption: () -> Int,
+    ) {
+        val context = LocalContext.current
+        val snackbarHostState = remember { SnackbarHostState() }
+        val loadingState = remember { mutableStateOf(false) }
+        val initiateState = paymentViewModel.paymentInitiateFlow.collectAsState(null)
+        val pendingState = paymentViewModel.paymentPendingFlow.collectAsState(null)
+        LaunchedEffect(initiateState.value) {
+            makePaymentScreen1(snackbarHostState, this@HOFFlowActivity, srn, uid, initiateState, loadingState)
+        }
+        LaunchedEffect(pendingState.value) {
+            makePaymentScreen2(this@HOFFlowActivity, context, mobileNumber, srn, pendingState, loadingState)
+        }
         Scaffold(
-            topBar = {
-                TextButton(
-                    onClick = { currentStep.value = CurrentHofStep.FAMILY_DETAILS },
-                    modifier = Modifier.statusBarsPadding()
-                ) {
-                    Text(stringResource(R.string.back))
-                }
-            },
+            topBar = { MakePaymentScreen3(onBack)() },
+            snackbarHost = { HofMakePaymentScreen5(snackbarHostState) },
             bottomBar = {
-                Button(
-                    onClick = {
-                        startActivity(Intent(this, PaymentActivity::class.java).apply {
-                            putExtra("update_type", "hof")
-                            putExtra("uid", uid)
-                            putExtra("srn", srn)
-                            putExtra("name", applicantName)
-                            putExtra("old_number", mobileNumber)
-                        })
-                        currentStep.value = CurrentHofStep.SUCCESS
-                    },
-                    modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(20.dp).height(52.dp),
-                    shape = RoundedCornerShape(12.dp)
-                ) {
-                    `ComposableSingletons$HOFFlowActivityKt`.contentLambda15.invoke(this, GapComposer.current(), 0)
-                }
+                HofMakePaymentScreen4({ finish() }, this@HOFFlowActivity, srn, uid, mobileNumber, applicantName)
             }
         ) { padding ->
             `ComposableSingletons$HOFFlowActivityKt`.contentLambda5.invoke(padding, GapComposer.current(), 0)
         }
-    }
-
-    @Composable
-    fun HofRequestSentScreen() {
-        Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
-            Text(stringResource(R.string.request_sent_successfully), fontSize = 20.sp, fontWeight = Bold)
-            Spacer(modifier = Modifier.height(12.dp))
-            InfoRow("SRN", srn)
-            Spacer(modifier = Modifier.height(12.dp))
-            Text(stringResource(R.string.after_you_submit_the_request_they_will_recieve_it_in_sms_and_should_approve_it_in_aadhaar_app))
-            Spacer(modifier = Modifier.height(24.dp))
-            Button(onClick = { finish() }, modifier = Modifier.fillMaxWidth().height(52.dp)) {
-                Text(stringResource(R.string.check_your_request_status_anytime_in_track_requests_under_services))
-            }
-        }
+        LoadingOverlay(loadingState.value, GapComposer.current(), 0)
     }
 
     @Composable
@@ -374,6 +415,15 @@ class HOFFlowActivity : BaseActivity() {
 
     fun infoRow(label: String, value: String, composer: Composer, changed: Int) = InfoRow(label, value)
 
+    @Composable
+    fun showLabeledItem(label: String, value: String, showDivider: Boolean = true) {
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(label, fontSize = 12.sp, color = Color(0xFF6E6C69))
+            Text(value, fontSize = 14.sp, fontWeight = Bold)
+        }
+        if (showDivider) HorizontalDivider()
+    }
+
     /** The paid request: its SRN and payment, the acknowledgement slip, and the way out. */
     @Composable
     fun HofPaymentSuccessScreen(
@@ -385,10 +435,8 @@ class HOFFlowActivity : BaseActivity() {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
             Text(stringResource(R.string.request_sent_successfully), fontSize = 20.sp, fontWeight = Bold)
             Spacer(modifier = Modifier.height(12.dp))
-            InfoRow("SRN", srn)
-            InfoRow(stringResource(R.string.head_of_family_details), paymentResult.hofName)
-            InfoRow("Amount", paymentResult.amount)
-            InfoRow("Transaction ID", paymentResult.transactionId)
+            PaymentRequestSentText(paymentResult)
+            PaymentResultDetails(this@HOFFlowActivity, paymentResult)
             Spacer(modifier = Modifier.height(24.dp))
             Button(
                 onClick = { handlerVM.sendAcknowledgement(srn) },
@@ -408,8 +456,8 @@ class HOFFlowActivity : BaseActivity() {
         paymentResult: PaymentResult,
         handlerVM: PaymentHandlerActivityViewModel,
         onViewPreviousApplication: Function0<*>,
-        composer: Composer,
-        changed: Int,
+        composer: Composer = GapComposer.current(),
+        changed: Int = 0,
     ) = HofPaymentSuccessScreen(srn, paymentResult, handlerVM) { onViewPreviousApplication.invoke() }
 
     /** A payment that could not be made: its message and one way out. */
@@ -426,9 +474,19 @@ class HOFFlowActivity : BaseActivity() {
         }
     }
 
-    fun paymentErrorScreen(message: String, onClose: Function0<*>, composer: Composer, changed: Int) =
+    fun paymentErrorScreen(message: String, onClose: Function0<*>, composer: Composer = GapComposer.current(), changed: Int = 0) =
         PaymentErrorScreen(message) { onClose.invoke() }
 }
+
+/** The extras that hand a payment to [PaymentActivity]. */
+val PaymentContext.payload: Bundle
+    get() = Bundle().apply {
+        putString("update_type", updateType)
+        putString("uid", uid)
+        putString("srn", srn)
+        putString("name", name)
+        putString("old_number", mobile)
+    }
 
 /**
  * Scaffold content of the family member details screen.

@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
@@ -53,7 +54,7 @@ fun HofOnCreateContent(
                             },
                             onBack = { activity.finish() },
                         )
-                        LoadingAnimation(isSaveVerifyLoading)
+                        LoadingOverlay(isSaveVerifyLoading, GapComposer.current(), 0)
                     }
                     CurrentHofStep.PAYMENT -> {
                         // With no payment context this step renders nothing, not even the loader.
@@ -70,7 +71,7 @@ fun HofOnCreateContent(
                                 onSuccess = { },
                                 getPaymentOption = { 16 },
                             )
-                            LoadingAnimation(isSaveVerifyLoading)
+                            LoadingOverlay(isSaveVerifyLoading, GapComposer.current(), 0)
                         }
                     }
                     CurrentHofStep.SUCCESS -> {
@@ -84,7 +85,7 @@ fun HofOnCreateContent(
                                 onViewPreviousApplication = { activity.finish() },
                             )
                         }
-                        LoadingAnimation(isSaveVerifyLoading)
+                        LoadingOverlay(isSaveVerifyLoading, GapComposer.current(), 0)
                     }
                 }
             }

@@ -263,6 +263,7 @@ class HomeActionDispatcher(
                     activity.uid,
                     activity.name,
                 )
+                activity.paymentMethod = "RAZORPAY"
                 activity.viewModel.requestPaymentInitiate(payload)
             }
             23 -> {

@@ -161,14 +161,16 @@ class MainActivity : BaseActivity() {
 
     /** The scanned QR code goes to the QR router; the chosen language recreates the screen. */
     @JvmField
-    val scanLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 0))
+    val scanLauncher = handledLauncher(0)
     @JvmField
-    val languageLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1))
+    val languageLauncher = handledLauncher(1)
     @JvmField
-    val captureLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 3))
+    val captureLauncher = handledLauncher(3)
+    @JvmField
+    val faceAuthLauncher = handledLauncher(2)
+
+    private fun handledLauncher(resultType: Int) =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, resultType))
 
     /**
      * Navigates to Services only when "updated" is true. A missing result intent leaves navigation
@@ -463,6 +465,7 @@ class MainActivity : BaseActivity() {
 
         lifecycleScope.launch { onCreate5() }
         lifecycleScope.launch { onCreate6() }
+        lifecycleScope.launch { onCreate7() }
         lifecycleScope.launch { onCreate8() }
         lifecycleScope.launch { onCreate9() }
         lifecycleScope.launch { MainActivityOnCreate11(this@MainActivity).start() }

@@ -20,7 +20,7 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
         // fails.
         val aadharResponse = Gson().fromJson<AadharResponse>(activity.sharedPreferencesStorage.getAadharDetails()[0], AadharResponse::class.java)
         val openCvInitializer = OpenCvInitializer(activity)
-        openCvInitializer.loadCvLibrary(MainActivityTask(activity, 1), HomeCallback(19))
+        openCvInitializer.loadCvLibrary(MainActivityTask(activity, 1), DefaultStateProvider(19))
         val uid = aadharResponse.uid
         activity.lastResponseData = it
         // A non-blank "txn" claim is preferred, then "txn_id", then a random UUID if that is

@@ -913,9 +913,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun onQrCodeOpenIdResult(qrCode: String) {
-        viewModelScope.launch(Dispatchers.Default) {
-            qrCodeOpenIdUriResult(qrCode)
-        }
+        inBackground { qrCodeOpenIdUriResult(qrCode) }
     }
 
     fun onIntentResult(request: String) {
@@ -923,15 +921,16 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun onWebIntentResult(request: String) {
-        viewModelScope.launch(Dispatchers.Default) {
-            webIntentResult(request)
-        }
+        inBackground { webIntentResult(request) }
     }
 
     fun onOpenIDIntentResult(request: String) {
-        viewModelScope.launch(Dispatchers.Default) {
-            onOpenIdIntentResult(request)
-        }
+        inBackground { onOpenIdIntentResult(request) }
+    }
+
+    /** Runs a scanned code's or a calling app's request off the main thread. */
+    private fun inBackground(request: suspend () -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) { request() }
     }
 
     /**

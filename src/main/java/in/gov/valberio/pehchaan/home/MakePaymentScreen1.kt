@@ -25,7 +25,7 @@ suspend fun makePaymentScreen1(
     activity: HOFFlowActivity,
     orderId: String,
     uaf: String,
-    makePaymentState: State<ApiState?>,
+    makePaymentState: State<ApiState<*>?>,
     loadingState: MutableState<Boolean>
 ) {
 
@@ -49,15 +49,15 @@ suspend fun makePaymentScreen1(
 
                 // Of all the update flags, only returnOfUpdationRequest is true for a
                 // payment-pending mark.
-                val paymentPending = SSUPSetPaymentPending(requestId = orderId, uaf = uaf,
+                val paymentPending = SSUPSetPaymentPending(urn = orderId, uidNumber = uaf,
                     metaData = MetaData(
                         updateIndicator = UpdateIndicator(
-                            demographicDetails = false, photograph = false, mobileNumber = false,
-                            emailId = false, address = false, returnOfUpdationRequest = true,
-                            pressOfThumb = false, consentFromParentJustification = false),
-                        documentDetails = "PAYMENT_PENDING",
-                        documentType = "update",
-                        documentSubtype = "payment")
+                            name = false, dob = false, mobile = false,
+                            email = false, address = false, hof = true,
+                            gender = false),
+                        status = "PAYMENT_PENDING",
+                        action = "update",
+                        currentPage = "payment")
                 )
                 val gson = Gson()
                 val jsonString = gson.toJson(paymentPending)

@@ -25,7 +25,7 @@ suspend fun makePaymentScreen2(
     context: Context,
     formatted: String,
     orderId: String,
-    paymentStatus: State<ApiState?>,
+    paymentStatus: State<ApiState<*>?>,
     loadingState: MutableState<Boolean>
 ) {
 

@@ -2,7 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.runtime.Composable
 
-import composables.TitleBar
+import unnamed.TitleBar
 
 /**
  * Draws only the title bar, and backAction runs when back is pressed in it.

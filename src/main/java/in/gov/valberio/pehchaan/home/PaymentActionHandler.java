@@ -41,6 +41,7 @@ public final class PaymentActionHandler implements Function0 {
                 if (str4 == null) str4 = null;
                 String encodeRazorpayPaymentInitiate = PaymentActivityViewModel.encodeRazorpayPaymentInitiate(viewModel, str, str2, str3, str4);
                 PaymentActivityViewModel viewModel2 = targetActivity.getViewModel();
+                targetActivity.paymentMethod = "RAZORPAY";
                 viewModel2.requestPaymentInitiate(encodeRazorpayPaymentInitiate);
                 return unit;
             case 1:

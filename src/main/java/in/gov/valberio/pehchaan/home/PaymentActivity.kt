@@ -455,6 +455,464 @@ class PaymentActivity : ComponentActivity(), PaymentResultWithDataListener {
         LoadingOverlay(isLoading.value)
     }
 
+
+    @Composable
+    @JvmName("AddressUpdatePaymentScreenWithPayU")
+    fun AddressUpdatePaymentScreen(
+        name: String,
+        onSuccess: () -> Unit,
+        isPayUEnabled: Boolean,
+        onPayUClick: (PaymentInfo) -> Unit,
+        onBack: () -> Unit
+    ) {
+        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
+        var isLoading by remember { mutableStateOf(false) }
+
+        LaunchedEffect(paymentState) {
+            when (paymentState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    // Order created, hand over to the Razorpay checkout
+                    Checkout().apply { setKeyID(key) }.open(
+                        this@PaymentActivity,
+                        JSONObject().apply {
+                            put("name", this@PaymentActivity.name)
+                            put("image", logoUrl)
+                            put("currency", "INR")
+                            put("amount", (processingFee * 100).toInt())
+                        }
+                    )
+                }
+
+                is ApiState.Error -> isLoading = false
+                else -> Unit
+            }
+        }
+
+        LaunchedEffect(saveVerifyState) {
+            when (saveVerifyState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    onSuccess()
+                }
+
+                is ApiState.Error -> {
+                    isLoading = false
+                    Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
+                }
+
+                else -> Unit
+            }
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(AadhaarColors.SurfaceLight)
+                .statusBarsPadding()
+                .navigationBarsPadding()
+                .padding(horizontal = 24.dp, vertical = 16.dp)
+        ) {
+            TitleBar(title = "Address Update", onBack = onBack)
+
+            Spacer(Modifier.height(8.dp))
+            StepIndicator(
+                count = 4,
+                total = 4
+            )
+
+            Spacer(Modifier.height(16.dp))
+            Text(
+                "Make Payment",
+                color = AadhaarColors.Accent,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(Modifier.height(16.dp))
+            Text(
+                "Please pay a processing fee of \u20b975 to send this address update request.",
+                color = Color.DarkGray,
+                fontSize = 14.sp,
+                lineHeight = 20.sp
+            )
+            Spacer(Modifier.height(16.dp))
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = Color.White),
+                elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
+            ) {
+                Column(Modifier.padding(16.dp)) {
+                    Row {
+                        Text("Item Amount", color = Color.DarkGray)
+                        Spacer(Modifier.weight(1f))
+                        Text("\u20b975", color = Color.DarkGray)
+                    }
+                    Spacer(Modifier.height(8.dp))
+                    Row {
+                        Text("Payment Charge", color = Color.DarkGray)
+                        Spacer(Modifier.weight(1f))
+                        Text("\u20b90", color = Color.DarkGray)
+                    }
+                    Spacer(Modifier.height(8.dp))
+                    Row {
+                        Text("Total Amount", fontWeight = FontWeight.Bold, color = Color.DarkGray)
+                        Spacer(Modifier.weight(1f))
+                        Text("\u20b975", fontWeight = FontWeight.Bold, color = Color.DarkGray)
+                    }
+                }
+            }
+            Spacer(Modifier.height(32.dp))
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(Color.White, RoundedCornerShape(8.dp))
+                    .padding(8.dp),
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) {
+                Text(
+                    "You will be redirected to the payment gateway to complete the payment.",
+                    color = Color.DarkGray,
+                    fontSize = 12.sp
+                )
+            }
+            Spacer(Modifier.weight(1f))
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                val savedTime = remember { LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")) }
+                Text(
+                    "Auto Saved at $savedTime",
+                    color = Color.Gray,
+                    fontSize = 12.sp
+                )
+                Spacer(Modifier.height(12.dp))
+                Button(
+                    onClick = {
+                        if (isPayUEnabled) {
+                            paymentMethod = "PAYU"
+                            startPayUPayment(
+                                PaymentInfo(
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
+                                    productInfo = "Address Update",
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
+                                    txnId = UUID.randomUUID().toString()
+                                )
+                            )
+                        } else {
+                            PaymentActionHandler(this@PaymentActivity, 0).invoke()
+                        }
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(50.dp),
+                    shape = RoundedCornerShape(8.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.Primary)
+                ) { Text("Next") }
+
+                Spacer(Modifier.height(12.dp))
+
+                Text(
+                    "Save & Exit",
+                    modifier = Modifier.clickable(onClick = onBack),
+                    color = AadhaarColors.Primary,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        }
+
+        LoadingOverlay(isLoading)
+    }
+
+    @Composable
+    @JvmName("EmailUpdatePaymentScreenWithPayU")
+    fun EmailUpdatePaymentScreen(
+        name: String,
+        newEmail: String,
+        onSuccess: () -> Unit,
+        onBack: () -> Unit,
+        isPayUEnabled: Boolean,
+        onPayUClick: (PaymentInfo) -> Unit
+    ) {
+        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
+        val snackbarHostState = remember { SnackbarHostState() }
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
+        var isLoading by remember { mutableStateOf(false) }
+
+        LaunchedEffect(paymentState) {
+            when (paymentState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    Checkout().apply { setKeyID(key) }.open(
+                        this@PaymentActivity,
+                        JSONObject().apply {
+                            put("name", this@PaymentActivity.name)
+                            put("image", logoUrl)
+                            put("currency", "INR")
+                            put("amount", (processingFee * 100).toInt())
+                        }
+                    )
+                }
+
+                is ApiState.Error -> {
+                    isLoading = false
+                    snackbarHostState.showSnackbar("Payment failed!")
+                }
+
+                else -> Unit
+            }
+        }
+
+        LaunchedEffect(saveVerifyState) {
+            when (saveVerifyState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    onSuccess()
+                }
+
+                is ApiState.Error -> {
+                    isLoading = false
+                    Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
+                }
+
+                else -> Unit
+            }
+        }
+
+        Scaffold(
+            topBar = { TitleBar(title = "Email Update", onBack = onBack) },
+            bottomBar = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 24.dp, vertical = 16.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    val savedTime = remember { LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")) }
+                    Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
+                    Spacer(Modifier.height(12.dp))
+                    Button(
+                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(50.dp),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.Primary)
+                    ) { Text("Next") }
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        "Save & Exit",
+                        modifier = Modifier.clickable(onClick = onBack),
+                        color = AadhaarColors.Primary,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+            },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            containerColor = AadhaarColors.SurfaceLight
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .padding(paddingValues)
+                    .padding(horizontal = 24.dp, vertical = 16.dp)
+            ) {
+                StepIndicator(count = 5, total = 5)
+                Spacer(Modifier.height(16.dp))
+                Text("Make Payment", color = AadhaarColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Spacer(Modifier.height(16.dp))
+                Text(
+                    "Please pay a processing fee of \u20b975 to send email update request.",
+                    color = Color.DarkGray,
+                    fontSize = 14.sp,
+                    lineHeight = 20.sp
+                )
+                Spacer(Modifier.height(16.dp))
+                Text(newEmail, color = Color.DarkGray, fontSize = 14.sp)
+                if (isPayUEnabled) {
+                    Spacer(Modifier.height(16.dp))
+                    Button(
+                        onClick = {
+                            onPayUClick(
+                                PaymentInfo(
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
+                                    productInfo = "Email Update",
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
+                                    txnId = UUID.randomUUID().toString()
+                                )
+                            )
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        shape = RoundedCornerShape(8.dp)
+                    ) { Text("Pay with PayU") }
+                }
+            }
+        }
+
+        LoadingOverlay(isLoading)
+    }
+
+    @Composable
+    @JvmName("MobileNumberPaymentScreenWithPayU")
+    fun MobileNumberPaymentScreen(
+        name: String,
+        newMobile: String,
+        onSuccess: () -> Unit,
+        onBack: () -> Unit,
+        isPayUEnabled: Boolean,
+        onPayUClick: (PaymentInfo) -> Unit
+    ) {
+        val key = if (CustomBuild.flavor == "staging") "YOUR_RAZORPAY_TEST_KEY" else "YOUR_RAZORPAY_LIVE_KEY"
+        val snackbarHostState = remember { SnackbarHostState() }
+        val paymentState by viewModel.paymentInitiateFlow.collectAsState(initial = null)
+        val saveVerifyState by viewModel.saveVerifyFlow.collectAsState(initial = null)
+        var isLoading by remember { mutableStateOf(false) }
+
+        LaunchedEffect(paymentState) {
+            when (paymentState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    Checkout().apply { setKeyID(key) }.open(
+                        this@PaymentActivity,
+                        JSONObject().apply {
+                            put("name", this@PaymentActivity.name)
+                            put("image", logoUrl)
+                            put("currency", "INR")
+                            put("amount", (processingFee * 100).toInt())
+                        }
+                    )
+                }
+
+                is ApiState.Error -> {
+                    isLoading = false
+                    snackbarHostState.showSnackbar("Payment failed!")
+                }
+
+                else -> Unit
+            }
+        }
+
+        LaunchedEffect(saveVerifyState) {
+            when (saveVerifyState) {
+                is ApiState.Fetching -> isLoading = true
+                is ApiState.Content<*> -> {
+                    isLoading = false
+                    onSuccess()
+                }
+
+                is ApiState.Error -> {
+                    isLoading = false
+                    Toast.makeText(this@PaymentActivity, "Save & Verify failed!", Toast.LENGTH_LONG).show()
+                }
+
+                else -> Unit
+            }
+        }
+
+        Scaffold(
+            topBar = { TitleBar(title = "Mobile Update", onBack = onBack) },
+            bottomBar = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 24.dp, vertical = 16.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    val savedTime = remember { LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")) }
+                    Text("Auto Saved at $savedTime", color = Color.Gray, fontSize = 12.sp)
+                    Spacer(Modifier.height(12.dp))
+                    Button(
+                        onClick = { PaymentActionHandler(this@PaymentActivity, 0).invoke() },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(50.dp),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = AadhaarColors.Primary)
+                    ) { Text("Next") }
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        "Save & Exit",
+                        modifier = Modifier.clickable(onClick = onBack),
+                        color = AadhaarColors.Primary,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+            },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            containerColor = AadhaarColors.SurfaceLight
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .padding(paddingValues)
+                    .padding(horizontal = 24.dp, vertical = 16.dp)
+            ) {
+                StepIndicator(count = 5, total = 5)
+                Spacer(Modifier.height(16.dp))
+                Text("Make Payment", color = AadhaarColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Spacer(Modifier.height(16.dp))
+                Text(
+                    "Please pay a processing fee of \u20b975 to send mobile update request.",
+                    color = Color.DarkGray,
+                    fontSize = 14.sp,
+                    lineHeight = 20.sp
+                )
+                Spacer(Modifier.height(16.dp))
+                Text(newMobile, color = Color.DarkGray, fontSize = 14.sp)
+                if (isPayUEnabled) {
+                    Spacer(Modifier.height(16.dp))
+                    Button(
+                        onClick = {
+                            onPayUClick(
+                                PaymentInfo(
+                                    email = "",
+                                    name = name,
+                                    phone = oldNumber,
+                                    productInfo = "Mobile Update",
+                                    amount = processingFee.toInt(),
+                                    serviceIdType = "URN",
+                                    serviceIdNumber = srn,
+                                    serviceName = "DEMOGRAPHIC_UPDATE_API",
+                                    uidNumber = uid,
+                                    invoiceId = "",
+                                    orderId = "",
+                                    txnId = UUID.randomUUID().toString()
+                                )
+                            )
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        shape = RoundedCornerShape(8.dp)
+                    ) { Text("Pay with PayU") }
+                }
+            }
+        }
+
+        LoadingOverlay(isLoading)
+    }
+
     /**
      * Shown over a payment screen that opens once the resident's new details are verified.
      */

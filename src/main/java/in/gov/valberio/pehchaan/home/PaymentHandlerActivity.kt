@@ -33,6 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -46,8 +47,9 @@ import unnamed.TitleBar
 /**
  * The result of a paid update request: the SRN and payment reference, the acknowledgement slip
  * (SSUPDOWNLOADACKNOWLEDGEMENT, saved to Downloads and opened) and the way to track the request.
- * Extras: invoice_id, uid, srn, update_type. An EMAIL_ONLY request asks for the slip without the
- * invoice id.
+ * Extras: invoice_id, uid, srn, update_type. An EMAIL_ONLY request that the update screen hands
+ * over directly (its SRN as the invoice id) carries no fee: it is shown as a sent request. EMAIL_ONLY
+ * asks for the slip without the invoice id.
  */
 class PaymentHandlerActivity : ComponentActivity() {
 
@@ -98,13 +100,15 @@ class PaymentHandlerActivity : ComponentActivity() {
         onTrackProgress: () -> Unit
     ) {
         val downloadState by viewModel.stateFlowView.collectAsState(initial = null)
+        val paid = updateType != "EMAIL_ONLY" || invoiceId != srn
+        val heading = if (paid) "Payment Successful" else stringResource(R.string.request_sent_successfully)
 
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(AadhaarColors.SurfaceLight)
         ) {
-            TitleBar(title = "Payment Status", onBack = { finish() })
+            TitleBar(title = if (paid) "Payment Status" else stringResource(R.string.email_update), onBack = { finish() })
             Column(
                 modifier = Modifier
                     .weight(1f)
@@ -115,19 +119,20 @@ class PaymentHandlerActivity : ComponentActivity() {
             ) {
                 Image(
                     painter = painterResource(R.drawable.payment_success),
-                    contentDescription = "Payment Successful",
+                    contentDescription = heading,
                     modifier = Modifier.size(96.dp)
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(
-                    "Payment Successful",
+                    heading,
                     color = AadhaarColors.Accent,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    "Your update request has been submitted.",
+                    if (paid) "Your update request has been submitted."
+                    else stringResource(R.string.check_your_request_status_anytime_in_track_requests_under_services),
                     color = Color.DarkGray,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
@@ -152,11 +157,13 @@ class PaymentHandlerActivity : ComponentActivity() {
                                 Text(invoiceId, color = Color.DarkGray)
                             }
                         }
-                        Spacer(Modifier.height(8.dp))
-                        Row {
-                            Text("Amount Paid", color = Color.DarkGray)
-                            Spacer(Modifier.weight(1f))
-                            Text("\u20b975", color = Color.DarkGray)
+                        if (paid) {
+                            Spacer(Modifier.height(8.dp))
+                            Row {
+                                Text("Amount Paid", color = Color.DarkGray)
+                                Spacer(Modifier.weight(1f))
+                                Text("\u20b975", color = Color.DarkGray)
+                            }
                         }
                     }
                 }

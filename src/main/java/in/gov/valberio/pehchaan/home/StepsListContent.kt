@@ -21,9 +21,6 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import `in`.gov.valberio.pehchaan.R
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 // Card content listing the numbered steps of the address update.
 internal class StepsListContent(val loading: Boolean) : Function3<ColumnScope, Composer, Int, Unit> {
@@ -97,15 +94,15 @@ internal class StepsListContent(val loading: Boolean) : Function3<ColumnScope, C
         // payment 5. With loading true the mobile step is omitted and proof of address becomes 1,
         // so payment is 4.
         if (!loading) {
-            UpdateAndTrackNavHostKt.StepItem(1, StringResources_androidKt.b(composer, R.string.verify_current_mobile_number), false, null, composer, 384)
+            StepItem(1, StringResources_androidKt.b(composer, R.string.verify_current_mobile_number), false, null, composer, 384)
             i = 2
         }
         composerImpl.p(false)
-        UpdateAndTrackNavHostKt.StepItem(i, StringResources_androidKt.b(composer, R.string.select_upload_proof_of_address), false, null, composer, 384)
-        UpdateAndTrackNavHostKt.StepItem(i + 1, StringResources_androidKt.b(composer, R.string.verify_new_details), false, null, composer, 384)
-        UpdateAndTrackNavHostKt.StepItem(i + 2, StringResources_androidKt.b(composer, R.string.face_authentication3), false, null, composer, 384)
+        StepItem(i, StringResources_androidKt.b(composer, R.string.select_upload_proof_of_address), false, null, composer, 384)
+        StepItem(i + 1, StringResources_androidKt.b(composer, R.string.verify_new_details), false, null, composer, 384)
+        StepItem(i + 2, StringResources_androidKt.b(composer, R.string.face_authentication3), false, null, composer, 384)
         // Only the last step passes true; every earlier step passes false.
-        UpdateAndTrackNavHostKt.StepItem(i + 3, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
+        StepItem(i + 3, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
         // These two calls match the two f0() calls, closing the inner column first and then the
         // outer one.
         composerImpl.p(true)

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
@@ -37,6 +38,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.SnapshotStateKt
@@ -1154,19 +1156,16 @@ fun AddressUpdateOptions(
     // The overlay follows addressUpdateState only. The effect above gets the same state, plus
     // context and onResult.
     val isLoading = addressState.value == ApiState.Fetching
-    EffectsKt.e(
-        gapComposer, addressState.value,
-        `UpdateAndTrackNavHostKt$AddressUpdateOptions$1`(context, onResult, addressState, null)
-    )
+    LaunchedEffect(addressState.value, AddressUpdateResponseEffect(context, onResult, addressState))
     val fill = SizeKt.c
     val background = AadhaarColors.background
     ScaffoldKt.a(
         BackgroundKt.b(fill, background, RectangleShapeKt.a),
-        ComposableLambdaKt.b(-2101885930, `UpdateAndTrackNavHostKt$AddressUpdateOptions$2`(onBack), gapComposer),
+        ComposableLambdaKt.b(-2101885930, { _: Composer, _: Int -> AddressUpdateOptionsTitle(onBack).invoke() }, gapComposer),
         null, null, null, 0, background, 0L, null,
         ComposableLambdaKt.b(
             -936526549,
-            `UpdateAndTrackNavHostKt$AddressUpdateOptions$3`(documentEnabled, hofEnabled, uid, model, context, controller),
+            { padding: PaddingValues, _: Composer, _: Int -> AddressUpdateOptionsLambda(documentEnabled, hofEnabled, uid, model, context, controller).invoke(padding) },
             gapComposer
         ),
         gapComposer, 805306416, 444
@@ -1335,7 +1334,7 @@ fun StepItem(number: Int, text: String, isLast: Boolean, modifier: Modifier.Comp
 fun DocumentAddressUpdateGuide(
     uid: String,
     documents: List<*>,
-    locked: Boolean,
+    mobileVerified: Boolean,
     onBack: NavigationAction,
     onResult: NavigateToUpdateLambda,
     model: AadhaarDetailsUpdateViewModel,
@@ -1364,10 +1363,7 @@ fun DocumentAddressUpdateGuide(
     val guideState = SnapshotStateKt.a(model.addressUpdateState, null, null, gapComposer, 56, 2)
     val context = gapComposer.j(AndroidCompositionLocals_androidKt.b) as Context
     val isLoading = guideState.value == ApiState.Fetching
-    EffectsKt.e(
-        gapComposer, guideState.value,
-        `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$1`(context, onResult, guideState, null)
-    )
+    LaunchedEffect(guideState.value, DocumentAddressResponseEffect(context, onResult, guideState))
     val documentsVisible = showDocuments.value
     gapComposer.b0(-804245664)
     var dismissDocumentsValue = gapComposer.P()
@@ -1396,13 +1392,13 @@ fun DocumentAddressUpdateGuide(
     val background = AadhaarColors.background
     ScaffoldKt.a(
         fill,
-        ComposableLambdaKt.b(-1790568373, `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$5`(onBack), gapComposer),
+        ComposableLambdaKt.b(-1790568373, { _: Composer, _: Int -> DocumentAddressUpdateTitle(onBack).invoke() }, gapComposer),
         ComposableLambdaKt.b(
             1830332138,
-            `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$6`(isLoading, locked, model, uid, showVerification, showDocuments),
+            DocumentAddressGuideContent(isLoading, mobileVerified, model, uid, showVerification, showDocuments),
             gapComposer
         ), null, null, 0, background, 0L, null,
-        ComposableLambdaKt.b(1330654304, `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$7`(locked), gapComposer),
+        ComposableLambdaKt.b(1330654304, `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$7`(mobileVerified), gapComposer),
         gapComposer, 805306806, 440
     )
     // Follows documentUpdateState only: the overlay shows while that state is Fetching, drawn
@@ -1410,7 +1406,7 @@ fun DocumentAddressUpdateGuide(
     LoadingOverlay(isLoading, gapComposer, 0)
     val scope = gapComposer.t()
     if (scope != null) {
-        (scope as RecomposeScopeImpl).d = ConsentScreenComposable(uid, documents, locked, onBack, onResult, model, changedFlags, 2)
+        (scope as RecomposeScopeImpl).d = ConsentScreenComposable(uid, documents, mobileVerified, onBack, onResult, model, changedFlags, 2)
     }
 }
 
@@ -1723,6 +1719,9 @@ fun OptionCard(iconRes: Int, titleRes: Int, descriptionRes: Int, onClick: Functi
         (scope as RecomposeScopeImpl).d = RecomposeScopeAdapter(iconRes, titleRes, descriptionRes, onClick, changedFlags)
     }
 }
+
+fun OptionCard(icon: Int, title: Int, description: Int, onClick: Function0<*>) =
+    OptionCard(icon, title, description, { onClick.invoke() }, GapComposer.current(), 0)
 
 fun StatusChip(status: String, composer: Composer, changedFlags: Int) {
     val gapComposer = composer as GapComposer

@@ -47,7 +47,6 @@ import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.model.SSUPHistory
 import java.util.UUID
 import `in`.gov.valberio.pehchaan.R
-import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util.LockedBanner
 import `in`.gov.valberio.pehchaan.model.UpdateItem
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
@@ -234,117 +233,12 @@ internal class `UpdateAndTrackNavHostKt$AcceptedDocumentsSection$1`(
     }
 }
 
-/** The proof documents fetched for the address options go on to onResult; an empty list or an error is told. */
-internal class `UpdateAndTrackNavHostKt$AddressUpdateOptions$1`(
-    private val context: Context,
-    private val onResult: UpdateNavState,
-    private val addressState: State<ApiState<*>?>,
-    completion: Continuation<*>?,
-) : UpdateAndTrackEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        onApiResult(context, addressState.value, { (it.response as? List<*>)?.takeIf { documents -> documents.isNotEmpty() } }) { onResult(it) }
-    }
-}
-
-internal class `UpdateAndTrackNavHostKt$AddressUpdateOptions$2`(
-    private val onBack: Function0<Unit>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        TitleBar(stringResource(R.string.address_update1), { onBack() })
-    }
-}
-
-/** The two ways to update the address, each shown when its sub-feature is on. */
-internal class `UpdateAndTrackNavHostKt$AddressUpdateOptions$3`(
-    private val documentEnabled: Boolean,
-    private val hofEnabled: Boolean,
-    private val uid: String,
-    private val model: DocumentBasedViewModel,
-    private val context: Context,
-    private val controller: NavHostController,
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        Column(
-            modifier = Modifier.padding(padding).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) {
-            if (documentEnabled) {
-                OptionCard(
-                    R.drawable.doc, R.string.using_documents, R.string.select_upload_proof_of_address,
-                    { model.fetchDocuments(context) }, GapComposer.current(), 0
-                )
-            }
-            if (hofEnabled) {
-                OptionCard(
-                    R.drawable.hof_address, R.string.head_of_family_based_update, R.string.hof_update_subhead,
-                    NavigationAction(controller, 15) as Function0<Unit>, GapComposer.current(), 0
-                )
-            }
-        }
-    }
-}
-
-/** The SRN created for the document-based address update goes on to onResult; an error is told. */
-internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$1`(
-    private val context: Context,
-    private val onResult: NavigateToUpdateLambda,
-    private val guideState: State<ApiState<*>?>,
-    completion: Continuation<*>?,
-) : UpdateAndTrackEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        addressUpdateEffect(context, { onResult.invoke(it) }, guideState)
-    }
-}
-
-internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$5`(
-    private val onBack: NavigationAction,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        TitleBar(stringResource(R.string.address_update2), { onBack.invoke() })
-    }
-}
-
-/** Bottom bar of the guide: the accepted-documents link and the continue button, which asks for the OTP check. */
-internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$6`(
-    private val isLoading: Boolean,
-    private val locked: Boolean,
-    private val model: AadhaarDetailsUpdateViewModel,
-    private val uid: String,
-    private val showVerification: MutableState<Boolean>,
-    private val showDocuments: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(
-                text = stringResource(R.string.list_of_accepted_documents),
-                color = AadhaarColors.linkColor,
-                fontSize = 14.sp,
-                modifier = Modifier.clickable { showDocuments.value = true }
-            )
-            Spacer(modifier = Modifier.height(12.dp))
-            Button(
-                onClick = { showVerification.value = true },
-                modifier = Modifier.fillMaxWidth().height(55.dp),
-                enabled = !isLoading && !locked,
-                shape = RoundedCornerShape(12.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0A2A43))
-            ) {
-                Text(text = stringResource(R.string.continue_to_update_address), color = Color.White, fontSize = 16.sp)
-            }
-        }
-    }
-}
-
-/** Body of the guide: the lock banner when locked, the required documents and the steps. */
+/** Body of the guide: the required documents and the steps, which start with the mobile check unless the mobile is verified. */
 internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$7`(
-    private val locked: Boolean,
+    private val mobileVerified: Boolean,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         Column(modifier = Modifier.padding(padding).padding(16.dp)) {
-            if (locked) {
-                LockedBanner()
-                Spacer(modifier = Modifier.height(16.dp))
-            }
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
@@ -353,11 +247,13 @@ internal class `UpdateAndTrackNavHostKt$DocumentAddressUpdateGuide$7`(
                 `ComposableSingletons$UpdateAndTrackNavHostKt`.requiredDocumentsContent.invoke(this, GapComposer.current(), 0)
             }
             Spacer(modifier = Modifier.height(16.dp))
-            Text(text = stringResource(R.string.steps1), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            Spacer(modifier = Modifier.height(16.dp))
-            StepItem(1, stringResource(R.string.select_upload_proof_of_address), false, Modifier, GapComposer.current(), 0)
-            StepItem(2, stringResource(R.string.face_authentication3), false, Modifier, GapComposer.current(), 0)
-            StepItem(3, stringResource(R.string.make_payment), true, Modifier, GapComposer.current(), 0)
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) {
+                StepsListContent(mobileVerified).invoke(this, GapComposer.current(), 0)
+            }
         }
     }
 }

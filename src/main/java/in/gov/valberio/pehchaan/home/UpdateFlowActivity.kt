@@ -129,14 +129,8 @@ internal fun AddressUpdateFamilyOverviewScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = addressUpdateTopBar(addressUpdateState),
-        bottomBar = addressUpdateBody(
-            isFetchingFamilyDetail,
-            isLoading,
-            viewModel,
-            memberUrn,
-            otpSheet = otpSheet
-        ),
+        topBar = { AddressUpdateTitleBar(addressUpdateState) },
+        bottomBar = { AddressUpdateContinueButton(isLoading || isFetchingFamilyDetail, false, viewModel, memberUrn, otpSheet) },
         containerColor = AadhaarColors.screenBackground,
         content = addressUpdateContent(
             isLoading,
@@ -642,6 +636,7 @@ class UpdateFlowActivity : BaseActivity() {
         val mobile = intent.getStringExtra("MOBILE") ?: ""
         val name = intent.getStringExtra("NAME") ?: ""
         val email = intent.getStringExtra("EMAIL") ?: ""
+        val address = intent.getStringExtra("ADDRESS") ?: ""
         val isMinor = intent.getBooleanExtra("isMinor", false)
         val onBack = CleanupAction(this, 20)
         setContent {
@@ -652,7 +647,7 @@ class UpdateFlowActivity : BaseActivity() {
                 familyHeadName = mobile,
                 email = name,
                 oldEmail = email,
-                serviceRequestId = uid,
+                serviceRequestId = address,
                 addressUpdateViewModel = documentBasedViewModel,
                 isUpdateFlow = false,
                 from = isMinor,

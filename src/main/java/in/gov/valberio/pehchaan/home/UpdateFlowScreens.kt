@@ -115,24 +115,6 @@ private fun UpdateContinueButton(
     }
 }
 
-internal fun addressUpdateTopBar(onBack: NavigationAction): @Composable () -> Unit = {
-    TitleBar(stringResource(R.string.address_update1), { onBack.invoke() })
-}
-
-internal fun addressUpdateBody(
-    isFetchingFamilyDetail: Boolean,
-    isLoading: Boolean,
-    viewModel: AadhaarDetailsUpdateViewModel,
-    memberUrn: String,
-    otpSheet: MutableState<Boolean>,
-): @Composable () -> Unit = {
-    UpdateContinueButton(
-        enabled = !isLoading && !isFetchingFamilyDetail,
-        label = stringResource(R.string.continue_to_update_address3),
-        onClick = UpdateActionHandler(false, viewModel, memberUrn, otpSheet, 0)
-    )
-}
-
 /** Process overview of the head-of-family address update: time and fee, documents, steps and the warning. */
 internal fun addressUpdateContent(
     isLoading: Boolean,

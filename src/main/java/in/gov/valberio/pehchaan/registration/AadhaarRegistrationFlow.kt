@@ -250,6 +250,7 @@ fun AadhaarRegistrationFlow(
                 step.value = RegistrationStep.VidInput
             },
             onContinue = onNumberEntered,
+            onFindAadhaar = onHelp,
         )
 
         RegistrationStep.Consent -> {
@@ -451,6 +452,7 @@ private fun AadhaarNumberStep(
     onBack: () -> Unit,
     onSwitchToVid: () -> Unit,
     onContinue: () -> Unit,
+    onFindAadhaar: () -> Unit,
 ) {
     BackHandler { onBack() }
     val maxLength = if (isVid) 16 else 12
@@ -463,6 +465,7 @@ private fun AadhaarNumberStep(
         topBar = { BackAndLanguageRow(onBack = onBack) },
         bottomBar = {
             Column {
+                TextButton(onClick = onFindAadhaar) { Text(stringResource(R.string.find_your_aadhaar_number)) }
                 if (!isVid) {
                     TextButton(onClick = onSwitchToVid) { Text(stringResource(R.string.login_using_vid)) }
                 }
@@ -669,6 +672,9 @@ fun AadhaarInputScreen(
         topBar = { BackAndLanguageRow(onBack = onNavigateHome) },
         bottomBar = {
             Column {
+                TextButton(onClick = { ProfileAdditionActions(activity, if (isVidFlowForVid) 5 else 4).invoke() }) {
+                    Text(stringResource(R.string.find_your_aadhaar_number))
+                }
                 TextButton(onClick = onForgotAadhaar) {
                     Text(stringResource(if (isVidFlowForVid) R.string.enter_aadhaar_number else R.string.login_using_vid))
                 }

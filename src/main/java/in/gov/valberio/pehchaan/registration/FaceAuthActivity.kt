@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valberio.facedetection.FaceAuthPreviewActivity
 import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.analyticsmod.MixpanelAnalyticsService
+import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.network.ApiState
 import `in`.gov.valberio.pehchaan.registration.databinding.ActivityFaceAuthBinding
 import `in`.gov.valberio.pehchaan.registration.models.createpid.CaptureRdResponse
@@ -213,7 +214,8 @@ class FaceAuthActivity : AppCompatActivity() {
         val options = CaptureRequest.captureRequestFromXML(request)
         val rdResponse = CaptureRdResponse.fromJson(String(Base64.decode(pid, Base64.DEFAULT), Charsets.UTF_8))
         val captureResponse = CaptureResponse.fromCaptureRdResponse(rdResponse, "PID_CREATED")
-        viewModel.makeApiCall(qrData ?: "", options.callBackUrl, captureResponse)
+        val url = options.callBackUrl.ifEmpty { MainActivity.extractJwtClaim(qrData ?: "", "cb") }
+        viewModel.makeApiCall(qrData ?: "", url, captureResponse)
     }
 
     fun finishWithResult(resultCode: Int, pid: String?) {

@@ -355,7 +355,7 @@ class RegistrationActivity : BaseActivity() {
                 isFirstTime,
                 { finish() },
                 UID,
-                { },
+                { startActivity(Intent(this, AboutAadhaarActivity::class.java)) },
                 { active: Boolean -> isFlowActive.value = active },
                 isFullyLoading,
                 { },

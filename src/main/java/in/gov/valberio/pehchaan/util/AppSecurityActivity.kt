@@ -47,8 +47,8 @@ class AppSecurityActivity : FragmentActivity() {
                 { context.finish() }
             }
 
-            val onCloseClick = remember(context) {
-                { context.finish() }
+            val onCloseClick: () -> Unit = remember(context) {
+                { AppSecurityAction(context, 1).invoke() }
             }
 
             AppSecurityScreen(

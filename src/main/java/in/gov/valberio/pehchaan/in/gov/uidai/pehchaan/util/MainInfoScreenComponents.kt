@@ -848,6 +848,7 @@ fun AppSecurityScreen(
                         contentDescription = null
                     )
                 }
+                `ComposableSingletons$MainInfoScreenComponentsKt`.changePinRow.invoke(this, GapComposer.current(), 0)
             }
             Spacer(modifier = Modifier.height(16.dp))
             Card(
