@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -126,5 +127,34 @@ internal class AddressPreviewContent (
                 )
             }
         }
+    }
+}
+
+@Composable
+fun ColumnScope.AddressPreviewContent(
+    addressLocal: String,
+    addressEnglish: String
+) {
+    // Shows the local-language address above the English one, each under a fixed bold label; this
+    // inner Column adds its own 16dp padding inside the caller's column.
+    Column(modifier = Modifier.padding(16.dp)) {
+
+        // Local Language Address
+        Text(
+            text = "पता:",
+            fontWeight = FontWeight.Bold
+        )
+
+        Text(text = addressLocal)
+
+        Spacer(modifier = Modifier.height(12.dp))
+
+        // English Address
+        Text(
+            text = "Address:",
+            fontWeight = FontWeight.Bold
+        )
+
+        Text(text = addressEnglish)
     }
 }
