@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.tree.ComposeTree
-import com.google.gson.JsonObject
 import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home.AadhaarDownloadSuccessActivity
@@ -59,15 +58,7 @@ class ProfileTest {
     @After
     fun closeScreens() = Screens.closeAll()
 
-    private fun details(r: BackendState.Resident) = JsonObject().apply {
-        addProperty("Uid", r.uid)
-        addProperty("ResidentName", r.name)
-        addProperty("ResidentImage", r.photo)
-        addProperty("Dob", r.dob)
-        addProperty("Gender", r.gender)
-        addProperty("Mobile", r.mobile)
-        addProperty("Email", r.email)
-    }.toString()
+    private fun details(r: BackendState.Resident) = Screens.details(r).apply { addProperty("Email", r.email) }.toString()
 
     /** A resident registered on this device, a second stored profile, and the app PIN 2580 as the PIN screen keeps it. */
     private fun register(): BackendState.Resident {

@@ -116,14 +116,17 @@ object Screens {
     /** Registers [resident] on this device and stores the details the registration keeps. */
     fun register(backend: LocalBackend, resident: BackendState.Resident) {
         RegisteredDevice.register(backend, resident)
-        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).saveAadharDetails(JsonObject().apply {
-            addProperty("Uid", resident.uid)
-            addProperty("ResidentName", resident.name)
-            addProperty("Dob", resident.dob)
-            addProperty("Gender", resident.gender)
-            addProperty("Mobile", resident.mobile)
-            addProperty("ResidentImage", resident.photo)
-        }.toString())
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).saveAadharDetails(details(resident).toString())
+    }
+
+    /** The details of [resident] that the registration stores. */
+    fun details(resident: BackendState.Resident) = JsonObject().apply {
+        addProperty("Uid", resident.uid)
+        addProperty("ResidentName", resident.name)
+        addProperty("Dob", resident.dob)
+        addProperty("Gender", resident.gender)
+        addProperty("Mobile", resident.mobile)
+        addProperty("ResidentImage", resident.photo)
     }
 
     /** Downloads the resident's credential (VC_DOWNLOAD) and stores it and its disclosed details, as the registration does. */
