@@ -1,14 +1,13 @@
 package `in`.gov.valberio.pehchaan.consent
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 
 // Animates the value to 180 with a 600 ms tween, then marks the
 // content as revealed.
 suspend fun consentRotationReveal(
-    rotationAnimatable: Animatable<Float, AnimationVector1D>,
+    rotationAnimatable: Animatable<Float>,
     revealedState: MutableState<Boolean>
 ) {
     // animateTo suspends until the tween ends. If it is cancelled it throws, and the revealed flag

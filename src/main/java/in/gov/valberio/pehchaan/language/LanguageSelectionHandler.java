@@ -53,7 +53,7 @@ public final class LanguageSelectionHandler implements Function1 {
                 }
             default:
                 {
-                    int j = LanguageSelectionActivity.$stable;
+                    int j = LanguageSelectionActivity.DEFAULT_RESULT_CODE;
 
                     LanguageSelectionActivity selectionActivity = (LanguageSelectionActivity) baseActivity;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selectionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

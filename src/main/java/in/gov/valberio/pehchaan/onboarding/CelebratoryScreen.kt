@@ -51,7 +51,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import `in`.gov.valberio.pehchaan.components.bottomBarSingle
 import `in`.gov.valberio.pehchaan.registration.R
-import `in`.gov.valberio.pehchaan.registration.RegistrationActivityAction
 import `in`.gov.valberio.pehchaan.utility.R as UtilityR
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 import kotlinx.coroutines.delay
@@ -59,7 +58,7 @@ import kotlinx.coroutines.delay
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CelebratoryScreen(title: String,
-                      registration: RegistrationActivityAction,
+                      registration: () -> Unit,
 modifier: Modifier = Modifier,) {
 
     // Rejecting SheetValue.Hidden stops swipe-down and scrim taps from closing the sheet, and

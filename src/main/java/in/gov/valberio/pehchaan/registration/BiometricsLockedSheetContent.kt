@@ -65,7 +65,7 @@ internal fun ColumnScope.BiometricsLockedSheetContent(
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
-        SheetHeader()
+        SheetDragHandle()
         // Safe-drawing insets keep the sheet content clear of system bars and display cutouts.
         Column(
             modifier = Modifier

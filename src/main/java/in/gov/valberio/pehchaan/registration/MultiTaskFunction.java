@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import androidx.compose.runtime.MutableState;
 
 import in.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity;
-import in.gov.valberio.pehchaan.scanner.ScanResultHandler;
+import in.gov.valberio.pehchaan.scanner.QrResultHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class MultiTaskFunction implements Function0 {
                 return unit;
             default:
                 Bitmap bitmap = (Bitmap) obj5;
-                int stableFlag = AadhaarQRScannerActivity.$stable;
+                int stableFlag = AadhaarQRScannerActivity.REQUEST_ID;
                 Bitmap bitmapCreateBitmap;
                 // Grayscale copy of the bitmap; falls back to the original on failure
                 try {
@@ -112,9 +112,9 @@ public final class MultiTaskFunction implements Function0 {
                 AadhaarQRScannerActivity aadhaarQRScannerActivity = (AadhaarQRScannerActivity) obj4;
                 // Both handlers get the original bitmap and the gray one. If the conversion
                 // failed, the two are the same object.
-                ScanResultHandler scanResultHandler = new ScanResultHandler(aadhaarQRScannerActivity, (Bitmap) obj3, (Bitmap) obj2, (Bitmap) obj, bitmap, bitmapCreateBitmap);
-                ScanBitmapAction scanBitmapAction = new ScanBitmapAction(aadhaarQRScannerActivity, bitmap, (Bitmap) obj3, (Bitmap) obj2, (Bitmap) obj, bitmapCreateBitmap, 2);
-                aadhaarQRScannerActivity.processFaceBitmap(bitmapCreateBitmap, scanResultHandler, scanBitmapAction);
+                QrResultHandler scanResultHandler = new QrResultHandler(aadhaarQRScannerActivity, (Bitmap) obj3, (Bitmap) obj2, (Bitmap) obj, bitmap, null, null, bitmapCreateBitmap);
+                RegistrationAction scanBitmapAction = new RegistrationAction(aadhaarQRScannerActivity, bitmap, (Bitmap) obj3, (Bitmap) obj2, (Bitmap) obj, bitmapCreateBitmap, 2);
+                aadhaarQRScannerActivity.processImage(bitmapCreateBitmap, scanResultHandler, scanBitmapAction);
                 return unit;
         }
         return unit;

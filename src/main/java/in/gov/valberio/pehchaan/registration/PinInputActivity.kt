@@ -440,7 +440,7 @@ class PinInputActivity : BaseActivity() {
         }
     }
 
-    private fun showBiometricPrompt(activity: PinInputActivity) {
+    fun showBiometricPrompt(activity: PinInputActivity) {
         val executor: Executor = activity.mainExecutor
         val biometricPrompt = BiometricPrompt(activity, executor,
             object : BiometricPrompt.AuthenticationCallback() {

@@ -26,28 +26,28 @@ public final class PinInputActivityAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 {
-                    int i = PinInputActivity.stable;
+                    int i = PinInputActivity.STABILITY;
                     return new SharedPreferencesStorage(activity);
                 }
             case 1:
                 {
-                    int i = PinInputActivity.stable;
+                    int i = PinInputActivity.STABILITY;
                     // Ids 1, 2 and any unlisted id all start biometric login through the view
                     // model.
-                    activity.getViewModel().loginWithBio();
+                    activity.showBiometricPrompt(activity);
                     return unit;
                 }
             case 2:
                 {
-                    int i = PinInputActivity.stable;
-                    activity.getViewModel().loginWithBio();
+                    int i = PinInputActivity.STABILITY;
+                    activity.showBiometricPrompt(activity);
                     return unit;
                 }
             case 3:
                 activity.finish();
                 return unit;
             default:
-                activity.getViewModel().loginWithBio();
+                activity.showBiometricPrompt(activity);
                 return unit;
         }
     }

@@ -16,6 +16,7 @@ import `in`.gov.valberio.analyticsmod.AnalyticsService
 import `in`.gov.valberio.pehchaan.SharedPreferencesStorage
 import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity
 import `in`.gov.valberio.pehchaan.scanner.GrayscaleEnhanceAction
+import `in`.gov.valberio.pehchaan.scanner.QrResultHandler
 
 /**
  * kind picks the branch, and each branch casts the six untyped slots in its own order, so a wrong
@@ -121,10 +122,10 @@ class RegistrationAction(
                 val variant4 = sixth as Bitmap
                 // The enhanced bitmap is scanned and also passed, with the original and four
                 // variants, to both follow-up actions.
-                activity.scanBitmap(
+                activity.processImage(
                     enhanced,
-                    androidx.navigation.compose.g(activity, variant1, variant2, variant3, bitmap, variant4, enhanced, 1),
-                    GrayscaleEnhanceAction(activity, bitmap, variant1, variant2, variant3, variant4, enhanced)
+                    { QrResultHandler(activity, variant1, variant2, variant3, bitmap, variant4, null, enhanced).invoke(it) },
+                    { GrayscaleEnhanceAction(activity, bitmap, variant1, variant2, variant3, variant4, enhanced).invoke() }
                 )
             }
         }

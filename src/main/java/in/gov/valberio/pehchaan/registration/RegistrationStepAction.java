@@ -39,7 +39,7 @@ public final class RegistrationStepAction implements Function0 {
                 // The property is sent before the screen event is queued, in both kinds 0 and 1.
                 mixpanelAnalyticsService.sendProperty("isMinor", String.valueOf(((Boolean) this.second.getValue()).booleanValue()));
                 MixpanelAnalyticsService mixpanelAnalyticsService2 = AnalyticsService$Companion.service;
-                (mixpanelAnalyticsService2 != null ? mixpanelAnalyticsService2 : null).enqueue(AnalyticsEvent.SimSelectionScreen.event);
+                (mixpanelAnalyticsService2 != null ? mixpanelAnalyticsService2 : null).enqueue(AnalyticsEvent.SimSelectionScreen.INSTANCE);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class RegistrationStepAction implements Function0 {
                 }
                 mixpanelAnalyticsService3.sendProperty("isMinor", String.valueOf(((Boolean) mutableState.getValue()).booleanValue()));
                 MixpanelAnalyticsService mixpanelAnalyticsService4 = AnalyticsService$Companion.service;
-                (mixpanelAnalyticsService4 != null ? mixpanelAnalyticsService4 : null).enqueue(AnalyticsEvent.SimSelectionScreen.event);
+                (mixpanelAnalyticsService4 != null ? mixpanelAnalyticsService4 : null).enqueue(AnalyticsEvent.SimSelectionScreen.INSTANCE);
                 unit = Unit.INSTANCE;
                 break;
             case 2:

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -68,7 +69,7 @@ internal class ResumeJourneyContent(
 					containerColor = AadhaarColors.Primary,
 					contentColor = Color.White,
 				),
-				content = `ComposableSingletons$AadhaarRegistrationFlowKt`.j,
+				content = { `ComposableSingletons$AadhaarRegistrationFlowKt`.continueButtonLambda.invoke(this, GapComposer.current(), 0) },
 			)
 			Spacer(modifier = Modifier.height(12.dp))
 			// The outlined style draws its text and 1dp border in the primary colour, so the
@@ -81,7 +82,7 @@ internal class ResumeJourneyContent(
 				shape = RoundedCornerShape(12.dp),
 				colors = ButtonDefaults.outlinedButtonColors(contentColor = AadhaarColors.Primary),
 				border = BorderStroke(1.dp, AadhaarColors.Primary),
-				content = `ComposableSingletons$AadhaarRegistrationFlowKt`.k,
+				content = { `ComposableSingletons$AadhaarRegistrationFlowKt`.startAgainButtonLambda.invoke(this, GapComposer.current(), 0) },
 			)
 		}
 	}

@@ -2,8 +2,8 @@ package `in`.gov.valberio.pehchaan.registration
 
 private class StateObserverBlock(private val activity: FaceAuthActivity) {
     
-    suspend fun collectStates() = activity.run {
+    suspend fun collectStates(): Nothing = activity.run {
         // Suspends while collecting; every state goes to one ApiStateCollector.
-        viewModel.stateFlow.collect(ApiStateCollector(activity))
+        viewModel.captureResponse.collect(ApiStateCollector(activity))
     }
 }

@@ -49,7 +49,7 @@ public final class UidValidationAction implements Function0 {
                 onSuccess.invoke(uid);
             } else {
                 // Compare against the VID stored for the current user, if any
-                String userId = storage.getUserId();
+                String userId = storage.getActiveUid();
                 String storedVid;
                 if (userId != null) {
                     // Each user has their own key; for example, user id "42" reads "VID_42".
@@ -67,7 +67,7 @@ public final class UidValidationAction implements Function0 {
             }
         } else if (this.isNewUser && !this.isLinked) {
             if (this.saveTempUid) {
-                SharedPreferences.Editor editor = storage.preferences.edit();
+                SharedPreferences.Editor editor = storage.prefs.edit();
                 editor.putString("temp_uid", uid);
                 // commit() writes synchronously, so temp_uid is saved before onSuccess runs.
                 editor.commit();

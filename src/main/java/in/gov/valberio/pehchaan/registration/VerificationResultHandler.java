@@ -53,7 +53,7 @@ public final class VerificationResultHandler implements Function1 {
             // The UID passes through sha256Hex before it reaches the analytics event, and the raw
             // value is not put in the event.
             String shaUid = AadhaarRegistrationFlowKt.sha256Hex((String)valueState.getValue());
-            MixpanelAnalyticsService analytics = AadhaarRegistrationFlowKt.analyticsService;
+            MixpanelAnalyticsService analytics = AadhaarRegistrationFlowKt.getAnalyticsService();
             analytics.enqueue(new AnalyticsEvent.UIDVerified(shaUid, "Onboarding"));
             // Only the exact key "unlock" hands the UID to the callback. Any other key moves the
             // step to Consent, and a null key throws.
@@ -80,8 +80,8 @@ public final class VerificationResultHandler implements Function1 {
             storage.saveString("biometric_preference_set", "true");
             // The prompt appears only when enabling and biometrics are available. Disabling never
             // prompts.
-            if (enabled && BiometricHelper.isBiometricAvailable((Context)callbackOrContext)) {
-               PinInputActivity.showBiometricPrompt((PinInputActivity)stateOrActivity);
+            if (enabled && BiometricHelper.isAvailable((Context)callbackOrContext)) {
+               ((PinInputActivity)stateOrActivity).showBiometricPrompt((PinInputActivity)stateOrActivity);
             }
             return result;
          }

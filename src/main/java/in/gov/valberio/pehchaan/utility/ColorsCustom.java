@@ -5,8 +5,5 @@ import androidx.compose.ui.graphics.ColorKt;
 public abstract class ColorsCustom {
     public static final long primaryColor = ColorKt.Color(4279045389L);
 
-    static {
-        // Builds a second color but keeps no reference to the result.
-        ColorKt.Color(4280624421L);
-    }
+    public static final long dotColor = ColorKt.Color(4280624421L);
 }

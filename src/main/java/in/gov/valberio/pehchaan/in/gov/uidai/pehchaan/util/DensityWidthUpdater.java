@@ -33,18 +33,18 @@ public final class DensityWidthUpdater implements Function1 {
         LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
         switch (i) {
             case 0:
-                float f = MainInfoScreenComponentsKt.unusedFloat;
+                float f = MainInfoScreenComponentsKt.getCardHeight();
                 // The width is written only when Dp.b is true for the stored value and 0.
                 // Otherwise the stored width is kept as it is.
-                if (Dp.b(((Dp) mutableState.getValue()).value, 0)) {
+                if (Dp.b(((Dp) mutableState.getValue()).getValue(), 0)) {
                     // the upper 32 bits of the packed size hold the width
                     float widthDp = density.V((int) (layoutCoordinates.f() >> 32));
                     mutableState.setValue(new Dp(widthDp));
                 }
                 return unit;
             default:
-                float f2 = MainInfoScreenComponentsKt.unusedFloat;
-                if (Dp.b(((Dp) mutableState.getValue()).value, 0)) {
+                float f2 = MainInfoScreenComponentsKt.getCardHeight();
+                if (Dp.b(((Dp) mutableState.getValue()).getValue(), 0)) {
                     float widthDp2 = density.V((int) (layoutCoordinates.f() >> 32));
                     mutableState.setValue(new Dp(widthDp2));
                 }

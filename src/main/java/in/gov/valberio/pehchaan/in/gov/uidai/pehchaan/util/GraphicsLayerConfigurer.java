@@ -28,7 +28,7 @@ public final class GraphicsLayerConfigurer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-        float f = MainInfoScreenComponentsKt.unusedFloat;
+        float f = MainInfoScreenComponentsKt.getCardHeight();
         ReusableGraphicsLayerScope reusableGraphicsLayerScope = (ReusableGraphicsLayerScope) graphicsLayerScope;
         // The width is scaled by the layer's own density: 360 at density 2.0 gives 720, and an
         // offset fraction of 0.5 then passes 360 to u.

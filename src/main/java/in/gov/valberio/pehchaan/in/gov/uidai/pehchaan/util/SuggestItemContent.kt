@@ -17,7 +17,7 @@ class SuggestItemContent(
         val handleClick = remember(text, word, onClick) {
             SuggestSelectAction(text, word, onClick)
         }
-        SuggestionChip(
+        SuggestionPill(
             word,
             handleClick
         )

@@ -26,7 +26,7 @@ public final class ToggleOrInvokeAction implements Function0 {
         boolean z = this.$isOfflineMode;
         switch (this.kind) {
             case 0:
-                float f = MainInfoScreenComponentsKt.unusedFloat;
+                float f = MainInfoScreenComponentsKt.getCardHeight();
                 // When offline the action never runs. The dialog flag is set to true, and nothing
                 // here sets it back to false.
                 if (z) {
@@ -36,7 +36,7 @@ public final class ToggleOrInvokeAction implements Function0 {
                 }
                 return unit;
             default:
-                float f2 = MainInfoScreenComponentsKt.unusedFloat;
+                float f2 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {

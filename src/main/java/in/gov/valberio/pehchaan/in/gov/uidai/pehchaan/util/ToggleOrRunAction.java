@@ -24,7 +24,7 @@ public final class ToggleOrRunAction implements Function0 {
         boolean z = this.$isOfflineMode;
         switch (this.kind) {
             case 0:
-                float f = MainInfoScreenComponentsKt.unusedFloat;
+                float f = MainInfoScreenComponentsKt.getCardHeight();
                 // When offline, onClick never runs. The try-again flag is set to true instead, and
                 // nothing here clears it.
                 if (z) {
@@ -34,7 +34,7 @@ public final class ToggleOrRunAction implements Function0 {
                 }
                 return unit;
             case 1:
-                float f2 = MainInfoScreenComponentsKt.unusedFloat;
+                float f2 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
@@ -42,7 +42,7 @@ public final class ToggleOrRunAction implements Function0 {
                 }
                 return unit;
             case 2:
-                float f3 = MainInfoScreenComponentsKt.unusedFloat;
+                float f3 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
@@ -50,7 +50,7 @@ public final class ToggleOrRunAction implements Function0 {
                 }
                 return unit;
             case 3:
-                float f4 = MainInfoScreenComponentsKt.unusedFloat;
+                float f4 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
@@ -58,7 +58,7 @@ public final class ToggleOrRunAction implements Function0 {
                 }
                 return unit;
             case 4:
-                float f5 = MainInfoScreenComponentsKt.unusedFloat;
+                float f5 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
@@ -66,7 +66,7 @@ public final class ToggleOrRunAction implements Function0 {
                 }
                 return unit;
             case 5:
-                float f6 = MainInfoScreenComponentsKt.unusedFloat;
+                float f6 = MainInfoScreenComponentsKt.getCardHeight();
                 if (z) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {

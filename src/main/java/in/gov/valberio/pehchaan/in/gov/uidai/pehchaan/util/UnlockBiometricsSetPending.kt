@@ -13,7 +13,7 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
-import `in`.gov.valberio.pehchaan.registration.deviceId
+import com.valberio.network.DeviceInfo
 import java.util.UUID
 
 /**
@@ -36,7 +36,7 @@ suspend fun unlockBiometricsSetPending(
     if (!enabled.value) return
     loading.value = true
     try {
-        val uidVal = deviceId(context)
+        val uidVal = DeviceInfo.getAndroidId(context)
         val requestId = UUID.randomUUID().toString()
         val payloadBuilder =
                 Apiuserservice.PreferenceRequestPayload.newBuilder()

@@ -26,7 +26,7 @@ public final class ViewModelAction implements Function0 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                float f = MainInfoScreenComponentsKt.unusedFloat;
+                float f = MainInfoScreenComponentsKt.getCardHeight();
                 ((UiActionTask) obj).invoke();
                 return unit;
             default:

@@ -22,6 +22,7 @@ import in.gov.valberio.pehchaan.utility.ColorsCustom;
 import in.gov.valberio.pehchaan.utility.theme.AadhaarColors;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -76,11 +77,11 @@ public final class SwitchLambda implements Function1 {
             return profiles;
          }
          case 2:
-            return NotificationDao_Impl.executeOnConnection((SQLiteConnection) value);
+            return NotificationDao_Impl.runDeleteOldNotifications((SQLiteConnection) value);
          case 3:
-            return NotificationDao_Impl.queryOnConnection((SQLiteConnection) value);
+            return NotificationDao_Impl.runGetNotificationCount((SQLiteConnection) value);
          case 4:
-            return ProcessApiHeaderInterceptor.convertByte((Byte) value);
+            return String.format("%02x", (Byte) value);
          case 5:
             // True for every sheet state except Hidden.
             return (SheetValue) value != SheetValue.Hidden;
@@ -124,7 +125,7 @@ public final class SwitchLambda implements Function1 {
          case 14:
             return EmptyList.INSTANCE;
          case 15:
-            return new MutablePreferences(true);
+            return new MutablePreferences(new LinkedHashMap(), true);
          case 16:
             // Same formatting as case 8.
             return String.format("%02x", (Byte) value);

@@ -1,0 +1,5 @@
+package `in`.gov.valberio.pehchaan.home
+
+fun interface UpdatePinListener {
+    fun onUpdatePin()
+}

@@ -1,0 +1,3 @@
+package `in`.gov.valberio.pehchaan.registration
+
+typealias HofRetryAction1 = (String) -> Unit
