@@ -71,7 +71,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part: launches SplashActivity as the launcher would, follows the activities it starts
- * and their results, and runs the steps of the file named by -Drun.script, printing the activity,
+ * and their results (an activity covered by another is paused and stopped, and restarted and resumed
+ * when it shows again), and runs the steps of the file named by -Drun.script, printing the activity,
  * its node tree and the labelled views on screen after each step. Steps:
  * - dump, idle, wait MS (the app runs for MS milliseconds)
  * - click TEXT (a node, or else a view, with that text or content description), key TEXT (the last
@@ -94,26 +95,39 @@ import org.robolectric.shadows.ShadowToast
  * - file PATH (the outside activity started for a result, e.g. the document picker, answers with
  *   this file)
  * - confirm (an outside activity started for a result answers OK), back, pull (the pull to refresh
- *   of the screen), check TEXT (the checkbox of the row that shows TEXT), press KIND (the first node
- *   of that kind that takes a click, e.g. an IconButton without text), totp UID (prints the code the
+ *   of the screen), check TEXT (the checkbox of the row that shows TEXT), press KIND [N] (the N-th,
+ *   else the first, node of that kind that takes a click, e.g. an IconButton without text), totp UID (prints the code the
  *   back end computes now from the resident's TOTP secret), resident UID (prints the back end's VID
  *   and lock states of the resident)
  * - relaunch (the app's activities close and the launcher starts it again)
  * - call ACTION FILE (a calling app starts the app with Intent(ACTION) and the text of FILE as
- *   "request", for a result; when it finishes, the result code and extras are printed)
+ *   "request", for a result, at the activity whose intent filter takes ACTION; when it finishes, the result code and extras are printed)
  * - flavor NAME (the build flavour CustomBuild.flavor reads, e.g. staging, until the run ends)
  * - flag KEY [SUB,SUB] (a Remote Config feature flag turned on, with those sub-features), biometric ok|fail (the biometric prompt
  *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives)
  * - notification open|dismiss TITLE (the posted notification with that title is tapped or swiped away)
  *
- * After a step it also prints the activity the app started outside itself, the broadcasts it sent
+ * After a step it also prints the activity the app started outside itself (with its extras), the broadcasts it sent
  * and the toast it showed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowYuvImage::class])
 class AppRun {
-    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?)
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?) {
+        /** Resumed, or else paused and stopped under another activity. */
+        var shown = true
+
+        fun cover() {
+            if (shown) controller.pause().stop()
+            shown = false
+        }
+
+        fun close() {
+            cover()
+            controller.destroy()
+        }
+    }
 
     private val stack = ArrayDeque<Entry>()
 
@@ -194,6 +208,7 @@ class AppRun {
     }
 
     private fun start(cls: Class<out Activity>, intent: Intent, requestCode: Int?) {
+        stack.lastOrNull()?.cover()
         stack.addLast(Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode))
     }
 
@@ -233,20 +248,20 @@ class AppRun {
                 return@repeat
             }
             if (started != null) external = started to forResult?.requestCode
-            if (top.controller.get().isFinishing) {
-                stack.removeLast()
-                top.controller.pause().stop().destroy()
-                val below = stack.lastOrNull() ?: run {
-                    shadowOf(top.controller.get()).let { result = it.resultCode to it.resultIntent }
-                    return
+            stack.filter { it.controller.get().isFinishing }.forEach { finished ->
+                val below = stack.getOrNull(stack.indexOf(finished) - 1)
+                stack.remove(finished)
+                finished.close()
+                val done = shadowOf(finished.controller.get())
+                if (stack.isEmpty()) result = done.resultCode to done.resultIntent
+                if (below != null && finished.requestCode != null) {
+                    shadowOf(below.controller.get()).receiveResult(finished.controller.intent, done.resultCode, done.resultIntent)
                 }
-                if (top.requestCode != null) {
-                    val finished = shadowOf(top.controller.get())
-                    shadowOf(below.controller.get()).receiveResult(
-                        top.controller.intent, finished.resultCode, finished.resultIntent
-                    )
-                }
-                below.controller.resume()
+            }
+            val shown = stack.lastOrNull() ?: return
+            if (!shown.shown) {
+                shown.controller.restart().resume()
+                shown.shown = true
                 return@repeat
             }
             return
@@ -395,15 +410,19 @@ class AppRun {
 
     /** Closes the app's activities and starts it again from the launcher. */
     fun relaunch() {
-        while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        while (stack.isNotEmpty()) stack.removeLast().close()
         launch()
     }
 
-    /** A calling app starts the app with this action and request, for a result. */
+    /** A calling app starts the app with this action and request, for a result, at the activity that the package manager resolves. */
     fun call(action: String, request: String): AppRun {
-        while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        while (stack.isNotEmpty()) stack.removeLast().close()
         result = null
-        start(SplashActivity::class.java, Intent(action).putExtra("request", request), null)
+        val intent = Intent(action).putExtra("request", request)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+            ?.activityInfo ?: error("no activity takes $action")
+        @Suppress("UNCHECKED_CAST")
+        start(Class.forName(target.name) as Class<out Activity>, intent.setClassName(target.packageName, target.name), null)
         follow()
         return this
     }
@@ -447,7 +466,8 @@ class AppRun {
             "check" -> ComposeTree.toggle(tree()!!.descendants().firstOrNull { r ->
                 r.kind == "Row" && r.children.any { it.kind == "Checkbox" } && rest in r.texts()
             }?.children?.first { it.kind == "Checkbox" } ?: node(rest))
-            "press" -> ComposeTree.click(tree()!!.descendants().first { it.kind == rest && it.onClick != null })
+            "press" -> ComposeTree.click(tree()!!.descendants().filter { it.kind == words[1] && it.onClick != null }
+                .elementAt(words.getOrNull(2)?.toInt()?.minus(1) ?: 0))
             "srn" -> type(rest.substringBeforeLast(' '), backend.state.updateRequests.values.last { it.type == "hof" && it.hofUid == rest.substringAfterLast(' ') }.srn)
             "device" -> Screens.register(backend, backend.state.residents.getValue(rest))
             "lockbio" -> backend.state.resident(words[1]).apply { biometricsLocked = true; biometricsUnlockedUntil = 0L }
@@ -484,7 +504,7 @@ class AppRun {
             val outside = external
             step(it)
             println(dump())
-            external?.takeIf { it !== outside }?.let { println("started outside the app: ${it.first} ${it.first.dataString ?: ""}") }
+            external?.takeIf { it !== outside }?.let { println("started outside the app: " + describe(it.first)) }
             broadcasts.drop(sent).forEach { println("broadcast: $it") }
             sent = broadcasts.size
             ShadowToast.getTextOfLatestToast()?.let { toast -> println("toast: $toast") }
@@ -495,6 +515,11 @@ class AppRun {
             }
         }
     }
+
+    /** The intent, its data and its extras, an intent among them (a chooser's) described the same way. */
+    private fun describe(intent: Intent): String = "$intent ${intent.dataString ?: ""}" + intent.extras?.let { extras ->
+        extras.keySet().joinToString("") { key -> "\n  $key=" + extras.get(key).let { if (it is Intent) describe(it) else if (it is Array<*>) it.contentToString() else it } }
+    }.orEmpty()
 
     companion object {
         const val SIM = 7

@@ -45,11 +45,10 @@ public final class HomeCallbackDispatcher2 implements Function1 {
     public final Object first;
     public final Object second;
 
-    // The Context variant stores its arguments in swapped slots.
     public HomeCallbackDispatcher2(Object target, Context context, int mode) {
         this.mode = mode;
-        this.second = target;
-        this.first = context;
+        this.first = target;
+        this.second = context;
     }
 
     public HomeCallbackDispatcher2(Object first, Object second, int mode) {

@@ -224,9 +224,8 @@ fun PreviewIdScreen(
                 // Names shorter than four characters are used whole. For example, "Ravi" gives
                 // "Ravi" and "Al" gives "Al".
                 val first4Name = if (name.length >= 4) name.substring(0, 4) else name
-                // This takes the last four characters of the raw dob string as stored, whatever
-                // its format.
-                val year = dob.takeLast(4)
+                // The credential's dob is yyyy-MM-dd, as formatDob and the home card read it.
+                val year = dob.take(4)
                 "$first4Name$year"
             } else {
                 "XXXXYYYY"

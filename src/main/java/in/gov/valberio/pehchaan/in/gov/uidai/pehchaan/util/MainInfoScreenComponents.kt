@@ -1544,6 +1544,14 @@ fun SecurityScreen(
                 biometricExpanded = showLockedBanner,
                 lockedExpanded = showBioSheet
             )
+            SecurityCard(
+                icon = painterResource(R.drawable.ic_logout),
+                title = stringResource(R.string.log_out),
+                description = stringResource(R.string.no_personal_data_remains_stored_after_log_out),
+                hasToggle = false,
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onCardAction(MainScreenClickEvent.LogOut) }
+            )
         }
         item {
             Spacer(modifier = Modifier.height(24.dp))
