@@ -170,7 +170,12 @@ class HelpTest {
         val zip = downloads.saved(name)!!
         val xml = unlock(zip, "4826")
         assertTrue(xml, xml.contains(resident.name) && xml.contains("Signature"))
-        assertTrue(texts(open(DownloadEKycSuccessActivity::class.java, success)).isNotEmpty())
+        val done = open(DownloadEKycSuccessActivity::class.java, success)
+        click(done, "Extract EKYC zip")
+        ComposeTree.type(field(done), "4826")
+        click(done, "Open")
+        val opened = shadowOf(done).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/zip", opened.type)
     }
 
     /** The one entry of a ZIP locked (ZipCrypto) with the share code, as a reader of the offline eKYC opens it. */

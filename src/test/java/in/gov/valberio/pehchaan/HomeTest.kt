@@ -252,6 +252,33 @@ class HomeTest {
     }
 
     @Test
+    fun logOutFromTheSecurityTabAsksFirstThenErasesEveryProfileAndStartsAgain() {
+        register()
+        val home = home()
+        click(home, "Security")
+        click(home, home.getString(R.string.log_out))
+        click(home, home.getString(R.string.logout_dialog_cancel))
+        assertTrue(SharedPreferencesStorage(app).getAadharDetails().isNotEmpty())
+        click(home, home.getString(R.string.log_out))
+        click(home, home.getString(R.string.logout_dialog_confirm))
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(SharedPreferencesStorage(app).getAadharDetails().isEmpty())
+    }
+
+    @Test
+    fun theCardsToggleShowsTheWholeNumberThenMasksItAgain() {
+        register()
+        val home = home()
+        click(home, "Tap to reveal")
+        val toggle = { ComposeTree.click(ComposeTree.root(home)!!.descendants().filter { it.kind == "IconButton" }.elementAt(2)); idle() }
+        toggle()
+        assertTrue(texts(home).containsAll(listOf(resident.uid.take(4), resident.uid.substring(4, 8))))
+        toggle()
+        assertFalse(texts(home).contains(resident.uid.take(4)))
+    }
+
+    @Test
     fun securityTabLoadsTheHistoryAndHoldsTheNextRefreshFor15Minutes() {
         register()
         val home = home()

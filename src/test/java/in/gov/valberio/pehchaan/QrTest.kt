@@ -232,6 +232,7 @@ class QrTest {
         ComposeTree.idle()
         ComposeTree.click(tree().descendants().first { it.kind == "IconButton" })
         ComposeTree.idle()
+        assertTrue(Screens.texts(share).contains("Kavy1992"))
         Screens.click(share, "OK")
         ComposeTree.toggle(tree().descendants().first { it.kind == "Checkbox" })
         ComposeTree.idle()

@@ -35,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -236,6 +237,19 @@ class UpdateAndTrackTest {
     }
 
     @Test
+    fun theHubFetchesTheRequestsAgainWhenItComesBackToTheFront() {
+        val hub = Robolectric.buildActivity(AadhaarDetailsUpdateActivity::class.java, hubIntent(rohan)).setup()
+        idle()
+        val draft = request("mobile", "draft")
+        idle()
+        assertFalse(texts(hub.get()).contains("SRN: " + draft.srn))
+        hub.pause().stop().restart().resume()
+        idleUntil { texts(hub.get()).contains("SRN: " + draft.srn) }
+        assertTrue(texts(hub.get()).contains("SRN: " + draft.srn))
+        hub.pause().stop().destroy()
+    }
+
+    @Test
     fun deletingADraftFromTheHubCancelsItAtTheServer() {
         val draft = request("mobile", "draft")
         val hub = openHub()
@@ -278,10 +292,11 @@ class UpdateAndTrackTest {
         assertTrue(texts(details).contains(certificate.getStringExtra("meta")))
     }
 
-    private fun openHub(resident: BackendState.Resident = rohan): Activity = open(AadhaarDetailsUpdateActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
-            .putExtra("uid", resident.uid).putExtra("mobile", resident.mobile).putExtra("name", resident.name)
-            .putExtra("email", "").putExtra("isMinor", "Yes"))
+    private fun openHub(resident: BackendState.Resident = rohan): Activity = open(AadhaarDetailsUpdateActivity::class.java, hubIntent(resident))
+
+    private fun hubIntent(resident: BackendState.Resident) = Intent(RuntimeEnvironment.getApplication(), AadhaarDetailsUpdateActivity::class.java)
+        .putExtra("uid", resident.uid).putExtra("mobile", resident.mobile).putExtra("name", resident.name)
+        .putExtra("email", "").putExtra("isMinor", "Yes")
 
     private fun request(type: String, status: String): BackendState.UpdateRequest {
         val request = BackendState.UpdateRequest()
