@@ -89,9 +89,9 @@ class AddressUpdateTest {
         pick(update, "Select files to upload", pdf("electricity-bill.pdf", 0))
         assertEquals("PDF uploaded!", ShadowToast.getTextOfLatestToast())
         click(update, "Proceed")
-        type(update, "House building apartment", "14")
-        type(update, "Street road lane", "MG Road")
-        type(update, "Area locality sector", "Ashok Nagar")
+        type(update, "House, building, apartment", "14")
+        type(update, "Street, road, lane", "MG Road")
+        type(update, "Area, locality, sector", "Ashok Nagar")
         type(update, "Pincode", "560001")
         idleUntil { field(update, "District").value == "Bengaluru Urban" }
         assertEquals("Bengaluru Urban", field(update, "District").value)

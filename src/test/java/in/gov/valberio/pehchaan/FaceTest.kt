@@ -31,7 +31,7 @@ class FaceTest {
     /** Registration of Asha up to the capture screen, her enrolment photo known to the back end. */
     private fun toCamera() {
         run.launch()
-        listOf("click Begin journey", "click Discover features", "key Enter your aadhaar number").forEach { run.step(it) }
+        listOf("click Begin journey", "click Discover features", "key Enter your Aadhaar number").forEach { run.step(it) }
         asha.uid.forEach { run.step("key $it") }
         listOf("click Continue", "click Checkbox", "click Continue", "click Send SMS", "sms ${asha.mobile}",
             "click Continue to face auth", "enrol ${asha.uid} asha-enrolment", "click Proceed").forEach { run.step(it) }
@@ -71,7 +71,7 @@ class FaceTest {
         run.step("camera asha-screen-open asha-screen-closed asha-screen-open")
         assertEquals(FaceAuthActivity::class.java, run.current.javaClass)
         assertTrue(views().toString(), views().contains("Liveness failed"))
-        assertTrue(views().toString(), views().contains(run.current.getString(R.string.try_again_attempts_left)))
+        assertTrue(views().toString(), views().contains(run.current.getString(R.string.try_again_attempts_left, 3)))
         assertFalse(verified())
     }
 

@@ -69,9 +69,9 @@ class HelpTest {
     fun faqAnswersAndContactLinksOpenFromTheHelpTabRoutes() {
         AppRun().prepare()
         val faq = open(AppSupportActivity::class.java, Intent().putExtra("start_route", "faq"))
-        assertFalse(texts(faq).contains("No the aadhaar app cannot be used outside india"))
-        click(faq, "Can this app be used outside india")
-        assertTrue(texts(faq).contains("No the aadhaar app cannot be used outside india"))
+        assertFalse(texts(faq).contains("No the Aadhaar app cannot be used outside India"))
+        click(faq, "Can this app be used outside India?")
+        assertTrue(texts(faq).contains("No the Aadhaar app cannot be used outside India"))
 
         val contact = open(AppSupportActivity::class.java, Intent().putExtra("start_route", "contact"))
         click(contact, "Locate enrolment and update centres")
@@ -95,7 +95,7 @@ class HelpTest {
         val about = open(ShowInfoActivity::class.java, Intent().putExtra("screen", "AboutApp"))
         click(about, "Change language")
         assertEquals(LanguageChangeActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
-        click(about, "Back1")
+        click(about, "Back")
         assertTrue(about.isFinishing)
         assertTrue(texts(open(ShowInfoActivity::class.java, Intent().putExtra("screen", "Unknown"))).contains("Screen not found"))
     }
@@ -126,11 +126,11 @@ class HelpTest {
         click(card, "Edit")
         ComposeTree.click(after(card, "Official Email ID") { it.contentDescription == "Checkbox unchecked" })
         ComposeTree.type(fieldAfter(card, "Official Email ID"), "kavya.rao@")
-        click(card, "Save exit")
+        click(card, "Save & exit")
         assertEquals("Official email is invalid", ShadowToast.getTextOfLatestToast())
         ComposeTree.click(after(card, "Job Title") { it.contentDescription == "Checkbox unchecked" })
         ComposeTree.type(fieldAfter(card, "Job Title"), "Teacher")
-        click(card, "Save exit")
+        click(card, "Save & exit")
         assertTrue(texts(card).contains("Teacher"))
         click(card, "Share")
         val share = shadowOf(card).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -50,7 +50,7 @@ class HofTest {
     private lateinit var asha: BackendState.Resident
 
     private companion object {
-        const val DECLARATION = "I acknowledge that upon successful update my aadhaar address will include the prefix care of c o followed by the name of the respective family member"
+        const val DECLARATION = "I acknowledge that upon successful update my Aadhaar address will include the prefix care of C/O followed by the name of the respective family member"
     }
 
     @Before
@@ -84,7 +84,7 @@ class HofTest {
         val choice = open(UpdateFlowActivity::class.java, Intent().putExtra("FLOW_TYPE", "address")
             .putExtra("UID", rohan.uid).putExtra("MOBILE", rohan.mobile).putExtra("NAME", rohan.name))
         idle()
-        click(choice, "HOF update subhead")
+        click(choice, "Using head of family (HOF)")
         click(choice, "Continue to update address")
         click(choice, "Continue to enter OTP")
         faceStepUp(choice)
@@ -93,7 +93,7 @@ class HofTest {
         click(hof, "Select proof")
         click(hof, "Father")
         idleUntil { texts(hof).any { it.contains(asha.name) } }
-        click(hof, "I declare that i reside at the address of the above aadhaar holder")
+        click(hof, "I declare that I reside at the address of the above Aadhaar holder")
         click(hof, "User consent auth")
         click(hof, "Continue to face authentication")
         faceAuthenticated(hof)
@@ -158,7 +158,7 @@ class HofTest {
 
         val unknown = hub()
         type(unknown, "0000 0000 0000 0", "99999999999999")
-        idleUntil { texts(unknown).contains("Invalid srn") }
+        idleUntil { texts(unknown).contains("Invalid SRN") }
         assertFalse(enabled(unknown, "Continue to view request"))
     }
 

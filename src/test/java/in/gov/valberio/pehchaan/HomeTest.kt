@@ -206,7 +206,7 @@ class HomeTest {
     fun downloadAadhaarSavesThePdfAndOpensTheSuccessScreen() {
         register()
         val home = home()
-        click(home, "Download aadhaar")
+        click(home, "Download Aadhaar")
         click(home, "Download")
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val started = shadowOf(home).nextStartedActivity
@@ -217,8 +217,8 @@ class HomeTest {
     fun theUnmaskedAadhaarIsDownloadedOnlyAfterAFaceStepUp() {
         register()
         val home = home()
-        click(home, "Download aadhaar")
-        click(home, "Unmasked aadhaar")
+        click(home, "Download Aadhaar")
+        click(home, "Unmasked Aadhaar")
         click(home, "Download")
         faceStepUp(home)
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
@@ -258,7 +258,7 @@ class HomeTest {
         click(home, "Security")
         click(home, "Refresh")
         idleUntil { texts(home).any { it.startsWith("Modality") } }
-        assertTrue(texts(home).contains("Modality demographic"))
+        assertTrue(texts(home).contains("Demographic"))
         click(home, "Refresh")
         assertTrue(texts(home).toString(), texts(home).any { it.startsWith("Please wait, you can refresh again in 14 min") })
     }

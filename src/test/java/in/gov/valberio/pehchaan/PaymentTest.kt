@@ -58,7 +58,7 @@ class PaymentTest {
     @Test
     fun unpaidCheckoutEndsOnTheFailureScreenWhoseRetryReopensThePayment() {
         val (request, payment) = paymentScreen()
-        click(payment, "Confirm and pay 75")
+        click(payment, "Confirm and pay ₹75")
         idleUntil { texts(payment).contains("Payment processing cancelled by user") }
         assertFalse(request.orderId.isEmpty())
         assertEquals("PENDING", request.paymentStatus)
@@ -81,7 +81,7 @@ class PaymentTest {
     fun paidCheckoutIsVerifiedAndOffersTheAcknowledgement() {
         val (request, payment) = paymentScreen()
         Checkout.paid = true
-        click(payment, "Confirm and pay 75")
+        click(payment, "Confirm and pay ₹75")
 
         val handler = paidAndHandedOver(payment, request)
         val paymentId = backend.state.orders[request.orderId]!!.paymentId
@@ -99,13 +99,13 @@ class PaymentTest {
     @Test
     fun stagingFlavourPaysThroughPayUAgainAfterTheCheckoutWasClosedUnpaid() {
         val (request, payment) = paymentScreen("staging")
-        click(payment, "Confirm and pay 75")
+        click(payment, "Confirm and pay ₹75")
         idleUntil { ShadowToast.getTextOfLatestToast() == "Payment cancelled" }
         assertFalse(payment.isFinishing)
         assertEquals("PENDING", request.paymentStatus)
 
         PayUCheckoutPro.paid = true
-        click(payment, "Confirm and pay 75")
+        click(payment, "Confirm and pay ₹75")
         paidAndHandedOver(payment, request)
         assertEquals("PAYU", backend.state.orders[request.orderId]!!.gateway)
     }
@@ -115,7 +115,7 @@ class PaymentTest {
         val (request, payment) = paymentScreen("staging")
         click(payment, "Razorpay")
         Checkout.paid = true
-        click(payment, "Confirm and pay 75")
+        click(payment, "Confirm and pay ₹75")
         paidAndHandedOver(payment, request)
         assertTrue(backend.state.orders[request.orderId]!!.paymentId.isNotEmpty())
     }

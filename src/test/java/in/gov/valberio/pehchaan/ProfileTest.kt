@@ -141,7 +141,7 @@ class ProfileTest {
         register()
         val a = openProfile()
         assertTrue(texts(a).containsAll(listOf("Meera Nair", "Arjun Nair")))
-        click(a, "Photo update2")
+        click(a, "Photo update")
         click(a, "Change Profile Photo")
         val started = shadowOf(a).nextStartedActivityForResult
         assertEquals(FaceAuthActivity::class.java.name, started.intent.component!!.className)
@@ -159,7 +159,7 @@ class ProfileTest {
         repeat(50) { if (!showsKeptPhoto()) idle() }
         assertTrue(showsKeptPhoto())
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        click(a, "Photo update2")
+        click(a, "Photo update")
         assertEquals("You can only change your profile picture after 6 months", ShadowToast.getTextOfLatestToast())
         assertFalse(texts(a).contains("Change Profile Photo"))
     }
@@ -198,7 +198,7 @@ class ProfileTest {
         register()
         val a = openProfile()
         click(a, "Reset wallet")
-        click(a, "Proceed1")
+        click(a, "Proceed")
         enterPin(a, "2580")
         idle()
         assertTrue(SharedPreferencesStorage(app).getAadharDetails().isEmpty())

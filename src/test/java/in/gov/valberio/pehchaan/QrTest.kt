@@ -109,7 +109,7 @@ class QrTest {
         assertTrue("Cooperative Bank of Kochi" in Screens.texts(consent))
 
         Screens.click(consent, "Approve")
-        Screens.click(consent, "Share details4")
+        Screens.click(consent, "Share details")
         Screens.idleUntil { consent.isFinishing }
         assertEquals(ConsentSuccessActivity::class.java.name, shadowOf(consent).nextStartedActivity.component!!.className)
 
@@ -220,7 +220,7 @@ class QrTest {
         val home = Screens.open(MainActivity::class.java)
         Screens.idleUntil { "Selective share" in Screens.texts(home) }
         Screens.click(home, "Selective share")
-        assertTrue(Screens.texts(home).containsAll(listOf("Complete share", "Download aadhaar")))
+        assertTrue(Screens.texts(home).containsAll(listOf("Complete share", "Download Aadhaar")))
         Screens.click(home, "Selective share")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(resident.uid, opened.getStringExtra("ACTIVE_UID"))

@@ -40,7 +40,7 @@ class RegistrationTest {
 
     private fun enterNumber(number: String) {
         run.launch()
-        steps("click Begin journey", "click Discover features", "key Enter your aadhaar number")
+        steps("click Begin journey", "click Discover features", "key Enter your Aadhaar number")
         number.forEach { run.step("key $it") }
     }
 
@@ -107,7 +107,7 @@ class RegistrationTest {
     fun aSecondProfileIsAddedFromHomeWithItsNumberAndFace() {
         register()
         val rohan = run.backend.state.resident("345678901238")
-        steps("click Add profile", "click Enter aadhaar number")
+        steps("click Add profile", "click Enter Aadhaar number")
         rohan.uid.forEach { run.step("key $it") }
         steps("enrol ${rohan.uid} ravi-open", "click Continue", "click Proceed", "camera ravi-open ravi-open ravi-closed ravi-open", "wait 3000")
         assertTrue(run.backend.state.devices.values.single().verifiedUids.contains(rohan.uid))
@@ -120,7 +120,7 @@ class RegistrationTest {
         register()
         steps("click Security", "click App security", "click Change PIN")
         keys(NEW_PIN)
-        assertTrue(run.dump(), run.tree()!!.texts().contains("Enter your current 6 digit PIN"))
+        assertTrue(run.dump(), run.tree()!!.texts().contains("Enter your current 6-digit PIN"))
         keys(PIN)
         repeat(2) { keys(NEW_PIN) }
         steps("click Use only PIN")
@@ -173,7 +173,7 @@ class RegistrationTest {
     @Test
     fun theNumberEntryLinksToFindingTheAadhaarNumber() {
         run.launch()
-        steps("click Begin journey", "click Discover features", "key Enter your aadhaar number", "click Find your aadhaar number")
+        steps("click Begin journey", "click Discover features", "key Enter your Aadhaar number", "click Find your Aadhaar number")
         assertEquals(AboutAadhaarActivity::class.java, run.current.javaClass)
         run.step("click UIDAI website link")
         val browser = run.external!!.first

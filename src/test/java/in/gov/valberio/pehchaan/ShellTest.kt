@@ -64,11 +64,11 @@ class ShellTest {
     fun introPagesAdvanceAndTheGuideLeadsToRegistration() {
         val run = AppRun().prepare().launch()
         run.step("click Begin journey")
-        assertTrue(run.tree()!!.texts().contains("Show share ID digital"))
+        assertTrue(run.tree()!!.texts().contains("Show and share your ID digitally"))
         run.step("click Next")
-        assertTrue(run.tree()!!.texts().contains("Family aadhaar all in one place"))
+        assertTrue(run.tree()!!.texts().contains("Family Aadhaar all in one place"))
         run.step("click Discover features")
-        run.step("click Enter your aadhaar number")
+        run.step("click Enter your Aadhaar number")
         assertEquals(RegistrationActivity::class.java, run.current.javaClass)
         assertTrue(run.current.intent.hasExtra("firsttime"))
     }

@@ -29,7 +29,7 @@ class StartTest {
         run.step("click Discover features")
         assertEquals(OnboardingManualActivity::class.java, run.current.javaClass)
         val texts = run.tree()!!.descendants().mapNotNull { it.text }.toList()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Register with just 3 steps", "Select sim for SMS verification", "Verify presence with face scan")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Register with just 3 steps", "Select SIM for SMS verification", "Verify presence with face scan")))
     }
 
     @Test

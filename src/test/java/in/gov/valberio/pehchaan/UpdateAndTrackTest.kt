@@ -152,7 +152,7 @@ class UpdateAndTrackTest {
         idleUntil { texts(update).contains("OTP verified") }
         assertTrue(sent.matched)
         assertEquals(newNumber, draft.newValues["mobile"])
-        ComposeTree.click(node(update, "Continue to face authentication1"))
+        ComposeTree.click(node(update, "Continue to face authentication"))
         idleUntil { texts(update).contains("Review details") }
         assertTrue(texts(update).contains(newNumber))
         assertTrue(texts(update).contains("XXXXXX" + rohan.mobile.takeLast(4)))
@@ -166,10 +166,10 @@ class UpdateAndTrackTest {
             Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
                 .putExtra("srn", draft.srn).putExtra("uid", rohan.uid).putExtra("mobile", rohan.mobile)
                 .putExtra("name", rohan.name).putExtra("email", "").putExtra("update_type", "EMAIL_ONLY"))
-        idleUntil { texts(update).contains("Enter new e mail") }
-        ComposeTree.type(node(update, "Enter new e mail"), newEmail)
+        idleUntil { texts(update).contains("Enter new e-mail") }
+        ComposeTree.type(node(update, "Enter new e-mail"), newEmail)
         ComposeTree.click(node(update, "OK"))
-        idleUntil { texts(update).contains("Verify new e mail address") && backend.state.otps.values.any { it.mobile == newEmail } }
+        idleUntil { texts(update).contains("Verify new e-mail address") && backend.state.otps.values.any { it.mobile == newEmail } }
         val sent = backend.state.otps.values.last { it.mobile == newEmail }
 
         ComposeTree.type(field(update, "Enter OTP"), if (sent.code == "000000") "111111" else "000000")
@@ -180,7 +180,7 @@ class UpdateAndTrackTest {
 
         ComposeTree.type(field(update, "Enter OTP"), sent.code)
         ComposeTree.click(node(update, "Save and exit"))
-        idleUntil { sent.matched && !texts(update).contains("Verify new e mail address") }
+        idleUntil { sent.matched && !texts(update).contains("Verify new e-mail address") }
         assertEquals(newEmail, draft.newValues["email"])
         assertTrue(texts(update).contains(newEmail))
     }
@@ -195,7 +195,7 @@ class UpdateAndTrackTest {
         assertTrue(update.isFinishing)
         val payment = open(PaymentActivity::class.java, started)
         idleUntil { texts(payment).contains(draft.newValues["mobile"]) }
-        assertTrue(texts(payment).contains("Confirm and pay 75"))
+        assertTrue(texts(payment).contains("Confirm and pay ₹75"))
     }
 
     @Test
@@ -241,7 +241,7 @@ class UpdateAndTrackTest {
         val hub = openHub()
         idleUntil { texts(hub).contains("SRN: " + draft.srn) }
         ComposeTree.click(ComposeTree.findByDescription(ComposeTree.root(hub)!!, "Delete draft")!!)
-        idleUntil { texts(hub).contains("Are you sure to delete") }
+        idleUntil { texts(hub).contains("Are you sure to delete?") }
         ComposeTree.click(node(hub, "Delete"))
         idleUntil { draft.status == "CANCELLED" && !texts(hub).contains("SRN: " + draft.srn) }
 

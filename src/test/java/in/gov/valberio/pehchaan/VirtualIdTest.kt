@@ -77,14 +77,14 @@ class VirtualIdTest {
         val home = open(MainActivity::class.java, Intent())
         idleUntil { texts(home).contains("Security") }
         click(home, "Security")
-        idleUntil { texts(home).contains("Virtual ID and aadhaar lock") }
+        idleUntil { texts(home).contains("Virtual ID and Aadhaar lock") }
         return home
     }
 
-    /** The screen the home's "Virtual ID and aadhaar lock" card opens. */
+    /** The screen the home's "Virtual ID and Aadhaar lock" card opens. */
     private fun openVirtualId(): Activity {
         val home = securityTab()
-        click(home, "Virtual ID and aadhaar lock")
+        click(home, "Virtual ID and Aadhaar lock")
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val a = open(VirtualIdActivity::class.java, shadowOf(home).nextStartedActivity)
         idleUntil { shows(a, resident.vid) }
@@ -112,9 +112,9 @@ class VirtualIdTest {
     }
 
     private fun lock(a: Activity, vid: String) {
-        key(a, "Lock aadhaar")
-        click(a, "I have read and agree to the terms conditions and privacy policy")
-        key(a, "Enter VID and lock aadhaar")
+        key(a, "Lock Aadhaar")
+        click(a, "I have read and agree to the terms & conditions and privacy policy")
+        key(a, "Enter VID and lock Aadhaar")
         typeVid(a, vid)
         key(a, "Confirm")
     }
@@ -124,7 +124,7 @@ class VirtualIdTest {
         register()
         val home = securityTab()
         for ((card, screen) in listOf("App security" to AppSecurityActivity::class.java, "Generate TOTP" to TotpActivity::class.java,
-            "Virtual ID and aadhaar lock" to VirtualIdActivity::class.java)) {
+            "Virtual ID and Aadhaar lock" to VirtualIdActivity::class.java)) {
             click(home, card)
             idleUntil { shadowOf(home).peekNextStartedActivity() != null }
             assertEquals(card, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -135,11 +135,11 @@ class VirtualIdTest {
     fun vidGuideSheetOpensAndIsDismissedByItsButton() {
         register()
         val a = openVirtualId()
-        click(a, "What can i do with my vid1")
+        click(a, "What can I do with my VID?")
         // The sheet's button is the decompiled ComposableSingletons$VirtualIdScreensKt lambda.
-        assertTrue(texts(a).contains("I understand5"))
-        click(a, "I understand5")
-        assertFalse(texts(a).contains("I understand5"))
+        assertTrue(texts(a).contains("I understand"))
+        click(a, "I understand")
+        assertFalse(texts(a).contains("I understand"))
     }
 
     @Test
@@ -173,11 +173,11 @@ class VirtualIdTest {
         resident.biometricsLocked = true
         typeVid(a, resident.vid)
         key(a, "Confirm")
-        key(a, "Lock aadhaar")
+        key(a, "Lock Aadhaar")
         otpStepUp(a)
-        idleUntil { texts(a).contains("Your aadhaar is locked") }
+        idleUntil { texts(a).contains("Your Aadhaar is locked") }
         assertTrue(resident.aadhaarLocked)
-        assertTrue(texts(a).contains("Your aadhaar is locked"))
+        assertTrue(texts(a).contains("Your Aadhaar is locked"))
     }
 
     @Test
@@ -186,11 +186,11 @@ class VirtualIdTest {
         val a = openVirtualId()
         resident.biometricsLocked = true
         lock(a, resident.vid)
-        key(a, "Lock aadhaar")
+        key(a, "Lock Aadhaar")
         otpStepUp(a)
-        idleUntil { resident.aadhaarLocked && texts(a).contains("Your aadhaar is locked") }
+        idleUntil { resident.aadhaarLocked && texts(a).contains("Your Aadhaar is locked") }
         click(a, "Done")
-        key(a, "Unlock aadhaar")
+        key(a, "Unlock Aadhaar")
         val unlock = shadowOf(a).nextStartedActivityForResult
         assertEquals("unlock", unlock.intent.getStringExtra("extra_flow_type"))
         @Suppress("UNCHECKED_CAST")
@@ -210,7 +210,7 @@ class VirtualIdTest {
         shadowOf(a).receiveResult(unlock.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
         idle()
         assertFalse(resident.aadhaarLocked)
-        assertTrue(texts(a).contains("You have successfully unlocked your aadhaar"))
+        assertTrue(texts(a).contains("You have successfully unlocked your Aadhaar"))
     }
 
     private val digits8 = Regex("\\d{8}")
