@@ -105,7 +105,7 @@ class HofTest {
         idleUntil { texts(hof).contains("Make payment") }
         Checkout.paid = true
         try {
-            click(hof, "Make payment")
+            ComposeTree.click(lastByText(ComposeTree.root(hof)!!, "Make payment"))
             idleUntil { texts(hof).contains("Request sent successfully") }
         } finally {
             Checkout.paid = false

@@ -68,7 +68,7 @@ class ShellTest {
         run.step("click Next")
         assertTrue(run.tree()!!.texts().contains("Family Aadhaar all in one place"))
         run.step("click Discover features")
-        run.step("click Enter your Aadhaar number")
+        run.step("key Enter your Aadhaar number")
         assertEquals(RegistrationActivity::class.java, run.current.javaClass)
         assertTrue(run.current.intent.hasExtra("firsttime"))
     }
