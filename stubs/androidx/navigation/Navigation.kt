@@ -129,6 +129,7 @@ abstract class Navigator<D : NavDestination> {
 
 open class NavDestination(val route: String?) {
     val id: Int get() = route?.hashCode() ?: 0
+    @JvmField val c: Int = route?.hashCode() ?: 0
     internal val arguments = LinkedHashMap<String, NavArgument>()
 
     /** The arguments [target] carries when it names this destination's route pattern, or null when it does not. */
@@ -175,6 +176,7 @@ open class NavDestination(val route: String?) {
 
 class NavGraph internal constructor(val startDestinationRoute: String, internal val nodes: List<NavDestination>) : NavDestination(null) {
     fun findNode(route: String): NavDestination? = nodes.firstOrNull { it.match(route) != null }
+    @JvmField val f: NavDestination = findNode(startDestinationRoute) ?: this
 
     companion object {
         fun NavGraph.findStartDestination(): NavDestination = findNode(startDestinationRoute) ?: this
@@ -211,8 +213,10 @@ class PopUpToBuilder {
 class NavOptions internal constructor(val singleTop: Boolean, val popUpToRoute: String?, val popUpToId: Int, val inclusive: Boolean)
 
 class NavOptionsBuilder {
-    var launchSingleTop: Boolean = false
-    var restoreState: Boolean = false
+    @JvmField var b: Boolean = false
+    @JvmField var c: Boolean = false
+    var launchSingleTop: Boolean get() = b; set(value) { b = value }
+    var restoreState: Boolean get() = c; set(value) { c = value }
     private var popUpToRoute: String? = null
 
     @JvmField var d: Int = -1

@@ -139,7 +139,9 @@ fun animateIntAsState(
     finishedListener: ((Int) -> Unit)? = null,
 ): State<Int> = animatedState(targetValue, finishedListener)
 
-class InfiniteTransition internal constructor(val label: String)
+class InfiniteTransition internal constructor(val label: String) {
+    class TransitionAnimationState<T>(override val value: T) : State<T>
+}
 
 @Composable
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =

@@ -18,7 +18,7 @@ class AddressDetailsKeyboardEffect(
     private val focusRequester: FocusRequester,
     private val navController: NavController,
     private val keyboardVisible: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs only when the trigger value is exactly true; a null state, null value or false does
         // nothing.

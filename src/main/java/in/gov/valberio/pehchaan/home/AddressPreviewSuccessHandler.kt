@@ -14,10 +14,10 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 /**
  * A null state, or any state other than Content or Error, does nothing.
  */
-suspend fun handleConsentResponse(sh: SnackbarHostState, ctx: Context, apiUpdate: State<ApiState?>, pendingEngAddr: String, pendingLocalAddr: String, vm: DocumentBasedUpdate, selectedDocument: MutableState<String>) {
+suspend fun handleConsentResponse(sh: SnackbarHostState, ctx: Context, apiUpdate: State<ApiState<*>?>, pendingEngAddr: String, pendingLocalAddr: String, vm: DocumentBasedUpdate, selectedDocument: MutableState<String>) {
     when (val state = apiUpdate.value) {
-        is ApiState.Content -> {
-            val decodedResponse = Base64.decode(state.response.toByteArray(), Base64.DEFAULT).decodeToString()
+        is ApiState.Content<*> -> {
+            val decodedResponse = Base64.decode((state.response as String).toByteArray(), Base64.DEFAULT).decodeToString()
             val response = Gson().fromJson(decodedResponse, SSUPMobileUpdateUserConsentResponse::class.java)
             if (response.errorDetails != null) sh.showSnackbar(response.errorDetails.messageEnglish ?: "")
             else {

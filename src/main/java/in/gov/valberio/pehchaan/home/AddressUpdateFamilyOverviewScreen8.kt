@@ -14,6 +14,6 @@ class AddressUpdateFamilyOverviewScreen8(
 ) {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
-        howToApproveRequestsScreen(remember { BooleanStateSetter(expandedState, 4) })
+        HowToApproveRequestsScreen(remember { BooleanStateSetter(expandedState, 4) } as () -> Unit)
     }
 }

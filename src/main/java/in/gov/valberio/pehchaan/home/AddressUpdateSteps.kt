@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,31 +49,31 @@ fun ColumnScope.AddressUpdateSteps(isMobileVerified: Boolean) {
                 // Example: when unverified, the steps are numbered 1 to 4; when verified, family
                 // member details is 1 and payment is 3.
                 if (!isMobileVerified) {
-                    NumberedStep(
+                    StepItem(
                         number = index++,
                         text = stringResource(R.string.verify_current_mobile_number),
                         isLast = false,
-                        null
+                        null, GapComposer.current(), 0
                     )
                 }
-                NumberedStep(
+                StepItem(
                     number = index++,
                     text = stringResource(R.string.enter_details_of_family_member),
                     isLast = false,
-                    null
+                    null, GapComposer.current(), 0
                 )
-                NumberedStep(
+                StepItem(
                     number = index++,
                     text = stringResource(R.string.face_authentication1),
                     isLast = false,
-                    null
+                    null, GapComposer.current(), 0
                 )
                 // index is not incremented after the final step, and isLast is true only here.
-                NumberedStep(
+                StepItem(
                     number = index,
                     text = stringResource(R.string.make_payment1),
                     isLast = true,
-                    null
+                    null, GapComposer.current(), 0
                 )
             }
 

@@ -14,7 +14,7 @@ internal class AppBarContent(@JvmField val onBackClick: NavigationAction) : Func
         if ((changed and 0xb) == 2 && (composer as GapComposer).E()) {
             (composer as GapComposer).V()
         } else {
-            val title = `ComposableSingletons$HofAddressUpdateKt`.topBarTitle
+            val title = `ComposableSingletons$HofAddressUpdateKt`.composableLambda12
             // The back handler is handed down unchanged to the icon button inside this lambda.
             val navigationIcon = ComposableLambdaKt.b(651660263, NavigationIconContent(onBackClick), composer)
             AppBarKt.b(

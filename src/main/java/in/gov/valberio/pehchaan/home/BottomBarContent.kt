@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavigation
+import androidx.compose.runtime.GapComposer
+import `in`.gov.valberio.pehchaan.components.AadhaarBottomNavigationKt
 import `in`.gov.valberio.pehchaan.components.BottomNavItem
 
 private class BottomBarContent(
@@ -24,9 +25,10 @@ private class BottomBarContent(
         ) {
             // A new dispatcher instance is built on every recomposition because it is not
             // remembered.
-            AadhaarBottomNavigation(
-                selectedItem = selectedItem,
-                onItemSelected = HomeCallbackDispatcher2(viewModel, navController, 7),
+            AadhaarBottomNavigationKt.AadhaarBottomNavigation(
+                selectedItem,
+                HomeCallbackDispatcher2(viewModel, navController, 7),
+                Modifier.Companion, GapComposer.current(), 0
             )
         }
     }

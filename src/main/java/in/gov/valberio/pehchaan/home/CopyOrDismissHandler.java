@@ -30,7 +30,7 @@ public final class CopyOrDismissHandler implements Function0 {
                 Context context = (Context) this.target;
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 // The clip is labelled "VID" and carries only the VID text.
-                ClipData newPlainText = ClipData.newPlainText("VID", success.vid);
+                ClipData newPlainText = ClipData.newPlainText("VID", success.getVid());
                 clipboardManager.setPrimaryClip(newPlainText);
                 Toast.makeText(context, "Copied", 0).show();
                 return Unit.INSTANCE;

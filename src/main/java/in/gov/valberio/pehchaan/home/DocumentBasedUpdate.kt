@@ -162,6 +162,38 @@ class DocumentBasedUpdate : BaseActivity() {
     lateinit var languageCode: String
     companion object {
         const val NO_FLAGS = 0
+        @JvmStatic
+        fun getFlag(state: MutableState<Boolean>): Boolean = state.value
+        @JvmStatic
+        fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+        /**
+         * With no active field this returns an empty value, so the custom keyboard then starts from
+         * empty input.
+         */
+        @JvmStatic
+        fun fieldValueFor(
+            field: MutableState<ActiveField>,
+            fields: MutableState<LocalAddressFields>
+        ): TextFieldValue =
+            when (field.value) {
+                ActiveField.HOUSE -> fields.value.house
+                ActiveField.STREET -> fields.value.street
+                ActiveField.LOCALITY -> fields.value.locality
+                ActiveField.LANDMARK -> fields.value.landmark
+                ActiveField.NONE -> TextFieldValue("")
+            }
+        /**
+         * Only ASCII letters, digits, space and the punctuation ' . , / - ( ) # : survive. Everything
+         * else is dropped without notice, including non-ASCII letters. For example, "Flat 4B;
+         * Main-Rd!" becomes "Flat 4B Main-Rd".
+         */
+        @JvmStatic
+        fun sanitizeText(input: String): String {
+            val allowedChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789 '.,/-()#:"
+            return input.filter { it in allowedChars }
+        }
     }
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
@@ -219,31 +251,7 @@ class DocumentBasedUpdate : BaseActivity() {
 
 
 
-    /**
-     * Only ASCII letters, digits, space and the punctuation ' . , / - ( ) # : survive. Everything
-     * else is dropped without notice, including non-ASCII letters. For example, "Flat 4B;
-     * Main-Rd!" becomes "Flat 4B Main-Rd".
-     */
-    fun sanitizeText(input: String): String {
-        val allowedChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789 '.,/-()#:"
-        return input.filter { it in allowedChars }
-    }
 
-    /**
-     * With no active field this returns an empty value, so the custom keyboard then starts from
-     * empty input.
-     */
-    fun fieldValueFor(
-        field: MutableState<ActiveField>,
-        fields: MutableState<LocalAddressFields>
-    ): TextFieldValue =
-        when (field.value) {
-            ActiveField.HOUSE -> fields.value.house
-            ActiveField.STREET -> fields.value.street
-            ActiveField.LOCALITY -> fields.value.locality
-            ActiveField.LANDMARK -> fields.value.landmark
-            ActiveField.NONE -> TextFieldValue("")
-        }
     /**
      * The text after one key of the custom keyboard: the empty key deletes the last character, a
      * picked suggestion (the whole rebuilt text, ending in a space) replaces the text, and any
@@ -286,10 +294,6 @@ class DocumentBasedUpdate : BaseActivity() {
         )
     }
 
-    fun getFlag(state: MutableState<Boolean>): Boolean = state.value
-    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
-        state.value = value
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ internal suspend fun documentUploadScreen4(
     fetchState: State<ApiState<*>>
 ) {
     when (val state = (fetchState.value)) {
-        is ApiState.Content -> {
+        is ApiState.Content<*> -> {
             // The response is a Base64 string, decoded to UTF-8 JSON before Gson parses it.
             val decodedResponse = Base64.decode((state.response as String).toByteArray(), Base64.DEFAULT)
                 .toString(Charsets.UTF_8)
@@ -78,5 +78,6 @@ internal suspend fun documentUploadScreen4(
             ).show()
         }
 
+        ApiState.Fetching -> {}
     }
 }

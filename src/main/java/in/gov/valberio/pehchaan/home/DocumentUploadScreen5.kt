@@ -15,7 +15,7 @@ internal fun DocumentUploadScreen5(
     // Back navigation goes through NavigateBackAction with 1, and no right-side action is shown.
     TitleBar(
         title = stringResource(R.string.address_update5),
-        onBackPressed = NavigateBackAction(navController, 1),
-        rightActionButton = null
+        onBack = NavigateBackAction(navController, 1) as () -> Unit,
+        action = null
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.res.StringResources_androidKt
 import `in`.gov.valberio.pehchaan.R
-import unnamed.AadhaarComposablesKt
+import unnamed.TitleBar
 
 class EmailReviewTopBar(
     val action: MobileUpdateAction
@@ -14,9 +14,9 @@ class EmailReviewTopBar(
         // Draws unless flags masked with 0x0B equal 0x02 and E() is true. For example, flags 0x03
         // always draws, while flags 0x02 depends on E().
         if ((flags and 0x0B) != 0x02 || !(composer as GapComposer).E()) {
-            AadhaarComposablesKt.TitleBar(
+            TitleBar(
                 StringResources_androidKt.b(composer, R.string.e_mail_update),
-                action,
+                action as () -> Unit,
                 null,
                 composer,
                 0

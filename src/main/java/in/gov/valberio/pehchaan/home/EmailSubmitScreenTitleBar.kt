@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 
 import `in`.gov.valberio.pehchaan.R
 
-import unnamed.AadhaarComposablesKt
+import unnamed.TitleBar
 
 /**
  * This is the top bar of the email update screen. onBack is passed straight to TitleBar.
@@ -19,11 +19,11 @@ internal class EmailSubmitScreenTitleBar(val onBack: MobileUpdateAction) :
         if (changed and 0xb == 2 && (composer as GapComposer).E()) {
             composer.V()
         } else {
-            AadhaarComposablesKt.TitleBar(
+            TitleBar(
                 StringResources_androidKt.b(
                     composer,
                     R.string.e_mail_update
-                ), onBack, null, composer, 0
+                ), onBack as () -> Unit, null, composer, 0
             )
         }
     }

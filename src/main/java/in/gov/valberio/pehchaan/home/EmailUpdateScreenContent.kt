@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 
 import `in`.gov.valberio.pehchaan.R
 
-import unnamed.AadhaarComposablesKt
+import unnamed.topBar
 
 /**
  * This passes action through unchanged to topBar, with the e-mail update title.
@@ -19,8 +19,8 @@ internal class EmailUpdateScreenContent(
         if ((changed and 0xB) == 2 && (composer as GapComposer).E()) {
             (composer as GapComposer).V()
         } else {
-            AadhaarComposablesKt.topBar(
-                StringResources_androidKt.b(composer, R.string.e_mail_update), this.action,
+            topBar(
+                StringResources_androidKt.b(composer, R.string.e_mail_update), this.action as () -> Unit,
                 null, composer, 0
             )
         }

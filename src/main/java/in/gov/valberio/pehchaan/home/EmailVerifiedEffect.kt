@@ -7,7 +7,7 @@ import `in`.gov.valberio.pehchaan.network.ApiState
 
 data class EmailVerifiedEffect(
     val context: Context,
-    val state: State<ApiState>,
+    val state: State<ApiState<*>>,
     val onEmailVerified: (String) -> Unit,
     val newEmail: String,
 ) {
@@ -18,7 +18,7 @@ data class EmailVerifiedEffect(
      */
     suspend fun run() {
         when (state.value) {
-            is ApiState.Content -> {
+            is ApiState.Content<*> -> {
                 onEmailVerified(newEmail)
             }
 

@@ -49,7 +49,7 @@ public final class FieldInputHandler implements Function1 {
                 {
                     // Applies a key from the on-screen keyboard to the active address field at its cursor.
                     String key = (String) o;
-                    TextFieldValue value = DocumentBasedUpdate.activeFieldValue(fieldState, outputState);
+                    TextFieldValue value = DocumentBasedUpdate.fieldValueFor(fieldState, outputState);
                     String text = value.a_3.b;
                     int rangeConstant = TextRange.c;
                     long selection = value.b;
@@ -125,19 +125,19 @@ public final class FieldInputHandler implements Function1 {
                     LocalAddressFields fields;
                     switch (activeField) {
                         case HOUSE:
-                            fields = LocalAddressFields.copy$default((LocalAddressFields) outputState.getValue(), value, null, null, null,
+                            fields = LocalAddressFields.copyWith((LocalAddressFields) outputState.getValue(), value, null, null, null,
                                     14);
                             break;
                         case STREET:
-                            fields = LocalAddressFields.copy$default((LocalAddressFields) outputState.getValue(), null, value, null, null,
+                            fields = LocalAddressFields.copyWith((LocalAddressFields) outputState.getValue(), null, value, null, null,
                                     13);
                             break;
                         case LOCALITY:
-                            fields = LocalAddressFields.copy$default((LocalAddressFields) outputState.getValue(), null, null, value, null,
+                            fields = LocalAddressFields.copyWith((LocalAddressFields) outputState.getValue(), null, null, value, null,
                                     11);
                             break;
                         case LANDMARK:
-                            fields = LocalAddressFields.copy$default((LocalAddressFields) outputState.getValue(), null, null, null, value, 7);
+                            fields = LocalAddressFields.copyWith((LocalAddressFields) outputState.getValue(), null, null, null, value, 7);
                             break;
                         // With no active field the edit is dropped, and the current fields are
                         // written back unchanged.

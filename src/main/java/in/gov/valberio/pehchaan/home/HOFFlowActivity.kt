@@ -127,6 +127,7 @@ class HOFFlowActivity : BaseActivity(), PaymentResultWithDataListener {
     var uid: String = ""
     var mobileNumber: String = ""
     var applicantName: String = ""
+    var paymentAddress: String = ""
     var isMinor: Boolean = false
 
     val currentStep: MutableState<CurrentHofStep> = mutableStateOf(CurrentHofStep.FAMILY_DETAILS)

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HofPaymentSuccessCollector(
     private val context: Context,
     private val state: MutableState<Boolean>
-) : FlowCollector<ApiState> {
+) : FlowCollector<ApiState<*>> {
 
     /**
      * The flag is true only while a fetch is running; both outcomes clear it.
      */
-    override suspend fun emit(value: ApiState) {
+    override suspend fun emit(value: ApiState<*>) {
 
         when (value) {
 

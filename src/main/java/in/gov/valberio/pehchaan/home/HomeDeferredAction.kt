@@ -41,7 +41,7 @@ class HomeDeferredAction(
                     street = value2,
                     locality = value1,
                     landmark = value4,
-                    localAddressUpdated = true
+                    localAddressEdited = true
                 )
                 val cu = payload as DocumentBasedViewModel
                  // The view model gets the new address first; a null back stack entry skips the

@@ -45,7 +45,7 @@ implements Function0 {
             // Variant 0 runs callback first, so any read of state inside callback still gets the
             // old value.
             case 0: {
-                int stability = MobileUpdateActivity.stability;
+                int stability = MobileUpdateActivity.$stable;
                 ((Function0) callback).invoke();
                 ((SnapshotMutableIntStateImpl) (MutableIntState) state).j(index);
                 return unit;

@@ -116,6 +116,8 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     val profileUpdated = MutableSharedFlow<Unit>()
     val profileDeleted = MutableSharedFlow<Unit>()
     val bioMetricStatusChanged = MutableSharedFlow<Unit>()
+    val shareEvents = MutableSharedFlow<`in`.gov.valberio.pehchaan.network.ApiAuthState<*>>()
+    val authHistoryReadyState = MutableStateFlow(false)
     val deviceStatusChanged = MutableSharedFlow<Unit>()
     val logoutCompleted = MutableSharedFlow<Unit>()
     private val _qrLoginResult = MutableSharedFlow<Unit>()

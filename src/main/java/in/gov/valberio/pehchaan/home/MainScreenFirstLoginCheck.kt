@@ -8,7 +8,7 @@ private class MainScreenFirstLoginCheck(
      * Only ever sets the flag to true and never clears it.
      */
     suspend fun start() {
-        if (uiState.isFirstLoginFlow()) {
+        if (uiState.isFirstLoginFlow) {
             firstLoginState.value = true
         }
     }

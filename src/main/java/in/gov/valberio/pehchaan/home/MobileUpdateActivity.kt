@@ -1046,6 +1046,7 @@ class MobileUpdateActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val `$stable` = 0
 
         @JvmStatic
         fun updateState(state: MutableState<Boolean>, value: Boolean) {

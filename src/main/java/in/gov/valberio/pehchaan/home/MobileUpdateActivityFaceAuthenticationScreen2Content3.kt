@@ -12,7 +12,7 @@ import `in`.gov.valberio.pehchaan.R
  * Row content for a title slot. The RowScope receiver is unused.
  */
 internal class MobileUpdateActivityFaceAuthenticationScreen2Content3(val activity: MobileUpdateActivity) :
-	@Composable RowScope.() -> Unit {
+	@Composable (RowScope) -> Unit {
 	@Composable
 	override fun invoke(rowScope: RowScope) {
 		// The label is read from the activity's resources on every composition instead of through

@@ -30,7 +30,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int stability = MobileUpdateActivity.stability;
+        int stability = MobileUpdateActivity.$stable;
         // Sets bit 0 of the stored flags before RecomposeScopeImplKt.a, so 6 becomes 7.
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         Function0 callback = this.callback;

@@ -11,8 +11,8 @@ internal class NavigationIconContent(@JvmField val onBackClick: NavigationAction
         if ((changed and 0xb) == 2 && (composer as GapComposer).E()) {
             (composer as GapComposer).V()
         } else {
-            val icon = `ComposableSingletons$HofAddressUpdateKt`.backIcon
-            IconButtonKt.a(onBackClick, null, false, null, null, icon, composer, 1572864, 62)
+            val icon = `ComposableSingletons$HofAddressUpdateKt`.composableLambda13
+            IconButtonKt.a(onBackClick as () -> Unit, null, false, null, null, icon, composer, 1572864, 62)
         }
     }
 }

@@ -14,10 +14,10 @@ internal class OnCreateContent(
     @Composable
     fun Content() {
         owner.DocumentNavGraph(
-            navController = owner.srn,
+            srn = owner.srn,
             documentList = owner.documentList,
-            uid = owner.uid,
-            docStatus = titleRef.element,
+            action = owner.uid,
+            status = titleRef.element,
         )
     }
 }

@@ -19,18 +19,18 @@ public final class PaymentContextUpdater implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        this.activity.paymentAddress = (String) obj3;
-        String str = this.activity.srn;
+        this.activity.setPaymentAddress((String) obj3);
+        String str = this.activity.getSrn();
         if (str == null) {
             str = null;
         }
-        String str2 = this.activity.uid;
+        String str2 = this.activity.getUid();
         String str3 = str2 == null ? null : str2;
-        String str4 = this.activity.mobileNumber;
-        this.activity.paymentContextState.setValue(new PaymentContext(str, str3, str4, (String) obj2, "ADDRESS"));
+        String str4 = this.activity.getMobileNumber();
+        this.activity.getPaymentContextState().setValue(new PaymentContext(str, str3, str4, (String) obj2, "ADDRESS"));
         // The context is set before the step changes, so whatever reacts to PAYMENT already finds
         // the new context.
-        this.activity.currentStep.setValue(CurrentHofStep.PAYMENT);
+        this.activity.getCurrentStep().setValue(CurrentHofStep.PAYMENT);
         return Unit.INSTANCE;
     }
 }

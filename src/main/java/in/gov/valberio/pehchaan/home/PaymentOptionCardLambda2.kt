@@ -26,7 +26,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 
 /**

@@ -11,6 +11,6 @@ internal class PreviewIdScreenLambda2(val onClick: () -> Unit) {
     @Composable
     operator fun invoke() {
         // onClick is forwarded unchanged to the top bar.
-        AadhaarTopBar(stringResource(R.string.selective_share), onClick)
+        AadhaarTopBar(stringResource(R.string.selective_share), onBack = onClick)
     }
 }

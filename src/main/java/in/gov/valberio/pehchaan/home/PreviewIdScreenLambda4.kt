@@ -91,7 +91,7 @@ internal class PreviewIdScreenLambda4(
                     val visibleKeys = fieldKeys.filter { fieldValues.containsKey(it) }
                     visibleKeys.forEachIndexed { index, key ->
                         val value = fieldValues[key] ?: return@forEachIndexed
-                        DetailRow(key, value)
+                        IdDetailRow(key, value)
                         // The index counts visibleKeys. With 3 visible keys, dividers follow rows
                         // 0 and 1 only, and an empty or one-item list draws none.
                         if (index != visibleKeys.size - 1) {

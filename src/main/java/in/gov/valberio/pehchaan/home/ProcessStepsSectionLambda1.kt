@@ -21,7 +21,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import `in`.gov.valberio.pehchaan.R
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 
 /**
@@ -82,14 +81,14 @@ internal class ProcessStepsSectionLambda1(
                     composer2.b0(-926933095)
                     if (!hasVerifiedCurrentMobile) {
                         i = 2
-                        NumberedStep(1, StringResources_androidKt.b(composer, R.string.verify_current_mobile_with_otp), false, null, composer, 384)
+                        StepItem(1, StringResources_androidKt.b(composer, R.string.verify_current_mobile_with_otp), false, null, composer, 384)
                     }
                     composer2.p(false)
-                    NumberedStep(i, StringResources_androidKt.b(composer, R.string.verify_new_mobile_with_otp), false, null, composer, 384)
-                    NumberedStep(i + 1, StringResources_androidKt.b(composer, R.string.verify_new_email_with_otp), false, null, composer, 384)
-                    NumberedStep(i + 2, StringResources_androidKt.b(composer, R.string.face_authentication1), false, null, composer, 384)
+                    StepItem(i, StringResources_androidKt.b(composer, R.string.verify_new_mobile_with_otp), false, null, composer, 384)
+                    StepItem(i + 1, StringResources_androidKt.b(composer, R.string.verify_new_email_with_otp), false, null, composer, 384)
+                    StepItem(i + 2, StringResources_androidKt.b(composer, R.string.face_authentication1), false, null, composer, 384)
                     // Only the last step of each list gets true as the third argument.
-                    NumberedStep(i + 3, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
+                    StepItem(i + 3, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
                     composer2.p(false)
                 }
                 // Mobile-only list. Unverified: 1 current mobile, 2 new mobile, 3 face, 4 payment.
@@ -98,7 +97,7 @@ internal class ProcessStepsSectionLambda1(
                     composer2.b0(1330652152)
                     composer2.b0(-926906663)
                     if (!hasVerifiedCurrentMobile) {
-                        NumberedStep(
+                        StepItem(
                             1, StringResources_androidKt.b(
                                 composer,
                                 R.string.verify_current_mobile_with_otp
@@ -109,9 +108,9 @@ internal class ProcessStepsSectionLambda1(
                         stepNumber = 1
                     }
                     composer2.p(false)
-                    NumberedStep(stepNumber, StringResources_androidKt.b(composer, R.string.verify_new_mobile_with_otp), false, null, composer, 384)
-                    NumberedStep(stepNumber + 1, StringResources_androidKt.b(composer, R.string.face_authentication1), false, null, composer, 384)
-                    NumberedStep(stepNumber + 2, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
+                    StepItem(stepNumber, StringResources_androidKt.b(composer, R.string.verify_new_mobile_with_otp), false, null, composer, 384)
+                    StepItem(stepNumber + 1, StringResources_androidKt.b(composer, R.string.face_authentication1), false, null, composer, 384)
+                    StepItem(stepNumber + 2, StringResources_androidKt.b(composer, R.string.make_payment), true, null, composer, 384)
                     composer2.p(false)
                 }
                 // Email-only list with no payment step, so face authentication comes last and
@@ -120,7 +119,7 @@ internal class ProcessStepsSectionLambda1(
                     composer2.b0(1331318714)
                     composer2.b0(-926885159)
                     if (!hasVerifiedCurrentMobile) {
-                        NumberedStep(
+                        StepItem(
                             1, StringResources_androidKt.b(
                                 composer,
                                 R.string.verify_current_mobile_with_otp
@@ -131,8 +130,8 @@ internal class ProcessStepsSectionLambda1(
                         stepNumber = 1
                     }
                     composer2.p(false)
-                    NumberedStep(stepNumber, StringResources_androidKt.b(composer, R.string.verify_new_email_with_otp), false, null, composer, 384)
-                    NumberedStep(stepNumber + 1, StringResources_androidKt.b(composer, R.string.face_authentication1), true, null, composer, 384)
+                    StepItem(stepNumber, StringResources_androidKt.b(composer, R.string.verify_new_email_with_otp), false, null, composer, 384)
+                    StepItem(stepNumber + 1, StringResources_androidKt.b(composer, R.string.face_authentication1), true, null, composer, 384)
                     composer2.p(false)
                 }
                 else -> {

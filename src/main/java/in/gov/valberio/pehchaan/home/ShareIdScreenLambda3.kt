@@ -11,6 +11,6 @@ internal class ShareIdScreenLambda3(private val onClick: ShareIdAction) {
     @Composable
     operator fun invoke() {
         // Same top bar as PreviewIdScreenLambda2, but with a ShareIdAction handler.
-        AadhaarTopBar(stringResource(R.string.selective_share), onClick)
+        AadhaarTopBar(stringResource(R.string.selective_share), onBack = onClick as () -> Unit)
     }
 }

@@ -23,10 +23,10 @@ public final class StorageProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                SharedPreferencesStorage storage = new SharedPreferencesStorage(viewModel.application);
+                SharedPreferencesStorage storage = new SharedPreferencesStorage(viewModel.getApplication());
                 return storage;
             default:
-                viewModel.markLockDialogShown();
+                viewModel.markAadhaarLockDialogShown();
                 return Unit.INSTANCE;
         }
     }

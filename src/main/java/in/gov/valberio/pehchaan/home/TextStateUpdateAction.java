@@ -28,28 +28,28 @@ implements Function1 {
         String string = (String) object;
         switch (variant) {
             case 0: {
-                // Throws NullPointerException when update is null, even though normalizeInput is
+                // Throws NullPointerException when update is null, even though sanitizeText is
                 // static.
                 this.update.getClass();
-                String normalized = DocumentBasedUpdate.normalizeInput(string);
+                String normalized = DocumentBasedUpdate.sanitizeText(string);
                 this.state.setValue(normalized);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.update.getClass();
-                String normalized = DocumentBasedUpdate.normalizeInput(string);
+                String normalized = DocumentBasedUpdate.sanitizeText(string);
                 this.state.setValue(normalized);
                 return Unit.INSTANCE;
             }
             case 2: {
                 this.update.getClass();
-                String normalized = DocumentBasedUpdate.normalizeInput(string);
+                String normalized = DocumentBasedUpdate.sanitizeText(string);
                 this.state.setValue(normalized);
                 return Unit.INSTANCE;
             }
             default: {
                 this.update.getClass();
-                String normalized = DocumentBasedUpdate.normalizeInput(string);
+                String normalized = DocumentBasedUpdate.sanitizeText(string);
                 this.state.setValue(normalized);
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 class VidCopyContent(
     private val context: Context,
     private val vidState: MutableState<MainActivityViewModel.VidUiState>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
