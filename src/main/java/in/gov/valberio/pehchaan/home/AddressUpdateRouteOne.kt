@@ -23,16 +23,16 @@ class AddressUpdateRouteOne(
         // The screen receives state.value as read right now. The step action is handed the
         // MutableState holder itself.
         HofAddressUpdateScreen(
-            state = state.value,
-            navigationAction = NavigationAction(
-                navHostController = navController,
-                uiState = 2
-            ),
-            stepAction = StepNavigationAction(
-                stepValue = 5,
-                stateValue = state,
-                navController = navController
-            ),
+            state.value,
+            NavigationAction(
+                navController,
+                2
+            ) as () -> Unit,
+            StepNavigationAction(
+                5,
+                state,
+                navController
+            ) as () -> Unit,
         )
     }
 }

@@ -21,18 +21,16 @@ class AddressUpdateRouteThree(
         p3: Composer?,
         p4: Int
     ) {
-        // Three providers are created fresh with 0 each time. The last argument is passed
-        // positionally as null.
+        // Three providers are created fresh with 0 each time; the label keeps its default.
         PaymentScreen(
-            state = state.value,
-            navigationAction = NavigationAction(
-                navHostController = navController,
-                uiState = 4
-            ),
-            documentProvider = LazyValueProvider(0),
-            digitalAddressProvider = LazyValueProvider(0),
-            previousAddressProvider = LazyValueProvider(0),
-            null
+            state.value,
+            NavigationAction(
+                navController,
+                4
+            ) as () -> Unit,
+            LazyValueProvider(0) as () -> Unit,
+            LazyValueProvider(0) as () -> Unit,
+            LazyValueProvider(0) as () -> Unit
         )
     }
 

@@ -24,18 +24,18 @@ class AddressUpdateRouteTwo(
         // Both providers are constructed anew with 0 on every invocation rather than reused. The
         // step action shares the same state holder.
         UploadPreviewSection(
-            state = state.value,
-            navigationAction = NavigationAction(
-                navHostController = navController,
-                uiState = 3
-            ),
-            stepAction = StepNavigationAction(
-                stepValue = 6,
-                stateValue = state,
-                navController = navController
-            ),
-            certificateProvider = LazyValueProvider(0),
-            addressProofProvider = LazyValueProvider(0)
+            state.value,
+            NavigationAction(
+                navController,
+                3
+            ) as () -> Unit,
+            StepNavigationAction(
+                6,
+                state,
+                navController
+            ) as () -> Unit,
+            LazyValueProvider(0) as () -> Unit,
+            LazyValueProvider(0) as () -> Unit
         )
     }
 }

@@ -135,7 +135,7 @@ class EmailReviewBottomBar(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MobileUpdateActivityKt`.e,
+                `ComposableSingletons$MobileUpdateActivityKt`.mobileUpdateLambda5,
                 composer,
                 805306416,
                 484

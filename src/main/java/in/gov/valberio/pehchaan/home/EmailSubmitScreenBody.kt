@@ -124,8 +124,8 @@ internal class EmailSubmitScreenBody(
         val roundedShape: RoundedCornerShape = RoundedCornerShapeKt.b(16)
         val brandColors = ButtonDefaults.a(ColorKt.c(4278856259L), 0L, 0L, 0L, composer, 14)
         ButtonKt.a(
-            buttonAction, buttonModifier, false, roundedShape, brandColors, null, null, null,
-            `ComposableSingletons$MobileUpdateActivityKt`.f, composer, 805306416, 484
+            buttonAction as () -> Unit, buttonModifier, false, roundedShape, brandColors, null, null, null,
+            `ComposableSingletons$MobileUpdateActivityKt`.mobileUpdateLambda6, composer, 805306416, 484
         )
         SpacerKt.a(
             composer,
@@ -145,10 +145,10 @@ internal class EmailSubmitScreenBody(
         val exitAction = onBack
         val actionChanged = gapComposer.f(exitAction)
         var rememberedValue = gapComposer.P()
-        // A new ClickAction is stored when onBack changed or the slot holds Composer.Companion.a.
+        // A new CleanupAction is stored when onBack changed or the slot holds Composer.Companion.a.
         // Otherwise the stored one is reused, so the click handler keeps its identity across runs.
         if (actionChanged || rememberedValue === Composer.Companion.a) {
-            rememberedValue = ClickAction(exitAction, 9)
+            rememberedValue = CleanupAction(exitAction, 9)
             gapComposer.m0(rememberedValue)
         }
         @Suppress("UNCHECKED_CAST")

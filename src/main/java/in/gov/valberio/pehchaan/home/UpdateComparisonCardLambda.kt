@@ -258,7 +258,7 @@ internal class UpdateComparisonCardLambda(
                 if (change.label == photoLabel) {
                     gapComposer.b0(-865364978)
                     gapComposer.b0(-720651004)
-                    val newValue = change.newValue
+                    val newValue = change.value
                     // The decoded image is keyed on newValue, so a new Base64 string decodes again
                     // and an unchanged one reuses the stored result.
                     val isChanged = gapComposer.f(newValue)
@@ -300,7 +300,7 @@ internal class UpdateComparisonCardLambda(
                     val valueFontSize = TextUnitKt.d(14)
                     val valueFontFamily = FontFamilyKt.a(FontKt.a(R.font.notosans_regular, null, 14))
                     TextKt.d(
-                        change.newValue,
+                        change.value,
                         null,
                         textColor,
                         valueFontSize,
@@ -326,7 +326,7 @@ internal class UpdateComparisonCardLambda(
             }
             gapComposer.p(false)
             if (mHistoryItem != null && mChanges.isNotEmpty()) {
-                mChanges.any { it.oldValue != null }
+                mChanges.any { it.previous != null }
             }
             gapComposer.b0(-393968863)
             // The old-details section needs historyItem. This check also lets the fallback lookups
@@ -411,7 +411,7 @@ internal class UpdateComparisonCardLambda(
                     // index counts every change, not just the rows drawn. A divider therefore
                     // depends on position in mChanges, not on whether an earlier row was shown.
                     for ((index, change) in mChanges.withIndex()) {
-                        var oldValue = change.oldValue
+                        var oldValue = change.previous
                         gapComposer.b0(-393924733)
                         val label = change.label
                         // without a stored old value, take it from the history item by field label

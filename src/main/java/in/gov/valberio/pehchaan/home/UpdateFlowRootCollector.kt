@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * invoke only ends by throwing. The first event from viewModel.events makes UpdateFlowCollector
+ * invoke only ends by throwing. The first event from viewModel.uiErrorEventsFlow makes UpdateFlowCollector
  * throw, and that exception leaves invoke.
  */
 internal class UpdateFlowRootCollector(
@@ -18,6 +18,6 @@ internal class UpdateFlowRootCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collecting a shared flow never returns normally.
-        viewModel.events.collect(UpdateFlowCollector())
+        viewModel.uiErrorEventsFlow.collect(UpdateFlowCollector())
     }
 }
