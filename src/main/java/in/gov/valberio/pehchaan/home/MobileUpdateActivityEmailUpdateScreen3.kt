@@ -86,7 +86,7 @@ internal class MobileUpdateActivityEmailUpdateScreen3(
 
             OutlinedTextField(
                 value = emailState.value,
-                onValueChange = remember { FieldInputHandler(emailState, validityState, 5) },
+                onValueChange = remember { FieldInputHandler(emailState, validityState, 5) as (String) -> Unit },
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp),
                 modifier = Modifier
