@@ -855,7 +855,10 @@ final class GatewayActions {
     private byte[] updatePreference(LocalBackend.Call call, Apiuserservice.PreferenceRequestPayload request)
             throws GatewayException {
         sameDevice(call, request.getDeviceId());
-        BackendState.Resident r = ownResident(call, request.getUid());
+        BackendState.Resident r = state.resident(request.getUid());
+        if (r == null || !call.action.equals("UNLOCKBIOTEMP")) {
+            r = ownResident(call, request.getUid());
+        }
         String vid = "";
         switch (call.action) {
             case "LOCKAADHAAR":
@@ -918,7 +921,14 @@ final class GatewayActions {
 
     private byte[] vid(LocalBackend.Call call, Apiuserservice.VidRequestPayload request) throws GatewayException {
         sameDevice(call, request.getDeviceId());
-        BackendState.Resident r = ownResident(call, request.getUid());
+        BackendState.Resident r = state.resident(request.getUid());
+        if (r == null) {
+            throw new GatewayException(404, "AAD-US-001", "No resident has this Aadhaar number or VID",
+                    "Please enter a valid Aadhaar number or VID.");
+        }
+        if (request.getFetchType() == Apiuserservice.VidFetchType.Create || !request.getUid().replace(" ", "").equals(r.vid)) {
+            r = ownResident(call, request.getUid());
+        }
         if (request.getFetchType() == Apiuserservice.VidFetchType.Create) {
             requireAuth(call, r, request.getAuthCaptureSequence(), false);
             if (r.vid != null) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class RegistrationTest {
     private val run = AppRun().prepare()
     private val asha get() = run.backend.state.resident("234567890124")
+    private val rohan get() = run.backend.state.resident("345678901238")
 
     init {
         synchronized(run.backend.state.devices) { run.backend.state.devices.clear() }
@@ -59,8 +60,7 @@ class RegistrationTest {
     @After
     fun clearFlagsAndLocks() {
         FeatureFlagHolder.repository = null
-        asha.biometricsLocked = false
-        asha.biometricsUnlockedUntil = 0L
+        listOf(asha, rohan).forEach { it.biometricsLocked = false; it.biometricsUnlockedUntil = 0L }
     }
 
     @Test
@@ -113,6 +113,19 @@ class RegistrationTest {
         assertTrue(run.backend.state.devices.values.single().verifiedUids.contains(rohan.uid))
         val stored = SharedPreferencesStorage(RuntimeEnvironment.getApplication()).getAadharDetails()
         assertTrue(run.dump(), stored.any { it.contains(rohan.uid) })
+    }
+
+    @Test
+    fun aProfileWithLockedBiometricsIsAddedByItsVidAfterATemporaryUnlock() {
+        register()
+        steps("lockbio ${rohan.uid}", "click Add profile", "click Enter aadhaar number")
+        keys(rohan.uid)
+        steps("click Continue", "click Continue", "click Login using VID")
+        repeat(12) { run.step("click Delete") }
+        steps("vidkeys ${rohan.uid}", "click Continue", "click Temporarily unlock biometrics", "click Unlock and continue",
+            "otp Enter OTP ${rohan.mobile}", "click Continue", "click Continue to face auth", "enrol ${rohan.uid} ravi-open",
+            "click Proceed", "camera ravi-open ravi-open ravi-closed ravi-open", "wait 3000")
+        assertTrue(run.backend.state.devices.values.single().verifiedUids.contains(rohan.uid))
     }
 
     @Test
