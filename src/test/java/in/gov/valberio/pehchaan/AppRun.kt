@@ -449,6 +449,7 @@ class AppRun {
             }?.children?.first { it.kind == "Checkbox" } ?: node(rest))
             "press" -> ComposeTree.click(tree()!!.descendants().first { it.kind == rest && it.onClick != null })
             "srn" -> type(rest.substringBeforeLast(' '), backend.state.updateRequests.values.last { it.type == "hof" && it.hofUid == rest.substringAfterLast(' ') }.srn)
+            "process" -> backend.processUpdate(backend.state.updateRequests[words[1]]?.srn ?: backend.state.updateRequests.values.last { it.uid == words[1] && it.status == "IN_PROGRESS" }.srn, words[2] == "approve")
             "device" -> Screens.register(backend, backend.state.residents.getValue(rest))
             "lockbio" -> backend.state.resident(words[1]).apply { biometricsLocked = true; biometricsUnlockedUntil = 0L }
             "resident" -> backend.state.resident(words[1]).let {

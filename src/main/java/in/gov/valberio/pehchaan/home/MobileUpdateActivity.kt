@@ -882,6 +882,14 @@ class MobileUpdateActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * The consented e-mail request, sent with Submit request; once it is accepted onExit shows it
+     * as sent, and onSubmit leaves.
+     */
+    @Composable
+    fun emailSubmitScreen(oldEmail: String, newEmail: String, onExit: MobileUpdateAction, onSubmit: MobileUpdateAction) =
+        EmailSubmitScreen(srn, newEmail, { onExit.invoke() }, { onSubmit.invoke() })
+
     @Composable
     fun EmailSubmitScreen(
         srn: String,
@@ -912,6 +920,9 @@ class MobileUpdateActivity : AppCompatActivity() {
             bottomBar = {
                 Column {
                     Text(text = autoSavedTime)
+                    Button(onClick = { MobileUpdateAction(this@MobileUpdateActivity, 0).invoke() }) {
+                        Text(text = stringResource(R.string.submit_request))
+                    }
                     TextButton(onClick = onBack) {
                         Text(text = stringResource(android.R.string.cancel))
                     }

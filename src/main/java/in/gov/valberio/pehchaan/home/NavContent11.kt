@@ -2,7 +2,6 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -17,15 +16,14 @@ class NavContent11(
         backstackEntry: NavBackStackEntry
     ) {
 
-        // The consented email request waits for its fee, so it goes on to the payment screen.
-        LaunchedEffect(Unit) {
-            MobileUpdateAction(activity, 6).invoke()
-        }
-        activity.EmailSubmitScreen(
-            srn = activity.srn,
-            email = activity.newEmail,
-            onSubmitted = { MobileUpdateAction(activity, 7).invoke() },
-            onBack = { MobileUpdateAction(activity, 6).invoke() }
+        activity.emailSubmitScreen(
+            oldEmail = activity.email,
+            newEmail = activity.newEmail,
+            onExit = MobileUpdateAction(activity, 6),
+            onSubmit = MobileUpdateAction(
+                activity,
+                7
+            )
         )
     }
 }
