@@ -279,6 +279,20 @@ class HomeTest {
     }
 
     @Test
+    fun anApprovedUpdateHasTheProfilesRefreshedOnTheNextStart() {
+        register()
+        val u = BackendState.UpdateRequest().apply { srn = "71234567890123"; uid = resident.uid; type = "email"; status = "IN_PROGRESS" }
+        u.newValues["email"] = "new." + resident.email
+        backend.state.updateRequests[u.srn] = u
+        backend.processUpdate(u.srn, true)
+        open(MainActivity::class.java, Intent())
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        assertEquals("Some of the Registered profiles have been updated",
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(backend.state.device(DeviceInfo.getAndroidId(app)).vcRefresh.isEmpty())
+    }
+
+    @Test
     fun anAppsRequestOpensTheConsentScreenAndTheCredentialGoesBackToTheApp() {
         register()
         backend.registerVerifier("bank", "Cooperative Bank of Kochi")

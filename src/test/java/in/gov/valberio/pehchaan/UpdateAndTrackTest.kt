@@ -12,6 +12,7 @@ import `in`.gov.valberio.pehchaan.home.AadhaarDetailsActivity
 import `in`.gov.valberio.pehchaan.home.AadhaarDetailsUpdateActivity
 import `in`.gov.valberio.pehchaan.home.AadhaarUpdateHistoryActivity
 import `in`.gov.valberio.pehchaan.home.MobileUpdateActivity
+import `in`.gov.valberio.pehchaan.home.PaymentHandlerActivity
 import `in`.gov.valberio.pehchaan.home.PaymentActivity
 import `in`.gov.valberio.pehchaan.home.PaymentFailureActivity
 import `in`.gov.valberio.pehchaan.home.TrackMyRequestsActivity
@@ -196,6 +197,27 @@ class UpdateAndTrackTest {
         val payment = open(PaymentActivity::class.java, started)
         idleUntil { texts(payment).contains(draft.newValues["mobile"]) }
         assertTrue(texts(payment).contains("Confirm and pay 75"))
+    }
+
+    @Test
+    fun aConsentedEmailOnlyUpdateIsSubmittedFreeAndItsAcknowledgementDownloads() {
+        val draft = request("email", "draft").apply { amount = 0; newValues["email"] = "rohan.new@example.in" }
+        val update = open(MobileUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MobileUpdateActivity::class.java)
+                .putExtra("srn", draft.srn).putExtra("status", "draft").putExtra("action", "update").putExtra("uid", rohan.uid)
+                .putExtra("email", "").putExtra("newEmail", draft.newValues["email"]).putExtra("update_type", "EMAIL_ONLY"))
+        idleUntil { texts(update).contains(draft.srn) }
+        ComposeTree.click(node(update, "OK"))
+        val face = shadowOf(update).nextStartedActivityForResult
+        shadowOf(update).nextStartedActivity
+        shadowOf(update).receiveResult(face.intent, 2000, Intent())
+        idleUntil { texts(update).contains("Submit request") }
+        ComposeTree.click(node(update, "Submit request"))
+        idleUntil { shadowOf(update).peekNextStartedActivity() != null }
+        val sent = open(PaymentHandlerActivity::class.java, shadowOf(update).nextStartedActivity)
+        assertEquals("IN_PROGRESS", draft.status)
+        ComposeTree.click(node(sent, "Download Acknowledgement"))
+        idleUntil { texts(sent).contains("Acknowledgement saved to Downloads") }
     }
 
     @Test
