@@ -118,7 +118,7 @@ class RegistrationTest {
     @Test
     fun aProfileWithLockedBiometricsIsAddedByItsVidAfterATemporaryUnlock() {
         register()
-        steps("lockbio ${rohan.uid}", "click Add profile", "click Enter aadhaar number")
+        steps("lockbio ${rohan.uid}", "click Add profile", "click Enter Aadhaar number")
         keys(rohan.uid)
         steps("click Continue", "click Continue", "click Login using VID")
         repeat(12) { run.step("click Delete") }
