@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.home
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal class ProfileBottomSheetContent(
     private val title: String,
@@ -15,11 +16,11 @@ internal class ProfileBottomSheetContent(
         // An empty handler swallows the system back press while this sheet is composed, so back
         // cannot dismiss it.
         BackHandler {}
-        ProfileBottomSheetBody(
+        ProfileItem(
             title = title,
             clickHandler = clickHandler,
             actionHandler = actionHandler,
-            null,
+            Modifier,
             showDialog = showDialog,
         )
     }

@@ -1,11 +1,10 @@
 package in.gov.valberio.pehchaan.in.gov.uidai.pehchaan.home;
 
-import androidx.compose.foundation.text.L;
-
 import in.gov.valberio.pehchaan.ui.MainScreenClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a click event for the profile at profileIndex. Action 0 switches to it, and any other
@@ -13,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileEventDispatcher implements Function0 {
     public final int action;
-    public final L onEvent;
+    public final Function1 onEvent;
     public final int profileIndex;
 
-    public ProfileEventDispatcher(L onEvent, int profileIndex, int action) {
+    public ProfileEventDispatcher(Function1 onEvent, int profileIndex, int action) {
         this.action = action;
         this.onEvent = onEvent;
         this.profileIndex = profileIndex;

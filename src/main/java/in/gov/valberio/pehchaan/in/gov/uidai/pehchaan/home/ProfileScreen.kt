@@ -133,6 +133,11 @@ fun BioProfileView(
     }
 }
 
+@Composable
+fun ProfileNameHeader(name: String) {
+    Text(text = name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+}
+
 /**
  * Asks for the app PIN and checks it against the stored PIN hash. A matching PIN runs
  * onResetWalletClick; cancel runs onContentClick. With biometrics enabled the dialog says so, the

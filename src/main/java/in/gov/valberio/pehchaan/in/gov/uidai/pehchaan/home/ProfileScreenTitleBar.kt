@@ -17,9 +17,9 @@ internal class ProfileScreenTitleBar(
         // registration module's drawables.
         HeaderWithLanguage(
             title = stringResource(R.string.profile_title),
-            onBack = onBack,
-            languageChangeDrawable = painterResource(drawable.language_change),
-            onLanguageChange = onLanguageChange
+            onBackClick = { onBack.invoke() },
+            icon = painterResource(drawable.language_change),
+            onLanguageClick = { onLanguageChange.invoke() }
         )
     }
 }
