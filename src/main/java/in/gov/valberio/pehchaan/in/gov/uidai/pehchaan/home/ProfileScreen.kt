@@ -134,6 +134,11 @@ fun BioProfileView(
 }
 
 @Composable
+fun ProfileActionButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text) }
+}
+
+@Composable
 fun ProfileNameHeader(name: String) {
     Text(text = name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -1046,3 +1047,6 @@ fun SuggestionPill(text: String, onClick: () -> Unit) {
         )
     }
 }
+
+@Composable
+fun SuggestionChip(text: String, onClick: () -> Unit, composer: Composer, changed: Int) = SuggestionPill(text, onClick)
