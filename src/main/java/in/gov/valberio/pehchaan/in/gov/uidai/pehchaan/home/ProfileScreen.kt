@@ -133,6 +133,16 @@ fun BioProfileView(
     }
 }
 
+@Composable
+fun ProfileActionButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text) }
+}
+
+@Composable
+fun ProfileNameHeader(name: String) {
+    Text(text = name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+}
+
 /**
  * Asks for the app PIN and checks it against the stored PIN hash. A matching PIN runs
  * onResetWalletClick; cancel runs onContentClick. With biometrics enabled the dialog says so, the
