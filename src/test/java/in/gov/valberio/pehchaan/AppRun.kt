@@ -25,6 +25,8 @@ import androidx.compose.ui.test.tree.ComposeTree
 import androidx.compose.ui.test.tree.Node
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
@@ -39,6 +41,7 @@ import device.keystore.CertificateMaker
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.TokenManager
 import `in`.gov.valberio.pehchaan.onboarding.SplashActivity
+import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlag
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagRepository
@@ -91,7 +94,7 @@ import org.robolectric.shadows.ShadowToast
  * - scan PICTURE (a picture file shown to the camera), scanqr secure UID | openid VERIFIER CLAIM,CLAIM
  *   [NAME] | intent VERIFIER CLAIM,CLAIM [NAME] | login VERIFIER UID [NAME] (a website's login QR for
  *   that resident) | text TEXT (a QR code the back end makes, shown to the
- *   camera)
+ *   camera until the scanner has handled it)
  * - file PATH (the outside activity started for a result, e.g. the document picker, answers with
  *   this file)
  * - confirm (an outside activity started for a result answers OK), back, pull (the pull to refresh
@@ -104,7 +107,7 @@ import org.robolectric.shadows.ShadowToast
  *   "request", for a result, at the activity whose intent filter takes ACTION; when it finishes, the result code and extras are printed)
  * - flavor NAME (the build flavour CustomBuild.flavor reads, e.g. staging, until the run ends)
  * - flag KEY [SUB,SUB] (a Remote Config feature flag turned on, with those sub-features), biometric ok|fail (the biometric prompt
- *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives)
+ *   that is up is answered), push TITLE|BODY|DEEPLINK (a push message arrives, with the next notification id)
  * - notification open|dismiss TITLE (the posted notification with that title is tapped or swiped away)
  *
  * After a step it also prints the activity the app started outside itself (with its extras), the broadcasts it sent
@@ -138,6 +141,9 @@ class AppRun {
     /** The last intent for an activity outside the app that the app started, and its request code. */
     var external: Pair<Intent, Int?>? = null
 
+    /** The push messages that arrived; each gets the next number as its notification_id. */
+    private var pushes = 0
+
     /** The result of the app's first activity when it finished, for a calling app ([call]). */
     var result: Pair<Int, Intent?>? = null
 
@@ -157,6 +163,9 @@ class AppRun {
         ApiRequestHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // So is WorkManager, which the manifest's initializer makes for the first one (a test may have put its own in place).
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         // The token manager's storage and device id are read once, from the first application.
         val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         mapOf("sharedPreferences" to { TokenManager.createSharedPreferencesStorage() }, "deviceId" to { TokenManager.createDeviceId() })
@@ -184,6 +193,7 @@ class AppRun {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val sim = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0)
             .setCarrierName("Jio").setMcc("405").setMnc("857").buildSubscriptionInfo()
@@ -197,7 +207,7 @@ class AppRun {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
             providersCreated = true
-        }
+        } else WorkManagerInitializer().create(app)
         return this
     }
 
@@ -212,9 +222,14 @@ class AppRun {
         stack.addLast(Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode))
     }
 
-    /** Lets the main looper and the app's background work run for a while, in small steps. */
+    /**
+     * Lets the main looper and the app's background work run for a while, in small steps. The device
+     * tells the network callbacks that the app registered of its network, as a phone does.
+     */
     fun idle(steps: Int = 10) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         repeat(steps) {
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, connectivity.getNetworkCapabilities(connectivity.activeNetwork))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             ComposeTree.idle()
             Thread.sleep(30)
@@ -447,7 +462,10 @@ class AppRun {
             "vid" -> type(rest.substringBeforeLast(' '), backend.state.resident(rest.substringAfterLast(' ')).vid)
             "vidkeys" -> backend.state.resident(words[1]).vid.forEach { step("key $it") }
             "scan" -> CameraStandIn.show(current, rest)
-            "scanqr" -> CameraStandIn.show(current, Screens.qrPicture(qrText(rest)))
+            "scanqr" -> Screens.qrPicture(qrText(rest)).let { picture ->
+                // Shown again until the scanner has handled a frame: a camera that is still starting, or one closing, takes none for it.
+                idleUntil { CameraStandIn.show(current, picture) > 0 && ((current as? AadhaarQRScannerActivity)?.hasDecoded?.get() != false || ShadowToast.shownToastCount() > 0) }
+            }
             "file" -> pickFile(File(rest))
             "sms" -> deliverSms(words[1])
             "camera" -> rest.split(Regex("\\s+")).forEach { camera(it) }
@@ -457,7 +475,7 @@ class AppRun {
             "relaunch" -> relaunch()
             "push" -> rest.split('|').let { (title, body, link) ->
                 Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("fcm@local")
-                    .setData(mapOf("notification_id" to "1", "title" to title, "body" to body, "deepLink" to link)).build())
+                    .setData(mapOf("notification_id" to "${++pushes}", "title" to title, "body" to body, "deepLink" to link)).build())
             }
             "flag" -> flag(words[1], words.getOrNull(2)?.split(",").orEmpty())
             "flavor" -> System.setProperty("pehchaan.flavor", words[1])

@@ -119,6 +119,10 @@ class QrTest {
         assertEquals(resident.name, claims["ResidentName"])
         assertEquals(setOf("ResidentName", "Dob", "cnf"), claims.keys)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(consent).resultCode)
+        // The app's WorkManager sends the recorded share once the device's network is up; the back end keeps it in her history.
+        Screens.idleUntil { run.backend.state.authHistory.any { it.uid == resident.uid && it.agency == VERIFIER } }
+        val shared = run.backend.state.authHistory.last { it.uid == resident.uid }
+        assertEquals(VERIFIER to "cred_share", shared.agency to shared.authType)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package `in`.gov.valberio.pehchaan
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -41,22 +39,6 @@ class ShareAuditTest {
     @Volatile private var waited = 0L
 
     @Test
-    fun shareEventReachesTheBackEnd() {
-        val sharer = registeredSharer()
-        val before = backend.state.auditEvents.size
-
-        val work = share("txn-audit-1")
-        Screens.idleUntil { work().state == WorkInfo.State.SUCCEEDED }
-
-        assertEquals(before + 1, backend.state.auditEvents.size)
-        val history = backend.state.authHistory.last()
-        assertEquals(sharer.uid, history.uid)
-        assertEquals("ovse-bank-01", history.agency)
-        assertEquals("cred_share", history.authType)
-        assertEquals(VcShareStatus.SUCCESS, storedStatus(work()))
-    }
-
-    @Test
     fun failedSendIsRetriedSentOnTheNextRunAndOldEventsArePruned() {
         registeredSharer()
         val before = backend.state.auditEvents.size
@@ -82,17 +64,12 @@ class ShareAuditTest {
         assertEquals(null, runBlocking { dao.getEventById(stale.eventId) })
     }
 
-    /** The sharer registered on this device with his Aadhaar details stored, and WorkManager on a validated network. */
+    /** The sharer registered on this device with his Aadhaar details stored, and a WorkManager whose clock the test moves on. */
     private fun registeredSharer(): BackendState.Resident {
         val run = AppRun().prepare()
         backend = run.backend
         val sharer = Screens.newResident(backend, "Imran Sheikh", "1988-03-09", "M")
         Screens.register(backend, sharer)
-
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
         val configuration = Configuration.Builder()
             .setExecutor(SynchronousExecutor())

@@ -84,6 +84,7 @@ class ConsentApproveActivity : BaseActivity() {
             consentViewModel.apiStateFlow.collect { state ->
                 when (state) {
                     is ApiState.Content<*> -> {
+                        recordShare("y", "", "")
                         Toast.makeText(this@ConsentApproveActivity, getString(R.string.id_shared_successfully1), Toast.LENGTH_SHORT).show()
                         startActivity(Intent(this@ConsentApproveActivity, ConsentSuccessActivity::class.java)
                             .putExtra("aua_name", model.auaName)
@@ -105,6 +106,9 @@ class ConsentApproveActivity : BaseActivity() {
             }
         }
         lifecycleScope.launch {
+            consentViewModel.analyticsFlow.collect { recordShare(it.authResult, it.errorCode, it.errorMessage) }
+        }
+        lifecycleScope.launch {
             consentViewModel.sdJwtFlow.collect { sdJwt ->
                 if (model.isOpenIdFlow) {
                     consentViewModel.makeOpenIdApiCall(
@@ -112,6 +116,7 @@ class ConsentApproveActivity : BaseActivity() {
                     )
                 } else {
                     // The requesting app receives the filtered SD-JWT as the credential.
+                    recordShare("y", "", "")
                     setResult(Activity.RESULT_OK, Intent().putExtra("SDJwt", sdJwt))
                     finish()
                 }
@@ -187,7 +192,14 @@ class ConsentApproveActivity : BaseActivity() {
     /**
      * Records a failed face authentication as a refused share.
      */
-    fun reportFaceAuthFailure(code: String, message: String) {
+    fun reportFaceAuthFailure(code: String, message: String) = recordShare("n", code, message)
+
+    /**
+     * Records the share of the first stored credential with the requesting verifier (its AUA code,
+     * or an OpenID4VP verifier's client id) through VcShareManager: "y" for a share made, "n" with
+     * the error code and message for one refused.
+     */
+    fun recordShare(result: String, code: String, message: String) {
         val model = requestModel
         parseToken(prefsStorage.getSdJwtList().getOrNull(0).toString())
         val method = when {
@@ -200,13 +212,13 @@ class ConsentApproveActivity : BaseActivity() {
             this,
             userId ?: "",
             method,
-            model?.auaCode ?: "",
+            model?.auaCode?.ifEmpty { model.clientID } ?: "",
             if (model?.isOpenIdFlow == true) VcShareMode.OPENIDFORVP else VcShareMode.LEGACY,
             tokenExpiry ?: "",
             model?.requestedValues ?: emptyList(),
             "",
             model?.txnid ?: "",
-            "n",
+            result,
             code,
             model?.auaName ?: "",
             timestamp,
