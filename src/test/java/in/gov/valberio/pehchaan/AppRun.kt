@@ -463,7 +463,7 @@ class AppRun {
             "vidkeys" -> backend.state.resident(words[1]).vid.forEach { step("key $it") }
             "scan" -> CameraStandIn.show(current, rest)
             "scanqr" -> Screens.qrPicture(qrText(rest)).let { picture ->
-                // Shown again until the scanner has handled a frame: a camera that is still starting, or one closing, takes none for it.
+                // Shown again until the scanner has handled a frame (decoded it, or answered with a toast): one that reaches no analyser of it is lost.
                 idleUntil { CameraStandIn.show(current, picture) > 0 && ((current as? AadhaarQRScannerActivity)?.hasDecoded?.get() != false || ShadowToast.shownToastCount() > 0) }
             }
             "file" -> pickFile(File(rest))
