@@ -8,7 +8,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.valberio.andromeda.server.BackendState
 import com.valberio.andromeda.server.LocalBackend
 import `in`.gov.valberio.pehchaan.useranalytics.VcShareDatabase
 import `in`.gov.valberio.pehchaan.useranalytics.useranalytics.VcShareManager
@@ -65,7 +64,7 @@ class ShareAuditTest {
     }
 
     /** The sharer registered on this device with his Aadhaar details stored, and a WorkManager whose clock the test moves on. */
-    private fun registeredSharer(): BackendState.Resident {
+    private fun registeredSharer() {
         val run = AppRun().prepare()
         backend = run.backend
         val sharer = Screens.newResident(backend, "Imran Sheikh", "1988-03-09", "M")
@@ -77,7 +76,6 @@ class ShareAuditTest {
             .setClock { System.currentTimeMillis() + waited }
             .build()
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        return sharer
     }
 
     /** Records a share through VcShareManager and returns a reader of its work's state. */
