@@ -41,6 +41,7 @@ public final class LoginSectionViewHolder extends RecyclerView.ViewHolder implem
         imageView.setVisibility(phoneNumber != null && phoneNumber.length() != 0 ? View.VISIBLE : View.GONE);
         this.tvLoggedInPhoneNumber.setOnClickListener(this);
         this.ivLoginSettings.setOnClickListener(this);
+        this.tvTimer.setOnClickListener(this);
     }
 
     @Override
