@@ -158,10 +158,10 @@ class CardTextWatcher(
     companion object {
         @JvmStatic
         fun isValidExpiryMonth(expiry: String) :Boolean {
-           // One digit accepts 0 or 1. Two digits accept any value below 13.
+           // One digit accepts 0 or 1. Two digits accept 01 to 12.
            return if (Utils.isValidNumberFormat(expiry) && expiry.length == 1) {
                 expiry.toInt() < 2
-            } else Utils.isValidNumberFormat(expiry) && expiry.length == 2 && expiry.toInt() < 13
+            } else Utils.isValidNumberFormat(expiry) && expiry.length == 2 && expiry.toInt() in 1..12
         }
     }
 }
