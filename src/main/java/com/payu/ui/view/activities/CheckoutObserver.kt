@@ -53,9 +53,10 @@ class CheckoutObserver(
             }
             11 -> {
                 val message = value as Event<String>
+                val content = message.contentIfNotHandled ?: return
                 activity.run {
                     ViewUtils.showSnackBar(
-                        message.contentIfNotHandled.toString(),
+                        content,
                         R.drawable.payu_cards_placeholder,
                         this
                     )
