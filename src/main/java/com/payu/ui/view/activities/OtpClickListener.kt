@@ -9,6 +9,8 @@ class OtpClickListener(
     val context: CheckoutActivity, val callback: (() -> Unit)?,
     val action: Int
 ) : View.OnClickListener {
+    private var errorClearWatcher: ErrorClearWatcher? = null
+
     override fun onClick(view: View?) {
         val internalContext = context
         //local variable required to perform smart cast
@@ -23,7 +25,8 @@ class OtpClickListener(
                     context.viewModel?.getAnalyticsInfo()
                 )
                 internalContext.loginErrorText?.text = ""
-                internalContext.otpEditText.addTextChangedListener(ErrorClearWatcher(internalContext))
+                errorClearWatcher?.let { internalContext.otpEditText.removeTextChangedListener(it) }
+                errorClearWatcher = ErrorClearWatcher(internalContext).also { internalContext.otpEditText.addTextChangedListener(it) }
                 // Only an OTP of exactly 6 characters is sent. A shorter or longer entry shows the
                 // invalid-OTP message and makes no request.
                 if (context.otpEditText.text.length == 6 ) {
