@@ -208,7 +208,7 @@ public final class PaymentInputWatcher implements TextWatcher {
                         // on. For example, "abc@ok" gives atIndex 3 and handleSuffix "@ok".
                         String handleSuffix = upiText.substring(handleStart);
                         // While the user keeps typing forward, narrow the current suggestions; otherwise search all handles
-                        if (upiText.length() >= previousText.length() && StringsKt.startsWith(upiText, previousText, false)) {
+                        if (StringsKt.contains((CharSequence) previousText, (CharSequence) "@", false) && upiText.length() >= previousText.length() && StringsKt.startsWith(upiText, previousText, false)) {
                             for (String handle : (ArrayList<String>) suggestions) {
                                 if (StringsKt.startsWith(handle, handleSuffix, false)) {
                                     matches.add(handle);
