@@ -235,7 +235,7 @@ class WalletDetailsFragment : BottomSheetDialogFragment() {
 
         // The load amount is stored before the MPIN check, so both branches carry it. In MPIN mode
         // topUpAmount is null and nothing is stored.
-        topUpAmount?.text?.toString()?.let { Utils.removeRupeeSymbolFromPrefix(it) }?.let { amt ->
+        topUpAmount?.text?.toString()?.let { Utils.removeRupeeSymbolFromPrefix(it).replace(",", "") }?.let { amt ->
             walletCardData.paymentOption.setLoadAmount(Utils.toDoubleOrZero(amt).toString())
         }
 
