@@ -283,8 +283,8 @@ class PaymentVerifyViewModel(application: Application, arguments: HashMap<String
                 isVerifying.value = false
             }
             PaymentType.EMI -> {
-                val mobileEligibility = apiResponse.paymentOptionList?.get(0) as EMIOption
-                if (mobileEligibility.isEligible) {
+                val mobileEligibility = apiResponse.paymentOptionList?.firstOrNull() as? EMIOption
+                if (mobileEligibility?.isEligible == true) {
                     showError.value = false
                     eligibilityResult.value = true
                     // On success the server's EMIOption replaces paymentOption, so later steps use
@@ -526,9 +526,9 @@ class PaymentVerifyViewModel(application: Application, arguments: HashMap<String
                 }
 
                 PaymentType.WALLET -> {
-                    val paramsHashMap = paymentOption?.otherParams as HashMap<String, String>
+                    val paramsHashMap = paymentOption?.otherParams as? HashMap<String, String>
                     // Only non-TWID wallets are sent for remote verification.
-                    if (paramsHashMap["bankCode"] != "TWID") {
+                    if (paramsHashMap?.get("bankCode") != "TWID") {
                         isVerifying.value = true
                         isPhoneInvalid.value = false
                         val finalWalletOption: PaymentOption = paymentOption as WalletOption
