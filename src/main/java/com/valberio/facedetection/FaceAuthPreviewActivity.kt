@@ -166,12 +166,12 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
         // With both present the text is "name || code", and with only one present it shows that
         // one. With neither, the view is still made visible, with auaName as its text.
-        if (auaCode!!.isNotEmpty() && auaName!!.isNotEmpty()) {
+        if (!auaCode.isNullOrEmpty() && !auaName.isNullOrEmpty()) {
             val auaValue = "$auaName" + " || " + "$auaCode"
 
             binding?.tvAuaDetails?.visibility = View.VISIBLE
             binding?.tvAuaDetails?.text = auaValue
-        } else if (auaCode!!.isNotEmpty()) {
+        } else if (!auaCode.isNullOrEmpty()) {
             binding?.tvAuaDetails?.visibility = View.VISIBLE
             binding?.tvAuaDetails?.text = auaCode
         } else {
@@ -336,8 +336,9 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
     override fun onResume() {
         super.onResume()
-        // The blink flag is cleared under the overlay lock so that a blink seen before pausing
+        // The blink flag is cleared so that a blink seen before pausing
         // does not carry over. The overlay is then redrawn.
+        blinkDetected = false
         binding?.graphicOverlay?.postInvalidate()
         // Only after a real pause, not on the first resume. Action 0 runs 500 ms later.
         if (wasPaused) {
