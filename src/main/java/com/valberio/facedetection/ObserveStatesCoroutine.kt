@@ -79,7 +79,7 @@ class ObserveStatesCoroutine(
                         activity.focusDistance?.div(activity.minimumFocusDistance ?: 0f)
                     activity.getString(
                         if (
-                            mlModelScoreForPreview!! < 0.1f &&
+                            mlModelScoreForPreview != null && mlModelScoreForPreview < 0.1f &&
                             activity.focusDistance!! < 5f &&
                             activity.focusDistance!! > 1f &&
                             inRange
@@ -94,7 +94,7 @@ class ObserveStatesCoroutine(
                 CameraSelector
                     .LENS_FACING_FRONT -> {
                     activity.getString(
-                        if (mlModelScoreForPreview!! < 0.1f && inRange) {
+                        if (mlModelScoreForPreview != null && mlModelScoreForPreview < 0.1f && inRange) {
                             R.string.liveness_passed
                         } else {
                             R.string.liveness_failed
