@@ -32,6 +32,7 @@ public final class ModelLoadRunnable implements Runnable {
             Application application = sdk.application;
             // The detector is loaded only while no instance exists, so a later call after success
             // reports success without reloading.
+            synchronized (MLConnection.class) {
             if (MLConnection.instance == null) {
                 MLConnection.instance = new MLConnection();
                 try {
@@ -41,6 +42,7 @@ public final class ModelLoadRunnable implements Runnable {
                     MLConnection.instance = null;
                     throw new Exception("screen detector is not loaded");
                 }
+            }
             }
             // The callback must be a FaceAuthenticateSDK$1, since only that class carries the
             // listener.
