@@ -86,6 +86,7 @@ public final class CryptoUtils {
         } catch (OutOfMemoryException e) {
             throw new OutOfMemoryException();
         } catch (Exception e) {
+            Log.e("CryptoUtils", "Unable to load model faceliveness_v4.0.0.txt", e);
         }
         return null;
     }
