@@ -24,8 +24,8 @@ import java.util.ArrayList;
  */
 public final class GraphicOverlay extends View {
     /**
-     * Static, so every overlay instance shares one bitmap, sized by whichever view draws first.
-     * Later size changes do not rebuild it.
+     * Static, so every overlay instance shares one bitmap, sized by the view that draws it.
+     * It is rebuilt when the drawing view's size differs from it.
      */
     public static Bitmap overlayBitmap;
     public int imageHeight;
@@ -116,7 +116,8 @@ public final class GraphicOverlay extends View {
         super.dispatchDraw(canvas);
         // Fills the bitmap, then SRC_OUT with a transparent paint punches a transparent hole of
         // guideRadius at the centre.
-        if (overlayBitmap == null) {
+        if (overlayBitmap == null || overlayBitmap.getWidth() != getWidth()
+                || overlayBitmap.getHeight() != getHeight()) {
             Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             overlayBitmap = bitmap;
             if (bitmap != null) {
