@@ -55,6 +55,7 @@ abstract class VisionProcessorBase<T>(context: Context) {
         val frameStartMs = SystemClock.elapsedRealtime()
 
         if (paused) {
+            image.close()
             return
         }
 
