@@ -225,7 +225,7 @@ public final class CameraBindTask implements Runnable {
                         lifecycleCamera5.getCameraControl().enableTorch(scanActivity.isScanning);
                     }
                 } catch (Exception any) {
-                    any.toString();
+                    Log.e(TAG, "Camera binding failed", any);
                 }
                 return;
             default:
