@@ -78,11 +78,12 @@ fun AadhaarCard(
         try {
             if (!imageData.isNullOrBlank()) {
                 // Only plain base64 characters are accepted
-                if (!imageData.matches(Regex("^[A-Za-z0-9+/=]+$"))) {
+                val cleaned = imageData.replace(Regex("\\s"), "")
+                if (!cleaned.matches(Regex("^[A-Za-z0-9+/=]+$"))) {
                     return@LaunchedEffect
                 }
 
-                val decoded = Base64.decode(imageData.trim(), Base64.DEFAULT)
+                val decoded = Base64.decode(cleaned, Base64.DEFAULT)
                 // The payload is expected to be JPEG 2000, not PNG or JPEG.
                 decodedBitmap = decodeJp2Image(decoded)
             }
