@@ -94,6 +94,7 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
         val indicator = refIdPart.getOrNull(3)?.let { Character.digit(it, 10) } ?: 0
         val validIndicator = if (indicator >= 0) indicator else 0
 
+        var verified = false
         for (certName in certNames) {
             // Read the public key from the certificate in assets
             val publicKey: PublicKey? = try {
@@ -109,12 +110,16 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
             if (publicKey != null) {
                 try {
                     if (ScanCodeActivity.verifySignature(signedData, signatureBytes, publicKey, validIndicator)) {
+                        verified = true
                         break
                     }
                 } catch (e: Exception) {
                     // Continue to the next certificate
                 }
             }
+        }
+        if (!verified) {
+            throw IllegalStateException("QR code signature could not be verified.")
         }
     }
 
@@ -142,13 +147,13 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
         }
     } ?: "N/A"
 
-    // Parsing Address: the next 11 parts, blank ones skipped
-    val addressList = mutableListOf<String>()
+    // Parsing Address: the next 11 parts, blank ones kept as null
+    val addressList = mutableListOf<String?>()
     var addressStartIndex = currentIndex
     val parsingHeadLen = 12
     for (i in 0 until parsingHeadLen -1) { // Will run for 11 iterations (from 0 to 10)
         val addressGroupRaw = dataParts.getOrNull(addressStartIndex)
-        addressGroupRaw?.let { String(it, charset).ifBlank { null } }?.let { addressList.add(it) }
+        addressList.add(addressGroupRaw?.let { String(it, charset).ifBlank { null } })
         addressStartIndex++
     }
     currentIndex = addressStartIndex // Update current index for subsequent parsing
@@ -168,7 +173,7 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
     addressMap["state"] = addressList.getOrNull(8)
     addressMap["pincode"] = addressList.getOrNull(10)?.takeIf { it.matches(Regex("""^[0-9]{6}$""")) }
 
-    val aadharAddress = addressList.joinToString(", ").ifBlank { null }
+    val aadharAddress = addressList.filterNotNull().joinToString(", ").ifBlank { null }
 
     // Get raw data length for image extraction
     val decodedDataLengthForImage = decompressedData.size -
