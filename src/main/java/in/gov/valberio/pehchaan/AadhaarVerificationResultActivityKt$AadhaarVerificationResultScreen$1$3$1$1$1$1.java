@@ -193,7 +193,7 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
             } else {
                 rawDob = null;
             }
-            // Age status from the birth year of a dd-MM-yyyy date
+            // Age status from the birth date of a dd-MM-yyyy date
             String ageStatus = "Adult";
             // Every failure keeps "Adult": a null, empty or "N/A" value, a value that does not
             // give exactly three parts, or a third part that gives no integer.
@@ -204,11 +204,23 @@ final class AadhaarVerificationResultActivityKt$AadhaarVerificationResultScreen$
                         Integer birthYear = StringsKt.toIntOrNull((String) parts.get(2));
                         if (birthYear != null) {
                             int year = birthYear;
-                            // Calendar field 1 is Calendar.YEAR. Only years are compared: a
-                            // difference of 17 gives "Minor", and 18 or more gives "Adult",
-                            // whatever the day and month. A birth year later than the current one
-                            // gives a negative difference and so also "Minor".
-                            if (Calendar.getInstance().get(1) - year < 18) {
+                            // Calendar field 1 is Calendar.YEAR. The year difference is reduced
+                            // by one when this year's birthday has not yet come, if day and month
+                            // give integers. An age under 18 gives "Minor", and 18 or more gives
+                            // "Adult". A birth year later than the current one gives a negative
+                            // age and so also "Minor".
+                            Calendar now = Calendar.getInstance();
+                            int age = now.get(1) - year;
+                            Integer birthMonth = StringsKt.toIntOrNull((String) parts.get(1));
+                            Integer birthDay = StringsKt.toIntOrNull((String) parts.get(0));
+                            if (birthMonth != null && birthDay != null) {
+                                int month = now.get(Calendar.MONTH) + 1;
+                                if (month < birthMonth
+                                        || (month == birthMonth && now.get(Calendar.DAY_OF_MONTH) < birthDay)) {
+                                    age--;
+                                }
+                            }
+                            if (age < 18) {
                                 ageStatus = "Minor";
                             }
                         }
