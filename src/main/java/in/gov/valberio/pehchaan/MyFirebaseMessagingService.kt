@@ -93,8 +93,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private fun showSystemDialog(notificationID: Int, title: String?, description: String?, notificationDeeplink: String?, thumbnailUrl: String?, button1Label: String?, button2Label: String?, button1DeeplinkForDialog: String?, button2DeeplinkForDialog: String?) {
         val context = applicationContext
         // The posted notification, its pending intents, the cancel intent and the local broadcast
-        // all use this fresh id, not the notificationID passed in.
-        val id = System.currentTimeMillis().toInt()
+        // all use the notificationID passed in, which is also the stored row's id.
+        val id = notificationID
 
         // No icon is stored when the thumbnail could be downloaded
         val notificationIcon = if (thumbnailUrl.takeIf { !it.isNullOrEmpty() }?.let {
