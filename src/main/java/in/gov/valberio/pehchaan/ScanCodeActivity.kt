@@ -101,14 +101,7 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
         executor = Executors.newSingleThreadExecutor()
         self = this
         // Give up on scanning after 30 seconds
-        launch {
-            delay(30_000)
-            val self = this@ScanCodeActivity
-            val intent = Intent()
-            intent.putExtra("barcode_result", "TimeOut")
-            self.setResult(304, intent)
-            self.finish()
-        }
+        startTimeout()
         binding.flashButton.setOnClickListener(ScanToolbarClickListener(this, 0))
         binding.backButton.setOnClickListener(ScanToolbarClickListener(this, 1))
         binding.galleryButton.setOnClickListener(ScanToolbarClickListener(this, 2))
@@ -129,6 +122,27 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         resultDelivered.set(false)
+        startTimeout()
+    }
+
+    override fun onPause() {
+        timeoutJob?.cancel()
+        super.onPause()
+    }
+
+    private var timeoutJob: Job? = null
+
+    private fun startTimeout() {
+        timeoutJob?.cancel()
+        timeoutJob = launch {
+            delay(30_000)
+            if (resultDelivered.get()) return@launch
+            val self = this@ScanCodeActivity
+            val intent = Intent()
+            intent.putExtra("barcode_result", "TimeOut")
+            self.setResult(304, intent)
+            self.finish()
+        }
     }
 
     fun handleQrResult(s: String) {
@@ -192,7 +206,8 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
             indicator: Int
         ): Boolean {
             return try {
-                // Hash the data as many times as the indicator says, as a hex string each round
+                // Hash the data as many times as the indicator says, as a hex string each round;
+                // with indicator 0 the data itself is what was signed
                 val sha256 = MessageDigest.getInstance("SHA-256")
                 var hashedData = String(data, Charsets.UTF_8) // Start with original data as string for initial digest
                 repeat(indicator) {
@@ -200,7 +215,7 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
                         sha256.digest(hashedData.toByteArray(Charsets.ISO_8859_1))
                             .joinToString("") { "%02x".format(it) }
                 }
-                val finalHashedBytes =
+                val finalHashedBytes = if (indicator == 0) data else
                     hashedData.chunked(2).map { it.toInt(16).toByte() }
                         .toByteArray()
 
