@@ -25,8 +25,9 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
         // 0 toggles scanning, 1 cancels, any other kind opens the image picker.
         switch (kind) {
             case 0: {
-                // Flipped before rebinding so the camera receives the new value; it stays flipped
-                // even if rebinding throws.
+                // Flipped before rebinding so the camera receives the new value; it is flipped
+                // back if rebinding throws once the camera provider is ready. Before that, the
+                // flipped value stays: CameraBindTask turns the torch to it when it binds.
                 activity.isScanning ^= true;
                 try {
                     ProcessCameraProvider cameraProvider = activity.cameraProvider;
@@ -47,6 +48,9 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 } catch (Exception exception) {
                     // A missing camera provider or a binding error ends here without rethrowing.
                     exception.getLocalizedMessage();
+                    if (activity.cameraProvider != null) {
+                        activity.isScanning ^= true;
+                    }
                 }
                 break;
             }
