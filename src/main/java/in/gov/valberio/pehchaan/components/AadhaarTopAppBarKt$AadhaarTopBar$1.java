@@ -192,7 +192,9 @@ final class AadhaarTopAppBarKt$AadhaarTopBar$1 implements Function2 {
             int length = imageBytes.length;
             // decodeByteArray returns null when the bytes are not in a supported image format.
             bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, length);
-            ImageKt.b(new AndroidImageBitmap(bitmap), "Profile", ClipKt.a(SizeKt.l(companion, 72), RoundedCornerShapeKt.a), ContentScale.Companion.a, composer, 24632, 232);
+            if (bitmap != null) {
+                ImageKt.b(new AndroidImageBitmap(bitmap), "Profile", ClipKt.a(SizeKt.l(companion, 72), RoundedCornerShapeKt.a), ContentScale.Companion.a, composer, 24632, 232);
+            }
             gapComposer2.p(false);
         }
         gapComposer2.p(true);
