@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.awaitResponse
@@ -439,11 +440,14 @@ class ConsentApproveViewModel(
                             ApiResponse::class.java,
                             arrayOf<Annotation>()
                         )
-                    val apiResponse = converter.convert(response.errorBody())
+                    val errorText = response.errorBody()?.string()
+                    val apiResponse = errorText?.let {
+                        converter.convert(it.toResponseBody(response.errorBody()?.contentType()))
+                    }
                     val code = apiResponse?.responseCode ?: response.code().toString()
                     val message = apiResponse?.responseMsg ?: "Unknown"
                     val errorMessage = "Callback URL request failed: HTTP $code. URL: $callbackUrl, error: $message."
-                    val errorString = response.errorBody()?.string() ?: "API Error ${response.code()}"
+                    val errorString = errorText ?: "API Error ${response.code()}"
                     apiStateFlow.emit(ApiState.Error(errorString, "api_error"))
                     analyticsEvents.emit(
                         VcAnalyticsEvent(
