@@ -125,6 +125,9 @@ public abstract class CertificateUtils {
             keyStore.load(null);
 
             Certificate[] certificateArray = keyStore.getCertificateChain("mAadhaar");
+            if (certificateArray == null) {
+                throw new SecurityException("Certificate chain not found for alias: mAadhaar");
+            }
             ArrayList<X509Certificate> certificates = new ArrayList<>(certificateArray.length);
             for (Certificate certificate : certificateArray) {
                 // Any entry that is not X.509 throws ClassCastException, which is rethrown as is.
