@@ -38,7 +38,7 @@ public abstract class Embedding {
         Core.a(mat, greyScaleMatrix);
 
         // Convert Mat back to Bitmap
-        Bitmap greyBitmap = Bitmap.createBitmap(112, 112, Bitmap.Config.ARGB_8888);
+        Bitmap greyBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         Utils.b(greyBitmap, greyScaleMatrix);
 
         float[][] tempEmbeddings2 = FaceNetLite.Companion.extractEmbeddings(greyBitmap);
