@@ -138,7 +138,7 @@ class EncryptionService {
             if (this === other) return true
             if (other !is EncryptionResult) return false
 
-            if (encryptedData != other.encryptedData) return false
+            if (!encryptedData.contentEquals(other.encryptedData)) return false
             if (encryptedSessionKey != other.encryptedSessionKey) return false
             if (hmac != other.hmac) return false
             if (iv != other.iv) return false
