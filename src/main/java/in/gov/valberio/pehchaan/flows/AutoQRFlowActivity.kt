@@ -52,6 +52,7 @@ class AutoQRFlowActivity : BaseActivity() {
             finish()
             return@registerForActivityResult
         }
+        finish()
     }
 
     // Scanner → returns here
