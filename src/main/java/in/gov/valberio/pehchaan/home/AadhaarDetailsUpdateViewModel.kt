@@ -85,6 +85,7 @@ class AadhaarDetailsUpdateViewModel(
     val hofRequestUiStateFlow = hofRequestUiState
     private var addressUpdateInProgress = false
     private var hofAddressUpdateInProgress = false
+    private var srnCheckGeneration = 0
     /**
      * Idle before any check, Checking while the request runs, then Valid or Invalid.
      */
@@ -550,11 +551,12 @@ class AadhaarDetailsUpdateViewModel(
                         // result.
                         val expiryDays = try {
                             // The trailing Z is matched as a literal, so the timestamp is read in
-                            // the device's default time zone.
+                            // UTC explicitly.
                             val sdf = java.text.SimpleDateFormat(
                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                 java.util.Locale.getDefault()
                             )
+                            sdf.timeZone = java.util.TimeZone.getTimeZone("UTC")
 
                             val createdDateObj = sdf.parse(createdDate)
 
@@ -790,10 +792,12 @@ class AadhaarDetailsUpdateViewModel(
     }
 
     fun onSrnTextChanged(text: String) {
+        srnCheckGeneration++
         srnValidationState.value = SrnValidationState.Idle
     }
 
     fun validateSrnExistence(hofUid: String, srn: String) {
+        val generation = ++srnCheckGeneration
         viewModelScope.launch {
 
             srnValidationState.value = SrnValidationState.Checking
@@ -817,6 +821,8 @@ class AadhaarDetailsUpdateViewModel(
                     UUID.randomUUID().toString(),
                     ApiAction.SSUPHOFFETCHSRNHISTORY
                 )
+
+            if (generation != srnCheckGeneration) return@launch
 
             when (result) {
 
