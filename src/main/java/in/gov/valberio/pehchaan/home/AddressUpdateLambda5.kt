@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -16,9 +17,11 @@ internal class AddressUpdateLambda5(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Set while composing, so this destination always starts at the confirmation step,
+        // Set when this destination enters composition, so it always starts at the confirmation step,
         // whatever step was active before.
-        stepState.value = Step.CONFIRMATION
+        LaunchedEffect(backStackEntry) {
+            stepState.value = Step.CONFIRMATION
+        }
         // A missing "currentAddress" argument becomes an empty string.
         screen.AddressDetailsScreen(
             backStackEntry.arguments?.getString("currentAddress") .orEmpty(),
