@@ -2,6 +2,7 @@ package `in`.gov.valberio.pehchaan.home
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -18,7 +19,9 @@ internal class AddressUpdateLambda8(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        stepState.value = Step.CONFIRMATION
+        LaunchedEffect(Unit) {
+            stepState.value = Step.CONFIRMATION
+        }
         // Missing "eng" or "local" arguments become empty strings, never null.
         val currentAddress = backStackEntry.arguments?.getString("eng").orEmpty()
         val localAddress = backStackEntry.arguments?.getString("local").orEmpty()
