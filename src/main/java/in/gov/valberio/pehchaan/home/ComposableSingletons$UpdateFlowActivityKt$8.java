@@ -107,7 +107,7 @@ final class ComposableSingletons$UpdateFlowActivityKt$8 implements Function3<Col
             ComposeStringUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyToNode);
             Updater.b(composer, rowMaterialized, setModifier);
             IconKt.a(PainterResources_androidKt.a(R.drawable.ic_rupee, 0, composer), "Processing Fee", SizeKt.l(companion, 24), Color.b, composer, 3512, 0);
-            SpacerKt.a(composer, SizeKt.f(companion, 12));
+            SpacerKt.a(composer, SizeKt.p(companion, 4));
             // The amount is the literal "0.00". Nothing in this lambda reads a fee value.
             TextKt.d("0.00", null, ColorKt.c(4279440147L), TextUnitKt.d(16), null, new FontWeight(700), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             ComposeStringUtils.endRowWithSpacer(4, composer, gapComposer, companion, true);
