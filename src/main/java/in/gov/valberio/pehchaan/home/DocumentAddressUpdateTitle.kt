@@ -7,7 +7,7 @@ import unnamed.TitleBar
 
 class DocumentAddressUpdateTitle(
     private val onClick: NavigationAction
-) : Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
