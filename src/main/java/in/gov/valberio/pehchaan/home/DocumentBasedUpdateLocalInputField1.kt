@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -35,13 +37,14 @@ class DocumentBasedUpdateLocalInputField1(private val label: String, private val
     operator fun invoke() {
         // Null when no keyboard controller is available, so every show() below is skipped.
         val keyboardController = LocalSoftwareKeyboardController.current
+        val fieldFocused = remember { mutableStateOf(false) }
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.Top) {
             Text(text = label, fontSize = 14.sp, color = AadhaarColors.labelText)
             Spacer(modifier = Modifier.height(6.dp))
             // Tapping anywhere in the 56dp box, not only on the text, runs onClick, shows the
             // keyboard, then moves focus to the field below.
             Box(modifier = Modifier.fillMaxWidth().height(56.dp).background(color = Color.Transparent, shape = RoundedCornerShape(12.dp)).clickable(onClick = {
-                onClick();
+                if (fieldFocused.value) onClick();
                 keyboardController?.show();
                 focusRequester.requestFocus()
             }).padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
@@ -50,9 +53,10 @@ class DocumentBasedUpdateLocalInputField1(private val label: String, private val
                     value = value,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged(onFocusChanged = {
+                        fieldFocused.value = it.isFocused
                         if (it.isFocused) {
                             // This also runs when focus arrives another way. If the field was not
-                            // focused, a box tap reaches onClick twice: once directly, once here.
+                            // focused, a box tap reaches onClick only here.
                             onClick();
                             keyboardController?.show()
                         }
