@@ -70,7 +70,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
                     val file = withContext(Dispatchers.Main) {
                         try {
                             val base64ZipString = result.response.eKycXML.trim()
-                            val zipBytes = Base64.decode(base64ZipString, Base64.DEFAULT)
+                            val zipBytes = withContext(Dispatchers.IO) { Base64.decode(base64ZipString, Base64.DEFAULT) }
 
                             // The millisecond timestamp keeps repeated downloads from overwriting
                             // each other, giving names like eKYC_<millis>.zip.
@@ -80,7 +80,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
                             // RELATIVE_PATH and MediaStore.Downloads exist only from Q on. Older
                             // versions write straight into the public Downloads folder and then
                             // ask the media scanner to index the file.
-                            val uri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            val uri: Uri = withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 val downloadsDir = Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS
                                 )
@@ -110,7 +110,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
                                 cv.clear(); cv.put(MediaStore.MediaColumns.IS_PENDING, 0)
                                 resolver.update(itemUri, cv, null, null)
                                 itemUri
-                            }
+                            } }
 
                             val u = uri.toString()
                             Toast.makeText(app, "eKYC ZIP saved to Downloads: $fileName", Toast.LENGTH_SHORT).show()
