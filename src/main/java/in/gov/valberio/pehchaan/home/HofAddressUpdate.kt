@@ -31,6 +31,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -187,6 +188,13 @@ fun HofDetailsSection() {
             expanded = expanded,
             onExpandedChange = { expanded = !expanded }
         ) {
+            OutlinedTextField(
+                value = selectedRelationship,
+                onValueChange = {},
+                readOnly = true,
+                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+                modifier = Modifier.menuAnchor().fillMaxWidth()
+            )
             ExposedDropdownMenu(
                 expanded = expanded,
                 onDismissRequest = { expanded = false }
@@ -687,6 +695,13 @@ fun DocumentTypeDropdown() {
             onExpandedChange = { expanded = !expanded },
             modifier = Modifier.background(Color(0xFFF9F4EF))
         ) {
+            OutlinedTextField(
+                value = selectedOption,
+                onValueChange = {},
+                readOnly = true,
+                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+                modifier = Modifier.menuAnchor().fillMaxWidth()
+            )
             ExposedDropdownMenu(
                 expanded = expanded,
                 onDismissRequest = { expanded = false }
@@ -796,8 +811,10 @@ fun HofAddressUpdateScreen(
     }
 }
 
+@Composable
 fun HofAddressUpdateNavHost(composer: Composer, changed: Int) = HofAddressUpdateNavHost()
 
+@Composable
 fun HofAddressUpdateScreen(
     hofStep: HOFStep,
     onBackClick: Function0<*>,
@@ -806,12 +823,15 @@ fun HofAddressUpdateScreen(
     changed: Int,
 ) = HofAddressUpdateScreen(hofStep, { onBackClick.invoke() }, { onProceedToPayment.invoke() })
 
+@Composable
 fun StepIndicatorDot(state: StepState, modifier: Modifier, composer: Composer, changed: Int) =
     StepIndicatorDot(state, modifier)
 
+@Composable
 fun UploadDocumentSection(documentBasedViewModel: DocumentBasedViewModel, composer: Composer, changed: Int) =
     UploadDocumentSection(documentBasedViewModel)
 
+@Composable
 fun DocumentAdvisoryDialog(
     documentType: String,
     advisoryText: String,
@@ -822,6 +842,7 @@ fun DocumentAdvisoryDialog(
     changed: Int,
 ) = DocumentAdvisoryDialog(documentType, advisoryText, { onConfirm.invoke() }, { onCancel.invoke() }, { onDismiss.invoke() })
 
+@Composable
 fun UploadPreviewSection(
     hofStep: HOFStep,
     onBackClick: Function0<*>,
