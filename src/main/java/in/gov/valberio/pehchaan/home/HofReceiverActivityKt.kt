@@ -70,6 +70,7 @@ fun HofNavHost(uid: String, onClose: () -> Unit) {
     }
 }
 
+@Composable
 fun HofNavHost(uid: String, onClose: Function0<*>, composer: Composer, changed: Int) =
     HofNavHost(uid) { onClose.invoke() }
 
@@ -96,6 +97,7 @@ fun HofRequestItem(request: HofRequestUiModel, selected: Boolean, onSelect: (Hof
 fun HofRequestItem(request: HofRequestUiModel, selected: Boolean, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
     HofRequestItem(request, selected) { (onSelect as Function1<HofRequestUiModel, Any?>).invoke(it) }
 
+@Composable
 fun ReceiverStatusContent(approved: Boolean, requesterName: String, onFinish: ActivityFinisher, composer: Composer, changed: Int) =
     HofResultScreen(approved, requesterName, onFinish)
 
@@ -299,6 +301,7 @@ fun SelfDeclarationBottomSheet(holderName: String, onAgree: () -> Unit, onDismis
     }
 }
 
+@Composable
 fun SelfDeclarationBottomSheet(holderName: String, onAgree: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
     SelfDeclarationBottomSheet(holderName, { onAgree.invoke() }, { onDismiss.invoke() })
 
