@@ -95,9 +95,9 @@ class HomeCallbackDispatcher(
                 return Unit
             }
             else -> {
-                // Only the keys are read. A key mapped to false is still treated as selected.
+                // Only keys mapped to true are treated as selected.
                 val selection = arg as Map<String, Boolean>
-                val selected = selection.keys.toList().associateWith { true }
+                val selected = selection.filterValues { it }
                 val activity = target as ShareIdActivity
                 // An empty credential list throws here, before the try, so nothing is tracked.
                 var sdJwt = (activity.storage.value as SharedPreferencesStorage).getSdJwtList()[0]
@@ -123,7 +123,7 @@ class HomeCallbackDispatcher(
                     sdJwt = (listOf(issuerJwt) + keptDisclosures).joinToString(separator = "~", postfix = "~")
                 }
                 val callback = CallBackUrlModel("https://callback-url.com", "txn-id-placeholder", sdJwt)
-                activity.selectedIds = selection.keys.toList()
+                activity.selectedIds = selected.keys.toList()
                 val payload = callback.sdjwt
                 // The file name is fixed, so each share overwrites the previous archive in the
                 // cache.
