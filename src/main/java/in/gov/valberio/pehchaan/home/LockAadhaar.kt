@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import android.util.Base64
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.valberio.andromeda.v1.common.Apicommon.AuthCaptureSequence
 import com.valberio.andromeda.v1.userservice.Apiuserservice.PreferenceRequestPayload
@@ -9,6 +10,7 @@ import com.valberio.network.DeviceInfo
 import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -94,7 +96,9 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
     } catch (e: Exception) {
         // Every exit clears loadingState so the spinner never stays on.
         loadingState.value = false
-        e.stackTraceToString()
+        Log.e("LockAadhaar", "Lock request failed", e)
+        // A request cancelled with the view model shows no message.
+        if (e !is CancellationException) showCustomToast(app, e.message ?: e.toString())
     }
 }
 
