@@ -2,6 +2,7 @@ package in.gov.valberio.pehchaan.home;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
@@ -96,6 +97,7 @@ public final class MainActionLambda implements Function0 {
                     return unit;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mainActivity, "Could not share the credential", Toast.LENGTH_SHORT).show();
                     return unit;
                 }
             // Any kind other than 0 or 1 logs the user out.
