@@ -31,8 +31,8 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
         if (txn == null) {
             txn = MainActivity.extractJwtClaim(it, "txn_id")
         }
-        // A missing "txn_id" claim throws here; only an empty one is replaced by a UUID.
-        if (txn!!.equals("") == true) {
+        // A missing or empty "txn_id" claim is replaced by a UUID.
+        if (txn == null || txn.equals("") == true) {
             txn = UUID.randomUUID().toString()
         }
         activity.transactionId = txn
