@@ -9,6 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -34,9 +35,9 @@ class MainActivityOnCreateContent(
 
         // Computed once and kept across recompositions. It is true until tour_shown is stored as
         // true in app_prefs.
-        var isFirstTime = remember {
+        var isFirstTime by remember {
             val prefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-            !prefs.getBoolean("tour_shown", false)
+            mutableStateOf(!prefs.getBoolean("tour_shown", false))
         }
         // The work-in-progress view starts on only when the tour was already shown on an earlier
         // run.
