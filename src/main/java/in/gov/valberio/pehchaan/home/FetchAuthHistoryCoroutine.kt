@@ -90,7 +90,8 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
 
                     // Launched in viewModelScope so run() returns without waiting out the delay;
                     // cancelling that scope also cancels the cool-down.
-                    viewModel.viewModelScope.launch {
+                    viewModel.authCooldownJob?.cancel()
+                    viewModel.authCooldownJob = viewModel.viewModelScope.launch {
                         val fetchAuthHistoryDelayCoroutine = FetchAuthHistoryDelayCoroutine(viewModel)
                         fetchAuthHistoryDelayCoroutine.run()
                     }

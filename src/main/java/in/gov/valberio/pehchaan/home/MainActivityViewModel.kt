@@ -75,6 +75,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      */
     lateinit var currentProfile: AadharResponse
     private var tempUnlockJob: Job? = null
+    internal var authCooldownJob: Job? = null
 
     val profileRepository: ProfileRepository = ProfileRepository(
         ProfileDataBase.getInstance(app).profileDao()
@@ -384,7 +385,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             val remaining = authHistoryCooldownMs - elapsed
             if (remaining > 0L) {
                 _canRefreshAuthHistory.value = false
-                viewModelScope.launch {
+                authCooldownJob = viewModelScope.launch {
                     delay(remaining)
                     _canRefreshAuthHistory.value = true
                 }
@@ -1008,9 +1009,10 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         val currentTime = System.currentTimeMillis()
         _lastAuthHistoryRefreshTime.value = if (lastRefreshTime == 0L) null else lastRefreshTime
         val remaining = authHistoryCooldownMs - (currentTime - lastRefreshTime)
+        authCooldownJob?.cancel()
         if (remaining > 0L) {
             _canRefreshAuthHistory.value = false
-            viewModelScope.launch {
+            authCooldownJob = viewModelScope.launch {
                 delay(remaining)
                 _canRefreshAuthHistory.value = true
             }
