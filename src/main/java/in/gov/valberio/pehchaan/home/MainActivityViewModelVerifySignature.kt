@@ -49,7 +49,6 @@ internal suspend fun MainActivityViewModel.verifySignature(
             loadingState.value = false
             reloadResults.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
             val msg = "Signature verification failed. TxnId: $txnId, error: ${instance.localMessage}."
-            reloadResults.emit(ApiState.Error(instance.localMessage, "api_error", txnId))
             vcAnalyticsEvents.emit(MainActivityViewModel.VcAnalyticsEvent(
                 errorCode = "SDJWT_SIGN_VALIDATION_FAILED", errorMessage = msg,
                 method = if (authChannel.equals("app",
