@@ -671,10 +671,10 @@ class MobileUpdateActivity : AppCompatActivity() {
         val verifyOtpState by viewModel.otpMatchFlow.collectAsState(initial = null)
         val newMobileOtpState by viewModel.addDataFlow.collectAsState(initial = null)
         var isLoading by remember { mutableStateOf(false) }
-        // Runs once each time this screen enters composition and clears the caller's OTP copy. The
-        // local otp is kept by rememberSaveable across configuration changes.
+        // Runs once each time this screen enters composition and sets the caller's OTP copy to the
+        // local otp, which rememberSaveable keeps across configuration changes.
         LaunchedEffect(Unit) {
-            onOtpChange("")
+            onOtpChange(otp)
         }
         // Three effects write isLoading, so it reflects whichever of the three states changed
         // last. A Fetching state can be overwritten by a later change in another state.
@@ -730,7 +730,10 @@ class MobileUpdateActivity : AppCompatActivity() {
                     },
                     label = { Text(text = stringResource(R.string.enter_otp)) },
                 )
-                ResendOtpTimerStyled(onResend = { showBottomSheet = false })
+                ResendOtpTimerStyled(onResend = {
+                    showBottomSheet = false
+                    sendOtpApi(newMobileNumber)
+                })
             }
         }
         showLoader(isLoading)
@@ -877,7 +880,13 @@ class MobileUpdateActivity : AppCompatActivity() {
             Column(modifier = Modifier.padding(innerPadding)) {
                 Text(text = name)
                 Text(text = displayEmail)
-                Checkbox(checked = isConsentChecked, onCheckedChange = { isConsentChecked = it })
+                Checkbox(
+                    checked = isConsentChecked,
+                    onCheckedChange = {
+                        isConsentChecked = it
+                        onConsentClick()
+                    },
+                )
             }
         }
     }
@@ -900,11 +909,14 @@ class MobileUpdateActivity : AppCompatActivity() {
         val context = LocalContext.current
         val emailSubmitState by viewModel.submitEmailFlow.collectAsState(initial = null)
         LaunchedEffect(emailSubmitState) {
-            // Anything other than Error, Fetching or null counts as submitted and calls
-            // onSubmitted.
+            // A Content reply carrying a refusal is shown; anything else other than Error,
+            // Fetching or null counts as submitted and calls onSubmitted.
             when (val state = emailSubmitState) {
                 is ApiState.Error -> Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
                 ApiState.Fetching, null -> Unit
+                is ApiState.Content ->
+                    responseError(state.response)?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+                        ?: onSubmitted()
                 else -> onSubmitted()
             }
         }
