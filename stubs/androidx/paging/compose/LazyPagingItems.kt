@@ -31,6 +31,12 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
 
     val itemCount: Int get() = itemSnapshotList.size
 
+    /** The item at index; like the real one, the access tells paging to load the pages near it. */
+    operator fun get(index: Int): T? {
+        presenter.get(index)
+        return itemSnapshotList[index]
+    }
+
     internal suspend fun collectPagingData() {
         flow.collectLatest { presenter.collectFrom(it) }
     }

@@ -359,9 +359,10 @@ class NotificationHandleActivity: Hilt_NotificationHandleActivity() {
                                 )
                             }
 
-                            // Each entry is an IndexedValue. Only its value is drawn here, because
-                            // the index was needed only for the split.
+                            // Each entry is an IndexedValue. Only its value is drawn here, and the
+                            // index is read through the paging list so later pages load on scroll.
                             items(recentNotifications) { indexedItem ->
+                                notifications[indexedItem.index]
                                 val item = indexedItem.value
                                 NotificationItem(
                                     notification = item,
@@ -415,6 +416,7 @@ class NotificationHandleActivity: Hilt_NotificationHandleActivity() {
                                 items(
                                     items = oldNotifications,
                                     itemContent = { indexedItem ->
+                                        notifications[indexedItem.index]
                                         val item = indexedItem.value
                                         NotificationItem(
                                             notification = item,
