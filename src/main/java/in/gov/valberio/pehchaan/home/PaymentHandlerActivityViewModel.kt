@@ -120,6 +120,7 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                     "API"
                                 )
                             )
+                            stateFlow.emit(ApiState.Error(errorDetails.messageEnglish ?: "Response data is null", "api_error"))
                         }
                         // An empty slip falls through to the else branch, the same as a missing
                         // one.
@@ -155,16 +156,17 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                     uri?.let {
                                         resolver.openOutputStream(it)?.use { stream ->
                                             stream.write(pdfBytes)
+                                            Toast.makeText(context, "saved to downloads", Toast.LENGTH_LONG).show()
+                                            savedUri = uri
                                         }
                                     }
-                                    Toast.makeText(context, "saved to downloads", Toast.LENGTH_LONG).show()
-                                    savedUri = uri
                                 } catch (e: Exception) {
                                     e.toString()
+                                    uri?.let { resolver.delete(it, null, null) }
                                 }
                             } else {
                                 try {
-                                    val pdfFile = File(context.cacheDir, "$displayName.pdf")
+                                    val pdfFile = File(context.cacheDir, displayName)
                                     pdfFile.writeBytes(pdfBytes)
                                     Toast.makeText(context, "Saved to cache", Toast.LENGTH_LONG).show()
                                     savedUri = Uri.fromFile(pdfFile)
@@ -204,6 +206,8 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                             // Reached only when neither save path produced a URI.
                             Toast.makeText(context, "download failed", Toast.LENGTH_LONG)
                                 .show()
+                            stateFlow.emit(ApiState.Error("download failed", "save_error"))
+                            AnalyticsService.getService()?.enqueue(AnalyticsEvent.SSUPDownloadAcknowledgementFailed("download failed", "API"))
 
                         }
                         else ->{
