@@ -6,6 +6,8 @@ import android.provider.OpenableColumns
 import android.util.Base64
 import android.widget.Toast
 
+import java.io.InputStream
+
 import androidx.compose.runtime.MutableState
 
 import `in`.gov.valberio.pehchaan.`in`.gov.valberio.pehchaan.util.FileUtils
@@ -36,7 +38,7 @@ internal class PickedFileUploader(
 			val isPdf = context.contentResolver.getType(uri) == "application/pdf"
 
 			if (isPdf) {
-				val pdfSizeBytes = context.contentResolver.openInputStream(uri)?.available() ?: 0
+				val pdfSizeBytes = context.contentResolver.openInputStream(uri)?.use { countBytes(it) } ?: 0L
 				// PDFs larger than 2 MB are rejected
 				if (pdfSizeBytes > 2 * 1024 * 1024) {
 					// Returning here happens before any model field is written, so the earlier
@@ -78,6 +80,16 @@ internal class PickedFileUploader(
 					withContext(Dispatchers.Main) { stateHolder.value = UploadState.Failed() }
 				}
 			}
+		}
+	}
+
+	private fun countBytes(stream: InputStream): Long {
+		val buffer = ByteArray(8192)
+		var total = 0L
+		while (true) {
+			val read = stream.read(buffer)
+			if (read < 0) return total
+			total += read
 		}
 	}
 }
