@@ -7,10 +7,12 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun MainActivityViewModel.qrCodeOpenIdJwtResult(redirectUri: String, qrEnc: String) {
-    val result = withContext(Dispatchers.IO) {
-        sendJWTToRequestUri(redirectUri, qrEnc)
-    }
-    val jwt = JSONObject(result).getString("jwt")
+    val jwt = try {
+        val result = withContext(Dispatchers.IO) {
+            sendJWTToRequestUri(redirectUri, qrEnc)
+        }
+        JSONObject(result).getString("jwt")
+    } catch (e: Exception) { e.message; return }
 
     val jwtPayload = try {
         val parts = jwt.split(".")
