@@ -73,6 +73,7 @@ public final class ResendTimerAction implements Function0 {
                         // 900000 ms lands in the countdown branch.
                         sharedPreferences.edit().putLong(key, currentTimeMillis).apply();
                         this.state.setValue(900000L);
+                        ((MutableState) this.extra).setValue(Boolean.TRUE);
                         String uuid = UUID.randomUUID().toString();
                         MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) third;
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDeviceStatusKt.fetchDeviceStatus(mainActivityViewModel, uuid, (kotlin.coroutines.Continuation) continuation));
