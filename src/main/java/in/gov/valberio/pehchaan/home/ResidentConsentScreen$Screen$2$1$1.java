@@ -98,10 +98,9 @@ final class ResidentConsentScreen$Screen$2$1$1 implements Function3<ColumnScope,
             if (urlStart >= 0) {
                 SpanStyle style = new SpanStyle(Color.h, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         TextDecoration.c, null, 61438);
-                // 31 is the length of the address string. For example, a match at 40 styles
-                // offsets 40 to 71, with the end exclusive. This number must change if the address
-                // changes.
-                int urlEnd = urlStart + 31;
+                // The range spans the length of the address string. For example, a match at 40
+                // styles offsets 40 to 74, with the end exclusive.
+                int urlEnd = urlStart + "https://myaadhaar.valberio.gov.in/".length();
                 builder.b(style, urlStart, urlEnd);
                 // The annotation carries the tag "URL" and the address over the same range as the
                 // underline.
