@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ResultDispatcher implements ActivityResultCallback, OnSuccessListener, OnFailureListener {
     public final int callbackId;
     public final Object target;
+    private static boolean debugTreePlanted;
 
     public ResultDispatcher(Object target, int callbackId) {
         this.callbackId = callbackId;
@@ -191,7 +192,10 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         int index = 0;
                         int chunk = 60;
                         StringsKt.take(docString, chunk);
-                        Timber.plant(new Timber.DebugTree());
+                        if (!debugTreePlanted) {
+                            Timber.plant(new Timber.DebugTree());
+                            debugTreePlanted = true;
+                        }
                         Timber.tag("PDF_BASE64").d("length=" + docString.length());
                         // Walks the payload in chunks of 4000 characters
                         while (index < docString.length()) {
