@@ -13,7 +13,9 @@ internal suspend fun sendJWTToRequestUri(requestUri: String, jwtEncrypted: Strin
         doOutput = false
     }
 
-    val response = connection.inputStream.bufferedReader().use(BufferedReader::readText)
-    connection.disconnect()
-    return response
+    try {
+        return connection.inputStream.bufferedReader().use(BufferedReader::readText)
+    } finally {
+        connection.disconnect()
+    }
 }
