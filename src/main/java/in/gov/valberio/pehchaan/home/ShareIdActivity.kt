@@ -110,6 +110,7 @@ fun VerifiedStatusRow(
  * The same row for callers that pass the colour as its packed value, with the composer and
  * change flags.
  */
+@Composable
 fun VerifiedStatusRow(title: String, titleColor: Long, prefix: String, accent: String, note: String, composer: Composer, changed: Int) =
     VerifiedStatusRow(title, Color(titleColor), prefix, accent, note)
 
@@ -175,7 +176,7 @@ fun PreviewIdScreen(
 
 
                 Button(
-                    onClick = onShare,
+                    onClick = { if (agreeChecked3) onShare() },
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     Text(
@@ -226,7 +227,7 @@ fun PreviewIdScreen(
                 val first4Name = if (name.length >= 4) name.substring(0, 4) else name
                 // The credential's dob is yyyy-MM-dd, as formatDob and the home card read it.
                 val year = dob.take(4)
-                "$first4Name$year"
+                "${first4Name.lowercase()}$year"
             } else {
                 "XXXXYYYY"
             }
@@ -604,7 +605,7 @@ fun SuccessScreen(onClick: () -> Unit, onDone: () -> Unit) {
 
             SuccessAnimation(
                 Modifier
-                    .padding(200.dp)
+                    .align(Alignment.CenterHorizontally)
                     .size(200.dp))
 
 
