@@ -252,7 +252,7 @@ public final class TermsAndConditionsScreen {
             SpacerKt.a(composer, SizeKt.f(modifierCompanion, 8));
             TextKt.d(resources.getString(R.string.thank_you_for_installing_the_aadhaar_application_on_your_mobile_device), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, TextUnitKt.d(22), 0, false, 0, 0, null, composer, 24576, 48, 260078);
             SpacerKt.a(composer, SizeKt.f(modifierCompanion, 8));
-            TextKt.d(StringResources_androidKt.b(composer, R.string.t_and_c_3rd_para), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, TextUnitKt.d(22), 0, false, 0, 0, null, composer, 24576, 48, 260078);
+            TextKt.d(resources.getString(R.string.t_and_c_3rd_para), null, 0L, TextUnitKt.d(16), null, null, null, 0L, null, null, TextUnitKt.d(22), 0, false, 0, 0, null, composer, 24576, 48, 260078);
             SpacerKt.a(composer, SizeKt.f(modifierCompanion, 16));
             long textSize = TextUnitKt.d(16);
             FontWeight headingWeight = FontWeight.i;
@@ -260,7 +260,7 @@ public final class TermsAndConditionsScreen {
             SpacerKt.a(composer, SizeKt.f(modifierCompanion, 8));
             // Bullets appear in this list order. A new term needs its string added here, in the
             // position it should take.
-            List<String> termsList = CollectionsKt.listOf(resources.getString(R.string.use_of_this_app_otherwise_than_in_accordance_with_this_disclaimer_will_infringe), resources.getString(R.string.you_may_for_your_personal_use_and_subject_to_the_restrictions_below), resources.getString(R.string.app_provides_a_facility_to_share_resident_data_with_third_party_software_applications), resources.getString(R.string.refrain_from_tampering_editing), resources.getString(R.string.refrain_from_replicating_duplicating_copying_otherwise), resources.getString(R.string.refrain_from_using_the_app_in_any_way_that_causes), resources.getString(R.string.from_time_to_time_uidai_will_release_version_upgrades_to_the_app), resources.getString(R.string.this_disclaimer_is_regulated_by_and_construed_in_accordance_with_indian_laws), StringResources_androidKt.b(composer, R.string.bullet_point_t_and_c9), StringResources_androidKt.b(composer, R.string.bullet_point_t_and_c10));
+            List<String> termsList = CollectionsKt.listOf(resources.getString(R.string.use_of_this_app_otherwise_than_in_accordance_with_this_disclaimer_will_infringe), resources.getString(R.string.you_may_for_your_personal_use_and_subject_to_the_restrictions_below), resources.getString(R.string.app_provides_a_facility_to_share_resident_data_with_third_party_software_applications), resources.getString(R.string.refrain_from_tampering_editing), resources.getString(R.string.refrain_from_replicating_duplicating_copying_otherwise), resources.getString(R.string.refrain_from_using_the_app_in_any_way_that_causes), resources.getString(R.string.from_time_to_time_uidai_will_release_version_upgrades_to_the_app), resources.getString(R.string.this_disclaimer_is_regulated_by_and_construed_in_accordance_with_indian_laws), resources.getString(R.string.bullet_point_t_and_c9), resources.getString(R.string.bullet_point_t_and_c10));
             // The loop sits between composer.b0(-1250945440) and composer.p(false). Any item added
             // to the loop must stay inside that pair.
             composer.b0(-1250945440);
