@@ -3,6 +3,7 @@ package `in`.gov.valberio.pehchaan.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -396,7 +397,11 @@ class TrackMyRequestsActivity : ComponentActivity() {
                 val ssupHistoryResponse = Gson().fromJson(jsonString, SSUPHistoryResponse::class.java)
                 
                 // Debug invoiceId from API
-                Timber.plant(Timber.DebugTree())
+                if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 &&
+                    Timber.forest().none { it is Timber.DebugTree }
+                ) {
+                    Timber.plant(Timber.DebugTree())
+                }
                 Timber.tag("Response---").d(ssupHistoryResponse.toString())
                 
                 // A null responseData skips this logging.
