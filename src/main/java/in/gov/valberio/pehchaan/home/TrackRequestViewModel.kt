@@ -221,7 +221,13 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                             file.writeBytes(acknowledgementFileData)
                             uri = Uri.fromFile(file)
                         } catch (e: Exception) {
-                            // Ignore
+                            // Report the failed write to collectors
+                            mutableAcknowledgementEvents.emit(
+                                ApiState.Error(
+                                    e.localizedMessage ?: "Failed to save PDF",
+                                    "file_error"
+                                )
+                            )
                         }
                     }
 
