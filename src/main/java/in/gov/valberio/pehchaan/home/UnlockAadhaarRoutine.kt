@@ -10,6 +10,7 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.PendingAuth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -61,11 +62,15 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
                 return
             }
         }
+    } catch (e: CancellationException) {
+        viewModel.loadingState.value = false
+        throw e
     } catch (e: Exception) {
-        // Any exception, including a parse failure, only clears loading and shows the user
-        // nothing.
+        // Any other exception, including a parse failure, clears loading and shows the user
+        // a message.
         viewModel.loadingState.value = false
         e.stackTraceToString()
+        viewModel.showCustomToast(viewModel.app, e.localizedMessage ?: e.toString())
         return
     }
 }
