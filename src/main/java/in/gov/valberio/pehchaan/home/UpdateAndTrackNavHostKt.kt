@@ -785,15 +785,14 @@ fun AadhaarUpdateContent(
             break
         }
     }
-    // This block must stay after the email block. Once any email draft is pending, the title
-    // "Mobile Number Update" alone no longer counts. The item then needs MOBILE_ONLY stored or
-    // "mobile" in its action. With no email draft pending, the title is enough. Moving this block
-    // above the email check would change its result.
+    // Mobile counts as pending when an item is stored as MOBILE_ONLY, carries the title
+    // "Mobile Number Update", or has "mobile" in its action (ignoring case), whether or not an
+    // email draft is pending.
     var hasPendingMobile = false
     if (!pendingItems.isEmpty()) {
         for (item in pendingItems) {
             if (SharedPreferencesStorage(context).getString("last_update_type_" + item.srn) != "MOBILE_ONLY" &&
-                (hasPendingEmail || item.title != "Mobile Number Update")
+                item.title != "Mobile Number Update"
             ) {
                 val action = item.action
                 if (action == null || !action.contains("mobile", true)) {
