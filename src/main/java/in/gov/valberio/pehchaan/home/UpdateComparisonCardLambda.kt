@@ -408,8 +408,9 @@ internal class UpdateComparisonCardLambda(
                 if (mExpanded.value) {
                     SpacerKt.a(composer, SizeKt.f(modifierCompanion, spacingSmall))
 
-                    // index counts every change, not just the rows drawn. A divider therefore
-                    // depends on position in mChanges, not on whether an earlier row was shown.
+                    // A divider goes above an old row only when an earlier old row was shown, so
+                    // skipped changes do not add one.
+                    var oldRowsShown = false
                     for ((index, change) in mChanges.withIndex()) {
                         var oldValue = change.previous
                         gapComposer.b0(-393924733)
@@ -471,7 +472,7 @@ internal class UpdateComparisonCardLambda(
                         // and no divider either.
                         if (!oldValue.isNullOrBlank()) {
                             gapComposer.b0(-720527539)
-                            if (index > 0) {
+                            if (oldRowsShown) {
                                 DividerKt.b(
                                     PaddingKt.i(modifierCompanion, 0.0f, spacingMedium, 1),
                                     dividerThickness,
@@ -481,6 +482,7 @@ internal class UpdateComparisonCardLambda(
                                     0
                                 )
                             }
+                            oldRowsShown = true
                             gapComposer.p(false)
 
                             val rowMeasurePolicy = RowKt.a(Arrangement.a_3, rowAlignment, composer, 48)
