@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes UpdateOptionItem with its captured arguments when its scope
+ * Restart lambda that re-invokes ServiceListItem with its captured arguments when its scope
  * recomposes.
  */
 public final class UpdateComposableLambda implements Function2 {
