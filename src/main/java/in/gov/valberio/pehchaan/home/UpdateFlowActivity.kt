@@ -587,6 +587,7 @@ fun UpdateFlowRoot(
 fun formatCurrentTime(): String =
     LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a"))
 
+@Composable
 fun AddressUpdateFamilyOverviewScreen(
     isLoading: Boolean,
     memberUrn: String,
@@ -597,9 +598,11 @@ fun AddressUpdateFamilyOverviewScreen(
     changed: Int
 ) = AddressUpdateFamilyOverviewScreen(isLoading, memberUrn, viewModel, onUrnReceived, addressUpdateState)
 
+@Composable
 fun UpdateFlowTopBar(onBack: Function0<*>, composer: Composer, changed: Int) =
     unnamed.TitleBar(stringResource(R.string.update_aadhaar1), { onBack.invoke() })
 
+@Composable
 fun MobileUpdateProcessScreen(
     memberUrn: String,
     mobileNumber: String,
