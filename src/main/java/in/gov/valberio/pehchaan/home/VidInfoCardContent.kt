@@ -25,7 +25,7 @@ import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 class VidInfoCardContent(
     private val title: String,
     private val value: String,
-) : (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
