@@ -390,7 +390,9 @@ fun GenerateVidConfirmScreen(
 
         content = { paddingValues ->
 
+    Box(modifier = Modifier.padding(paddingValues)) {
         GenerateVidConfirmScreen3(response, vidState, maskedAadhaarNumber)
+    }
 
         }
     )
@@ -415,7 +417,9 @@ fun GenerateVidSuccessScreen(
         bottomBar = {  GenerateVidSuccessScreen2(actionDispatcher, vidActionState) },
 
         content = { paddingValues ->
+    Box(modifier = Modifier.padding(paddingValues)) {
     GenerateVidSuccessScreen3(maskedAadhaarNumber, issueDate)
+    }
         }
     )
 
@@ -458,7 +462,9 @@ fun LockAadhaarConfirmScreen(
 
         content = { paddingValues ->
 
+    Box(modifier = Modifier.padding(paddingValues)) {
         LockAadhaarConfirmScreen3(isBioProcessing, response, vidValue, nameValue, context, vid)
+    }
 
             }
     )
@@ -508,7 +514,9 @@ fun LockAadhaarSuccessScreen(
 
         content = { paddingValues ->
 
+    Box(modifier = Modifier.padding(paddingValues)) {
         LockAadhaarSuccessScreen3(context, maskedAadhaarNumber, vid)
+    }
 
         }
     )
@@ -639,7 +647,9 @@ fun UnlockAadhaarSuccessScreen(
 
         content = { paddingValues ->
 
+    Box(modifier = Modifier.padding(paddingValues)) {
         virtualIdPreview()
+    }
 
         }
 
@@ -710,7 +720,9 @@ fun VirtualIdHomeScreen(
 
         content = { paddingValues ->
 
+    Box(modifier = Modifier.padding(paddingValues)) {
     VirtualIdHomeScreen3(isBioProcessing, actionHandler1, actionHandler, showSearchSheet, showUnlockTerm, vidState, context, isLocked, isLoading, sharedVidHandler)
+    }
 
         })
     // Showing is driven only by showSearchSheet; the dismiss callback clears it, which takes the
