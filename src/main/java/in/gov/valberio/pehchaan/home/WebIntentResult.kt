@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.home
 
 import `in`.gov.valberio.pehchaan.home.MainActivityViewModel.Companion.getJwtClaim
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MainActivityViewModel.webIntentResult(intentQuery: String) {
     try {
@@ -25,6 +26,7 @@ internal suspend fun MainActivityViewModel.webIntentResult(intentQuery: String) 
             authenticationCredentialId = authenticationCredentialId
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }
