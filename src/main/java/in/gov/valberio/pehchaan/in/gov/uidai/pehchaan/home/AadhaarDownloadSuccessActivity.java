@@ -51,7 +51,14 @@ public final class AadhaarDownloadSuccessActivity extends ComponentActivity {
                 }
             }
         } catch (Exception ex) {
-            ex.getMessage();
+            Log.e("Value---", "Unable to read Aadhaar file", ex);
+            String path = getIntent().getStringExtra("aadhaar_base64.txt");
+            if (path != null) {
+                File unreadFile = new File(path);
+                if (unreadFile.isFile()) {
+                    unreadFile.delete();
+                }
+            }
         }
         ComponentActivityKt.a(this, new ComposableLambdaImpl(-1016186252, new Function2() {
             @Override
