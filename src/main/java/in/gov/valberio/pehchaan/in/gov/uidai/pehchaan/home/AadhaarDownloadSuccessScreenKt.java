@@ -522,7 +522,7 @@ public abstract class AadhaarDownloadSuccessScreenKt {
             Updater.b($composer2, imageLocalMap, setLocalMap);
             ComposeStringUtils.applyCompositeKeyHash(imageHash, $composer2, setCompositeKeyHash, $composer2, nodeUpdate);
             Updater.b($composer2, imageMaterialized, setModifier);
-            PainterResources_androidKt.a(R.drawable.ic_arrow2, 0, $composer2);
+            ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_arrow2, 0, $composer2), null, companion, null, null, 1.0F, null, $composer2, 48, 120);
             $composer2.p(true);
 
             final Modifier codeMod = rowScopeInstance.a(companion, 1.0F);
