@@ -38,7 +38,8 @@ public final class ProfileClickHandler implements Function0 {
             case 0:
                 // The flag key is per UID: "profile_photo_updated_" followed by the UID. A missing
                 // key reads as false, so a profile with no record may change its photo.
-                if (new SharedPreferencesStorage(profileActivity).prefs.getBoolean("profile_photo_updated_".concat(uiState.getAadharInfo().getUid()), false)) {
+                String flagUid = uiState.getAadharInfo().getUid();
+                if (new SharedPreferencesStorage(profileActivity).prefs.getBoolean("profile_photo_updated_".concat(flagUid == null ? "" : flagUid), false)) {
                     Toast.makeText(profileActivity, "You can only change your profile picture after 6 months", 0).show();
                 } else {
                     int initMarker = ProfileActivity.DEFAULT_CODE;
