@@ -15,7 +15,7 @@ import `in`.gov.valberio.pehchaan.registration.R
 internal fun AadhaarCardFrontVisibilityIcon(isCardVisible: MutableState<Boolean>) {
     Icon(
         painterResource(if (isCardVisible.value) R.drawable.eye_open else R.drawable.eye_close),
-        if (isCardVisible.value) "Show Aadhaar Number" else "Hide Aadhaar Number",
+        if (isCardVisible.value) "Hide Aadhaar Number" else "Show Aadhaar Number",
         tint = Color.b
     )
 }
