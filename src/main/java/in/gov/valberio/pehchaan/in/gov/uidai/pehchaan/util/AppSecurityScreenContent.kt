@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -87,14 +88,14 @@ fun AppSecurityScreenContent(biometricEnabled: Boolean, animState: (Boolean) -> 
             SelectionCircle(biometricEnabled, onResult)
         }
 
-        // The note row is fixed at 32 dp with 4 dp vertical padding, leaving 24 dp inside, exactly
-        // the height of the info icon.
+        // The note row is at least 32 dp with 4 dp vertical padding, leaving at least 24 dp inside,
+        // the height of the info icon; it grows when the note text wraps.
         Spacer(Modifier.height(12.dp))
         // Note
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(32.dp)
+                .heightIn(min = 32.dp)
                 .background(color = Color(0xFFCCD4DC), shape = RoundedCornerShape(8.dp))
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
