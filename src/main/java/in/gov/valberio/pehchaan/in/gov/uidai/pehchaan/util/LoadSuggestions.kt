@@ -1,6 +1,7 @@
 package `in`.gov.valberio.pehchaan.`in`.gov.uidai.pehchaan.util
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -53,6 +54,8 @@ suspend fun loadSuggestions(
             // call.
             emptyList()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         suggestions.value = emptyList()
     }
