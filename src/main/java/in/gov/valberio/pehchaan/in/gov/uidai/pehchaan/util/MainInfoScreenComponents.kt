@@ -1668,7 +1668,7 @@ fun ShareHistorySection(context: Context, viewModel: MainActivityViewModel) {
             }
         }
 
-        if (history.isNotEmpty() && showCount.intValue >= initialLimit) {
+        if (history.size > initialLimit) {
             HorizontalDivider(thickness = 1.dp, color = Color(0xFFE0E0E0))
             Spacer(Modifier.height(8.dp))
             // The visible list never grows beyond the history, because take() caps it at
@@ -1877,7 +1877,7 @@ fun WalletCard(
 
     // Sleeve tilts up during the first half of the animation and back down in the second half
     val sleeveRotation = if (flipProgress < 0.5f) {
-        flipProgress * 25f
+        flipProgress * 2f * 25f
     } else {
         // In the second half the tilt falls linearly from 25 degrees. At flipProgress 0.75 this
         // gives 12.5 degrees, and at 1 it is back to 0.
@@ -1917,7 +1917,7 @@ fun WalletCard(
                 .graphicsLayer {
                     // The back shadow slides up from a full screen height below toward its rest
                     // position as flipProgress goes from 0 to 1.
-                    translationY = screenHeight * (1f - flipProgress)
+                    translationY = with(density) { (screenHeight * (1f - flipProgress)).dp.toPx() }
                 },
             offsetsY = listOf(17f, 32f, 43f, 51f, 55f),
             offsetsX = listOf(2f, 10f, 22f, 39f, 61f),
