@@ -93,7 +93,7 @@ internal class TotpScreenContent(
                 modifier = Modifier
                     .size(width = 390.dp, height = 461.dp)
                     .align(Alignment.Center)
-                    .alpha(1.5f)
+                    .alpha(0.15f)
             )
 
             Column(
