@@ -15,6 +15,7 @@ import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import com.valberio.network.DeviceInfo
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the temporary biometric unlock request. A pending additional authentication
@@ -79,6 +80,7 @@ suspend fun unlockBiometricsClearPending(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         showErrorDialog.value = true
     } finally {
         // Runs on every exit, including the early returns inside the error branch.
