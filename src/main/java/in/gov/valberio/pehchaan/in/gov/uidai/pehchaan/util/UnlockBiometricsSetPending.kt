@@ -15,6 +15,7 @@ import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.registration.PerformAdditionalAuthenticationActivity
 import com.valberio.network.DeviceInfo
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the temporary biometric unlock request and marks that additional
@@ -78,6 +79,8 @@ suspend fun unlockBiometricsSetPending(
                 return
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         showErrorDialog.value = true
     } finally {
