@@ -15,6 +15,7 @@ import `in`.gov.valberio.pehchaan.onboarding.BaseActivity
 import `in`.gov.valberio.pehchaan.utility.utils.localizedContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class LanguageSelectionActivity : BaseActivity() {
 
@@ -50,7 +51,7 @@ class LanguageSelectionActivity : BaseActivity() {
         // This runs only when the screen is destroyed without finishing, as on a configuration
         // change. If no language is saved, the result stays code 0, the RESULT_CANCELED value.
         if (!isFinishing) {
-            lifecycleScope.launch {
+            runBlocking {
                 val lang = preferences.getString("selected_language")
                 if (lang.isNullOrEmpty()) {
                     setResult(DEFAULT_RESULT_CODE)
