@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -277,13 +278,13 @@ class HttpApiService(private val context: Context) {
                 )
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 retryCount++
                 ApiResult.Error(
                     message = e.message.toString(),
                     localMessage = e.message.toString(),
                     code = e.toString()
                 )
-                continue
             }
         }
 
