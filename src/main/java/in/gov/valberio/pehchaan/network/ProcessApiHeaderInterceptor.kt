@@ -80,10 +80,12 @@ class ProcessApiHeaderInterceptor(
         shardHint.toString()
         val flagList: List<UidFlags>? =
             if (grentToken != null) {
-                // A stored token with no dot, or whose second part is not JSON, throws here before
-                // the request is sent.
-                val payloadObj = decodeJwtPayload(grentToken)
-                parseUidGrants(payloadObj)
+                // A stored token with no dot, or whose second part is not JSON, gives null here and
+                // the request is still sent.
+                runCatching {
+                    val payloadObj = decodeJwtPayload(grentToken)
+                    parseUidGrants(payloadObj)
+                }.getOrNull()
             } else null
         flagList.toString()
         // Add Authorization header if a grant token is available for the action
