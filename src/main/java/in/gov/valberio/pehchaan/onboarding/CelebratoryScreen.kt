@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.size
@@ -200,14 +201,15 @@ modifier: Modifier = Modifier,) {
                 }
             },
             ) {
-            // The 170 dp height applies inside the insets and the 24/8 dp padding, so the sheet's
-            // total height grows with the system bars.
+            // The 170 dp minimum height applies inside the insets and the 24/8 dp padding, so the
+            // sheet's total height grows with the system bars; taller content grows the column, so
+            // the button keeps its full height.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsPadding(WindowInsets.safeDrawing)
                     .padding(top = 24.dp, bottom = 8.dp)
-                    .height(170.dp),
+                    .heightIn(min = 170.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ){
