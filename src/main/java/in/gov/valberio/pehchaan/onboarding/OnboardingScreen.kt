@@ -57,7 +57,9 @@ import `in`.gov.valberio.pehchaan.R
 import `in`.gov.valberio.pehchaan.components.bottomBarSingle
 import `in`.gov.valberio.pehchaan.components.bottomBarSingleFill
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.LogoHeader
 
@@ -230,10 +232,16 @@ fun OnboardingScreen(
                     // see the page change, treat it as a user swipe and stop auto-scroll.
                     programmaticScrollPage = nextPage
 
-                    pagerState.animateScrollToPage(
-                        page = nextPage,
-                        animationSpec = tween(durationMillis = 800, easing = LinearOutSlowInEasing)
-                    )
+                    try {
+                        pagerState.animateScrollToPage(
+                            page = nextPage,
+                            animationSpec = tween(durationMillis = 800, easing = LinearOutSlowInEasing)
+                        )
+                    } catch (e: CancellationException) {
+                        ensureActive()
+                        programmaticScrollPage = -1
+                        continue
+                    }
 
                     // Updated here as well as in the collector, so the last-page check below sees
                     // the new value without waiting for the collector to run.
