@@ -29,17 +29,17 @@ public final class ScreenLambda implements Function2 {
         // 2, reaches FooterText.
         switch (kind) {
             case 0: {
-                int flags = RecomposeScopeImplKt.a(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 CelebratoryScreenKt.FlowersAnimation(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = RecomposeScopeImplKt.a(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 OnboardingScreenKt.FlowersAnimation(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SplashComposableKt.FooterText(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
