@@ -434,6 +434,9 @@ class SplashActivity : BaseActivity() {
                     }
                     setResult(RESULT_OK, resultIntent)
                     finish()
+                } else {
+                    setResult(DEFAULT_RESULT)
+                    finish()
                 }
             }
 
@@ -450,6 +453,14 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
             }
+
+            languageRequestCode -> {
+                if (resultCode != RESULT_OK || data?.getStringExtra(selectedLanguageKey).isNullOrEmpty()) {
+                    finish()
+                }
+            }
+
+            permissionRequestCode -> checkPermissionsGranted()
 
             else -> finish()
         }
