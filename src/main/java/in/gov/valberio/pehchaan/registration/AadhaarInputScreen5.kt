@@ -211,7 +211,7 @@ class AadhaarInputScreen5(
 
                 // The primary hint is hidden while loading. The secondary hint also requires
                 // showKeypadHint but ignores isLoading.
-                val showWarning = keypadExpanded && !isLoading && isInputEnabled && !isInputError
+                val showWarning = keypadExpanded && !isLoading && isInputEnabled && !isInputError && !showKeypadHint
                 @Suppress("UNCHECKED_CAST")
                 androidx.compose.animation.AnimatedVisibility(
                     visible = showWarning,
