@@ -286,8 +286,8 @@ class FaceAuthViewModel(
 
     /**
      * Suspends until the processor's last callback delivers the metadata string; the other
-     * callbacks are ignored. If that callback never fires, the caller stays suspended until
-     * cancelled. A second resume of the same continuation would throw.
+     * callbacks are ignored. A failed detection or one without a face gives "". A second resume
+     * of the same continuation would throw.
      */
     private suspend fun getImgLandMark(bitmap: Bitmap): String =
         suspendCancellableCoroutine { continuation ->
@@ -305,7 +305,8 @@ class FaceAuthViewModel(
 
                 // Hand the detection result back to the processor
                 detector.k(image)
-                    .addOnSuccessListener { faces -> it.onSuccess(faces) }
+                    .addOnSuccessListener { faces -> if (faces.isEmpty()) continuation.resume("") else it.onSuccess(faces) }
+                    .addOnFailureListener { continuation.resume("") }
             }
         }
 
@@ -346,7 +347,8 @@ class FaceAuthViewModel(
      * Turns a capture into a PID block and uses it as the flow asks: a profile addition, a
      * re-verification (details update, profile photo), the step-up's capture, the PID data for the
      * caller or the QR's relying party, or else the token upgrade of onboarding. A PidOptions
-     * request that does not parse ends the flow with InvalidXMLInput (100).
+     * request that does not parse, or a capture without landmarks, ends the flow with
+     * InvalidXMLInput (100).
      */
     suspend fun processFaceImage(
         bitmapString: String,
@@ -366,8 +368,8 @@ class FaceAuthViewModel(
     ) {
         val decoded = Base64.decode(bitmapString, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
-        val landmarks = parseLandMark(pidJson.ifBlank { getImgLandMark(bitmap) })
-        val pidBlock = buildCaptureRdRequest(request ?: pidOptionsXml, landmarks, bitmap)
+        val metaData = pidJson.ifBlank { getImgLandMark(bitmap) }
+        val pidBlock = if (metaData.isBlank()) "" else buildCaptureRdRequest(request ?: pidOptionsXml, parseLandMark(metaData), bitmap)
         val returnsPid = isPidFlow || isLoginFlow || isIntentFlow
         if (pidBlock.isEmpty()) {
             val error = ApiState.Error(CaptureError.InvalidXMLInput.message, "invalid_request", txnId,
