@@ -311,7 +311,7 @@ fun LockScreen(
         }
     }
     if (showExitDialog) {
-        // The same dialog composable is reused for the exit confirmation. Confirming calls onBack.
+        // The same dialog composable is reused for the exit confirmation. Confirming calls onExit.
         PinInputActivityKt.showErrorDialog(
             stringResource(R.string.are_you_sure),
             stringResource(R.string.you_want_to_cancel_onboarding),
@@ -319,7 +319,7 @@ fun LockScreen(
             stringResource(R.string.no),
             {
                 showExitDialog = false
-                onBack()
+                onExit()
             },
             { showExitDialog = false },
             GapComposer.current(), 0, 0
