@@ -38,7 +38,7 @@ class LogCollector : FlowCollector<ApiState<*>> {
                     }
                     if (responseString.startsWith("{")) {
                         val loginResponse = Gson().fromJson(responseString, TypeToken.get(LivenessData::class.java)) as LivenessData?
-                        if (loginResponse != null) {
+                        if (loginResponse == null) {
                             throw ClassCastException()
                         }
                         val res = "true"
