@@ -80,14 +80,14 @@ class PinInputActivity : BaseActivity() {
             var pinHash by remember { mutableStateOf<String?>(null) }
 
             when (screenMode) {
-                PinScreenMode.REGISTRATION -> { RegistrationScreen();  AnalyticsService.getService().enqueue(AnalyticsEvent.PinScreen(screen = "REGISTRATION")) }
-                PinScreenMode.VERIFICATION -> { VerificationScreen(); AnalyticsService.getService().enqueue(
-                    AnalyticsEvent.PinScreen(screen = "VERIFICATION")) }
+                PinScreenMode.REGISTRATION -> { RegistrationScreen();  LaunchedEffect(Unit) { if (savedInstanceState == null) AnalyticsService.getService().enqueue(AnalyticsEvent.PinScreen(screen = "REGISTRATION")) } }
+                PinScreenMode.VERIFICATION -> { VerificationScreen(); LaunchedEffect(Unit) { if (savedInstanceState == null) AnalyticsService.getService().enqueue(
+                    AnalyticsEvent.PinScreen(screen = "VERIFICATION")) } }
                 PinScreenMode.CHANGE_PIN -> {
-                    ChangePinScreen(isOldPinVerified, onPinVerified = { isOldPinVerified = true }, pinHash, onSetPinHash = { pinHash = it }); AnalyticsService.getService().enqueue(
-                        AnalyticsEvent.PinScreen(screen = "CHANGE PIN")) }
-                PinScreenMode.RESET_PIN -> {AnalyticsService.getService().enqueue(
-                    AnalyticsEvent.PinScreen(screen = "RESET PIN")); if (!showResetPin) ResetPinDialog(onReset = { showResetPin = true }, onCancel = { finish() }) else PasswordInputScreenB(
+                    ChangePinScreen(isOldPinVerified, onPinVerified = { isOldPinVerified = true }, pinHash, onSetPinHash = { pinHash = it }); LaunchedEffect(Unit) { if (savedInstanceState == null) AnalyticsService.getService().enqueue(
+                        AnalyticsEvent.PinScreen(screen = "CHANGE PIN")) } }
+                PinScreenMode.RESET_PIN -> {LaunchedEffect(Unit) { if (savedInstanceState == null) AnalyticsService.getService().enqueue(
+                    AnalyticsEvent.PinScreen(screen = "RESET PIN")) }; if (!showResetPin) ResetPinDialog(onReset = { showResetPin = true }, onCancel = { finish() }) else PasswordInputScreenB(
                         onPinComplete = { pin -> savePin(pin); setResult(RESULT_OK); finish() },
                         onBack = { finish() },
                         onForgotPassword = {},
