@@ -304,9 +304,9 @@ class ProfileAdditionActivity : BaseActivity() {
 
     @Composable
     private fun ProfileAdditionContent() {
-        // This step is local Compose state and drives the when below. It starts at Guidance each
-        // time this content is first composed.
-        var step by remember { mutableStateOf(ProfAddSteps.Guidance) }
+        // This step is the activity's currentStep state and drives the when below. It starts at
+        // Guidance when the activity is created.
+        var step by currentStep
         val profileHintEvents = viewModel.profileHintEventsFlow.collectAsState(initial = null).value
         val credentialEvents = viewModel.credentialEventsFlow.collectAsState(initial = null).value
         val timerEvents = viewModel.timerEventsFlow.collectAsState(initial = null).value
