@@ -1,6 +1,7 @@
 package in.gov.valberio.pehchaan.registration;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -105,7 +106,11 @@ public final class RegistrationActionHandler implements Function1 {
                 if (range != null) {
                     // SENDTO with a mailto: URI is resolved by apps that handle email addresses.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + range.a_3));
-                    ((Context) this.second).startActivity(intent);
+                    try {
+                        ((Context) this.second).startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles mailto: links, so the tap is ignored.
+                    }
                 }
                 invoke = Unit.INSTANCE;
                 break;
