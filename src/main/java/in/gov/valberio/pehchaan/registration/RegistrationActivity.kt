@@ -246,7 +246,7 @@ class RegistrationActivity : BaseActivity() {
     /**
      * Runs in lifecycleScope, so the call is cancelled if the activity is destroyed. Only a
      * successful response shows the body as a toast and continues with resendSessionToken;
-     * unsuccessful responses and exceptions produce no UI.
+     * unsuccessful responses and exceptions mark step 0 as an error.
      */
     fun callSmsApi(aadhaarNumber: String, mobileNumber: String) {
         lifecycleScope.launch {
@@ -257,8 +257,11 @@ class RegistrationActivity : BaseActivity() {
                     val body = resp.body()?.string()
                     Toast.makeText(this@RegistrationActivity, body ?: "", Toast.LENGTH_LONG).show()
                     resendSessionToken()
+                } else {
+                    viewModel.updateStepState(0, StepState.ERROR)
                 }
             } catch (e: Exception) {
+                viewModel.updateStepState(0, StepState.ERROR)
                 e.message
             }
         }
