@@ -390,6 +390,7 @@ class RegistrationViewModel @Inject constructor(
                             itrError = ""
                         )
                     )
+                    return@launch
                 }
 
                 else -> { /* other strengths proceed */
@@ -398,7 +399,7 @@ class RegistrationViewModel @Inject constructor(
 
 
             // Generate the attestation key
-            withContext(Dispatchers.IO) {
+            val keyReady = withContext(Dispatchers.IO) {
                 try {
                     // Verify KeyStore is available and ready
                     val ks = KeyStore.getInstance("AndroidKeyStore")
@@ -438,7 +439,7 @@ class RegistrationViewModel @Inject constructor(
                         // This is caught by the outer catch and reported as key_gen_error.
                         throw IllegalStateException("Key generation reported success but key not found in KeyStore. Device may not support secure key storage.")
                     }
-
+                    true
                 } catch (e: Exception) {
                     updateStepState(
                         stepId = 0,
@@ -458,9 +459,10 @@ class RegistrationViewModel @Inject constructor(
                             itrError = ""
                         )
                     )
-                    return@withContext
+                    return@withContext false
                 }
             }
+            if (!keyReady) return@launch
 
             try {
                 when (val result = ApiRequestHandler.getInstance(applicationContext).getNonce(accessToken)) {
