@@ -414,7 +414,11 @@ class ResultDispatcher(
                             act.handleNextChallenge()
                         }
 
-                        737 -> CaptureError.ErrorNotMapped
+                        737 -> {
+                            CaptureError.ErrorNotMapped
+                            act.setResult(0)
+                            act.finish()
+                        }
                         731 -> {
                             // 0 is Activity.RESULT_CANCELED, reported to the caller before
                             // finishing.
