@@ -41,7 +41,9 @@ public final class UidInputHandler implements Function1 {
                 // Analytics receives only the SHA-256 hex of the uid, never the raw value.
                 String sha256Hex = AadhaarRegistrationFlowKt.sha256Hex(str);
                 MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
-                (mixpanelAnalyticsService == null ? null : mixpanelAnalyticsService).enqueue(new AnalyticsEvent.UIDVerified(sha256Hex == null ? null : sha256Hex, "Profile add Request"));
+                if (mixpanelAnalyticsService != null) {
+                    mixpanelAnalyticsService.enqueue(new AnalyticsEvent.UIDVerified(sha256Hex == null ? null : sha256Hex, "Profile add Request"));
+                }
                 // Each submission gets a new transaction id, stored on the activity before the
                 // fetch reads it.
                 profileAdditionActivity.transactionId = UUID.randomUUID().toString();
