@@ -7,6 +7,7 @@ import `in`.gov.valberio.pehchaan.network.ApiAction
 import `in`.gov.valberio.pehchaan.network.ApiRequestHandler
 import `in`.gov.valberio.pehchaan.network.ApiResult
 import `in`.gov.valberio.pehchaan.network.ApiState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a preference request with the device id. Results go to integrityEvents, except
@@ -91,6 +92,8 @@ internal suspend fun unlockAadhaar(
                                 }
                         }
                 }
+        } catch (e: CancellationException) {
+                throw e
         } catch (e: Exception) {
                 // Exceptions from building, encoding, sending or parsing are tagged "exception",
                 // apart from server errors tagged "api_error". A null message becomes "Unknown
