@@ -68,7 +68,7 @@ class VcShareWorker(
         val currentTimeMillis = System.currentTimeMillis()
         // Formats in the device's default time zone. responseDateTime must use the same pattern
         // and zone for the difference to mean anything.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
         val startISO = event.responseDateTime?:""
         val endISO = sdf.format(java.util.Date(currentTimeMillis))
