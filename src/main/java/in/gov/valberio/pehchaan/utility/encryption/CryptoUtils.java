@@ -60,7 +60,11 @@ public final class CryptoUtils {
             InputStream open = assetManager.open("embedding_model_v002.txt");
             int available = open.available();
             byte[] encryptedBytes = new byte[available];
-            open.read(encryptedBytes);
+            int offset = 0;
+            int count;
+            while (offset < available && (count = open.read(encryptedBytes, offset, available - offset)) > 0) {
+                offset += count;
+            }
             open.close();
             String keyAlias2 = this.keyAlias;
             String encodedAesKey = this.encryptedPrefs.getString(keyAlias2, "default_value");
