@@ -234,12 +234,12 @@ fun AadhaarMaskToggle(masked: Boolean, onMaskedChange: (Boolean) -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         val maskedLabel = stringResource(R.string.masked_aadhaar)
-        val onMaskedClick = remember { { onMaskedChange(true) } }
+        val onMaskedClick = remember(onMaskedChange) { { onMaskedChange(true) } }
         // The two chips get `masked` and `!masked`, so exactly one is selected at any time. Equal
         // weights split the track into two equal halves.
         ToggleChip(maskedLabel, masked, onMaskedClick, Modifier.weight(1f))
         val unmaskedLabel = stringResource(R.string.unmasked_aadhaar)
-        val onUnmaskedClick = remember { { onMaskedChange(false) } }
+        val onUnmaskedClick = remember(onMaskedChange) { { onMaskedChange(false) } }
         ToggleChip(unmaskedLabel, !masked, onUnmaskedClick, Modifier.weight(1f))
     }
 }
@@ -469,7 +469,7 @@ fun MinorBottomSheet(onConfirm: () -> Unit, onDecline: () -> Unit, onDismiss: ()
             confirmValueChange = { it != SheetValue.Hidden }
         )
     }
-    val onDismissRequest = remember { { onDismiss() } }
+    val onDismissRequest = remember(onDismiss) { { onDismiss() } }
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
