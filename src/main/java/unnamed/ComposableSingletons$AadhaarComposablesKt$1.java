@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Back arrow in the header content color. It holds no state, so the one INSTANCE serves every
  * composition.
  */
-final class ComposableSingletons$AadhaarComposablesKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$1 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$1 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$1();
 
     @Override
