@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Language (globe) icon with a localized description. The vector is built here when the shared
  * LanguageKt cache is still empty.
  */
-final class ComposableSingletons$AadhaarComposablesKt$9 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$9 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$9 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$9();
 
     @Override
