@@ -207,10 +207,11 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                         uri = application.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
 
                         uri?.let {
-                            application.contentResolver.openOutputStream(it)?.use { os ->
+                            // With no output stream nothing was written, so uri is cleared.
+                            if (application.contentResolver.openOutputStream(it)?.use { os ->
                                 os.write(acknowledgementFileData)
-                            }
-                            Toast.makeText(application, "Saved to Downloads", Toast.LENGTH_SHORT).show()
+                            } == null) uri = null
+                            else Toast.makeText(application, "Saved to Downloads", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         try {
