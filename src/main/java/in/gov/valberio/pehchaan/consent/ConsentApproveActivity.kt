@@ -207,7 +207,7 @@ class ConsentApproveActivity : BaseActivity() {
             model?.isOpenIdFlow == true -> VcShareMethod.QR_SCAN
             else -> VcShareMethod.APP_INTENT
         }
-        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
+        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
         VcShareManager.recordAndSend(
             this,
             userId ?: "",

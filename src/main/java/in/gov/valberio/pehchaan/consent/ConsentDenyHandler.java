@@ -59,7 +59,7 @@ public final class ConsentDenyHandler implements Function1 {
         long currentTimeMillis = System.currentTimeMillis();
         // Local time in the device's default locale with no zone offset. This timestamp is sent
         // with the share record.
-        String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(new Date(currentTimeMillis));
+        String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(currentTimeMillis));
 
 
         List<String> sdJwtList = consentApproveActivity.getStorage().getSdJwtList();

@@ -133,7 +133,7 @@ class HomeCallbackDispatcher(
                     ShareIdActivity.parseShareToken((activity.storage.value as SharedPreferencesStorage).getSdJwtList()[0]).second as List<*>,
                 ) as Map<String, String>
                 // Local time in the default locale, with no zone offset.
-                val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                     .format(Date(System.currentTimeMillis()))
                 try {
                     // use closes the archive before the URI is created, so receivers only ever see

@@ -20,7 +20,7 @@ class VcAnalyticsCollector(val activity: MainActivity) : FlowCollector<MainActiv
     ) {
         val event = p0
         val timestamp = System.currentTimeMillis()
-        val formattedTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date(timestamp))
+        val formattedTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(timestamp))
         // With no stored SD-JWT this becomes the string "null". That string has no '.' segment, so
         // the payload step is skipped.
         val sdJwtString: String = SharedPreferencesStorage(activity).getSdJwtList().getOrNull(0).toString()
