@@ -1,6 +1,7 @@
 package in.gov.valberio.pehchaan.home;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -118,7 +119,11 @@ public final class ContextAction implements Function0 {
                 // Reached by any caseIndex other than 0 to 23, negative values included.
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 intent2.setData(Uri.parse("mailto:help@support.example"));
-                context.startActivity(intent2);
+                try {
+                    context.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles mailto: links, so the tap is ignored.
+                }
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package in.gov.valberio.pehchaan.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,7 +38,11 @@ public final class HomeClickAction implements Function0 {
             case 1:
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:".concat(str)));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles mailto: links, so the tap is ignored.
+                }
                 break;
             case 2:
                 FeatureFlagRepository featureFlagRepository = UpdateAndTrackNavHostKt.featureFlagRepository;
