@@ -59,7 +59,11 @@ public final class CryptoUtils {
         try {
             InputStream open = assetManager.open("faceliveness_v4.0.0.txt");
             byte[] encrypted = new byte[open.available()];
-            open.read(encrypted);
+            int offset = 0;
+            int count;
+            while (offset < encrypted.length && (count = open.read(encrypted, offset, encrypted.length - offset)) > 0) {
+                offset += count;
+            }
             open.close();
             
             String string = prefs.getString(secretKeyPref, "default_value");
