@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Label for the Continue button, drawn inside the button's row at 16 sp in the theme button text
  * color.
  */
-final class ComposableSingletons$AadhaarComposablesKt$10 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$10 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesKt$10 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$10();
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Fills all available space with the screen background color, using a rectangular shape.
  */
-final class ComposableSingletons$AadhaarComposablesKt$11 implements Function3<PaddingValues, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$11 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesKt$11 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$11();
 
     @Override

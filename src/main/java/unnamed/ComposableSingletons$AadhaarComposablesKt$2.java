@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Retry button label, 16 sp. The text comes from R.string.retry, so it follows the current locale.
  */
-final class ComposableSingletons$AadhaarComposablesKt$2 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$2 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesKt$2 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$2();
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label for moving on to face authentication, at 16 sp, with its text taken from string resources.
  */
-final class ComposableSingletons$AadhaarComposablesKt$3 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$3 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesKt$3 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$3();
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Label stating that the Aadhaar belongs to a child, at 16 sp, with its text taken from string
  * resources.
  */
-final class ComposableSingletons$AadhaarComposablesKt$4 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$4 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesKt$4 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$4();
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Header logo text: a Devanagari letter above "LA", both in the header content color.
  */
-final class ComposableSingletons$AadhaarComposablesKt$5 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$5 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$5 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$5();
 
     @Override

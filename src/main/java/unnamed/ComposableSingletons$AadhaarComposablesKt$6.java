@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Help icon (a headset) in the header content color. The "Help" description is a fixed English
  * string.
  */
-final class ComposableSingletons$AadhaarComposablesKt$6 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$6 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$6 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$6();
 
     @Override

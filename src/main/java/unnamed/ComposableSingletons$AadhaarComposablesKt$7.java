@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Notifications icon in the header content color. Its description comes from string resources, so
  * accessibility services read it in the current locale.
  */
-final class ComposableSingletons$AadhaarComposablesKt$7 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$7 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$7 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$7();
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Back arrow that takes its description from R.string.back1. It uses the iconTint color, not the
  * header color used by the other back arrow.
  */
-final class ComposableSingletons$AadhaarComposablesKt$8 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesKt$8 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesKt$8 INSTANCE = new ComposableSingletons$AadhaarComposablesKt$8();
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Back arrow in the iconTint color. The "Back" description is fixed English text.
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$1 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$1 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$1();
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Retry label at 16 sp. Unlike the resource-based retry label, this fixed "Retry" text does not
  * follow the locale.
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$2 implements Function3<RowScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$2 implements Function3 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$2 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$2();
 
     @Override

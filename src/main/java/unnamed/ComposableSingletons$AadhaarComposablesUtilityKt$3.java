@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Back arrow with an explicit 24 size modifier, so its size no longer depends on the icon's own
  * default.
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$3 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$3 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$3 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$3();
 
     @Override

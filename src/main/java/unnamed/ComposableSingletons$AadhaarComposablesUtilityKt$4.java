@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Two-line logo text, a Devanagari letter above "LA", drawn in iconTint rather than the header
  * color.
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$4 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$4 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$4 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$4();
 
     @Override

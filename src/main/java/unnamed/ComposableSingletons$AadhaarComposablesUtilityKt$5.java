@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Help (headset) icon in the iconTint color, with the fixed English description "Help".
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$5 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$5 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$5 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$5();
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Notifications icon with a fixed English description. Unlike the resource-based version, it does
  * not follow the locale.
  */
-final class ComposableSingletons$AadhaarComposablesUtilityKt$6 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$AadhaarComposablesUtilityKt$6 implements Function2 {
     public static final ComposableSingletons$AadhaarComposablesUtilityKt$6 INSTANCE = new ComposableSingletons$AadhaarComposablesUtilityKt$6();
 
     @Override
