@@ -101,7 +101,7 @@ fun HeaderWithLanguage(
             modifier = Modifier.padding(start = 4.dp),
             color = AadhaarColors.TitleText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(R.font.notosans_bold)),
             lineHeight = 24.sp
         )
