@@ -64,7 +64,7 @@ internal class PdfPasswordInfoDialogInnerLambda(private val onClick: MainActionL
             Text(
                 text = stringResource(R.string.great_your_aadhaar_pdf_is_ready),
                 fontSize = 24.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 color = Color(0xFF6B4423)
             )
