@@ -24,10 +24,12 @@ import org.json.JSONArray
 import device.camera.CameraStandIn
 import `in`.gov.valberio.pehchaan.scanner.AadhaarQRScannerActivity
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.math.BigInteger
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,7 +91,8 @@ class QrTest {
     @Test
     fun qrWithAChangedDigitIsRefusedAndScanningGoesOn() {
         val run = AppRun().prepare()
-        val qr = run.backend.secureQr(resident(run).uid)
+        val resident = resident(run)
+        val qr = run.backend.secureQr(resident.uid)
         val tampered = qr.substring(0, 40) + ((qr[40] - '0' + 1) % 10) + qr.substring(41)
 
         val scanner = Screens.open(AadhaarQRScannerActivity::class.java)
@@ -99,6 +102,16 @@ class QrTest {
         assertNull(scanner.findViewById<TextView>(R.id.result_title))
         assertFalse(scanner.isFinishing)
         assertFalse(scanner.hasDecoded.get())
+
+        // A well-formed QR whose name was changed after it was signed
+        val data = GZIPInputStream(ByteArrayInputStream(BigInteger(qr).toByteArray())).readBytes()
+        data[String(data, Charsets.ISO_8859_1).indexOf(resident.name)] = 'X'.code.toByte()
+        val forged = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(data) } }
+        ShadowToast.reset()
+        CameraStandIn.show(scanner, Screens.qrPicture(BigInteger(1, forged.toByteArray()).toString()))
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to parse QR code"))
+        assertNull(scanner.findViewById<TextView>(R.id.result_title))
     }
 
     @Test
@@ -236,8 +249,10 @@ class QrTest {
         ComposeTree.idle()
         ComposeTree.click(tree().descendants().first { it.kind == "IconButton" })
         ComposeTree.idle()
-        assertTrue(Screens.texts(share).contains("Kavy1992"))
+        assertTrue(Screens.texts(share).contains("kavy1992"))
         Screens.click(share, "OK")
+        Screens.click(share, "Save PDF")
+        assertNull(shadowOf(share).nextStartedActivity)
         ComposeTree.toggle(tree().descendants().first { it.kind == "Checkbox" })
         ComposeTree.idle()
         Screens.click(share, "Save PDF")
