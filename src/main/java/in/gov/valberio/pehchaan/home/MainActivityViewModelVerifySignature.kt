@@ -18,11 +18,11 @@ internal suspend fun MainActivityViewModel.verifySignature(
     token: String,
     txnId: String,
     claimList: ArrayList<String>,
-    credentialId: String,
-    credentialType: String,
+    pop: String,
+    auaCode: String,
     isRedirect: Boolean,
     isStored: Boolean,
-    sdJwt: String
+    callbackUrl: String
 ) {
     loadingState.value = true
     reloadResults.emit(ApiState.Fetching)
@@ -37,10 +37,10 @@ internal suspend fun MainActivityViewModel.verifySignature(
         )
         .build()
     // The payload travels as Base64 text, and DEFAULT inserts line breaks into long output.
-    val sdJwtRawData = Base64.encodeToString(verifyRequest.toByteArray(), Base64.DEFAULT)
+    val encodedRequest = Base64.encodeToString(verifyRequest.toByteArray(), Base64.DEFAULT)
     val instance = ApiRequestHandler.getInstance(getApplication())
         .apiService.executeRequest(
-            sdJwtRawData, txnId, ApiAction.INTENT_SIG_VALIDATION,
+            encodedRequest, txnId, ApiAction.INTENT_SIG_VALIDATION,
             // Parses the raw response into the verifier payload
             { response: ByteArray -> Apiverifier.IntentVerifyResponsePayload.parseFrom(response) },
         )
@@ -53,7 +53,7 @@ internal suspend fun MainActivityViewModel.verifySignature(
                 errorCode = "SDJWT_SIGN_VALIDATION_FAILED", errorMessage = msg,
                 method = if (authChannel.equals("app",
                     ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
-                requestedValues = claimList, pop = credentialId, auaCode = credentialType))
+                requestedValues = claimList, pop = pop, auaCode = auaCode))
         }
         is ApiResult.Success -> {
             // This cast holds only because the parser passed above builds an
@@ -68,23 +68,23 @@ internal suspend fun MainActivityViewModel.verifySignature(
                     errorCode = "INVALID_JWT", errorMessage = msg,
                     method = if (authChannel.equals("app",
                         ignoreCase = true)) VcShareMethod.APP_INTENT else VcShareMethod.QR_SCAN,
-                    requestedValues = claimList, pop = credentialId, auaCode = credentialType))
+                    requestedValues = claimList, pop = pop, auaCode = auaCode))
             } else {
                 // Order matters: when isRedirect and isStored are both true, the redirect branch
-                // wins and sends an empty string in place of sdJwt.
+                // wins and sends an empty string in place of callbackUrl.
                 when {
                     isRedirect -> biometricEvents.emit(SdJWTModel(
                         token, claimList, txnId, "", true, false,
-                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        auaCode = credentialType))
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, pop,
+                        auaCode = auaCode))
                     isStored -> cooldownEvents.emit(SdJWTModel(
-                        token, claimList, txnId, sdJwt, false, true,
-                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        auaCode = credentialType))
+                        token, claimList, txnId, callbackUrl, false, true,
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, pop,
+                        auaCode = auaCode))
                     else -> cooldownEvents.emit(SdJWTModel(
-                        token, claimList, txnId, sdJwt, false, false,
-                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, credentialId,
-                        auaCode = credentialType))
+                        token, claimList, txnId, callbackUrl, false, false,
+                        false, verifyUrlResponse.name, verifyUrlResponse.logoBase64Svg, pop,
+                        auaCode = auaCode))
                 }
                 // Loading clears only after the routing event has been emitted.
                 loadingState.value = false
@@ -122,9 +122,9 @@ internal suspend fun MainActivityViewModel.startVerifySignature(
     token = jwt,
     txnId = nonce,
     claimList = ArrayList(consentModels),
-    credentialId = verifyPin,
-    credentialType = authenticationCredentialId,
+    pop = verifyPin,
+    auaCode = authenticationCredentialId,
     isRedirect = agreeToShareYourDetails,
     isStored = false,
-    sdJwt = callbackUrl
+    callbackUrl = callbackUrl
 )
