@@ -6,25 +6,25 @@ import android.os.Looper;
 
 public final class ModelLoadRunnable implements Runnable {
     public final FaceAuthenticateSDK.SDKInitializerCallback callback;
-    public final String modelName;
-    public final String secret;
+    public final String dfhashKey;
+    public final String tflitePathKey;
     public final FaceAuthenticateSDK sdk;
 
     /**
      * Arguments arrive as dfhashKey then tflitePathKey and are passed to ScreenDetectorLite in
-     * that same order, whatever the field names say.
+     * that same order.
      */
-    public ModelLoadRunnable(FaceAuthenticateSDK sdk, String modelName, String secret, FaceAuthenticateSDK.SDKInitializerCallback callback) {
+    public ModelLoadRunnable(FaceAuthenticateSDK sdk, String dfhashKey, String tflitePathKey, FaceAuthenticateSDK.SDKInitializerCallback callback) {
         this.sdk = sdk;
-        this.modelName = modelName;
-        this.secret = secret;
+        this.dfhashKey = dfhashKey;
+        this.tflitePathKey = tflitePathKey;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        String modelName = this.modelName;
-        String secret = this.secret;
+        String dfhashKey = this.dfhashKey;
+        String tflitePathKey = this.tflitePathKey;
         FaceAuthenticateSDK.SDKInitializerCallback initializerCallback = this.callback;
         FaceAuthenticateSDK sdk = this.sdk;
         sdk.getClass();
@@ -36,7 +36,7 @@ public final class ModelLoadRunnable implements Runnable {
             if (MLConnection.instance == null) {
                 MLConnection.instance = new MLConnection();
                 try {
-                    MLConnection.detector = new ScreenDetectorLite(application, modelName, secret);
+                    MLConnection.detector = new ScreenDetectorLite(application, dfhashKey, tflitePathKey);
                 } catch (Exception e) {
                     // Clearing instance here lets a later initialize try the load again.
                     MLConnection.instance = null;
