@@ -308,9 +308,8 @@ class RegistrationActivity : BaseActivity() {
             vid = "";
         }
 
-        // Despite its name, this holds the flow-type extra, defaulting to "lock"; it is passed to
-        // the Compose flow.
-        val UID = intent.getStringExtra("extra_flow_type") ?: "lock";
+        // The flow-type extra, defaulting to "lock"; it is passed to the Compose flow.
+        val flowType = intent.getStringExtra("extra_flow_type") ?: "lock";
         analytics = AnalyticsService.service;
         val intentFilter = IntentFilter(smsSentAction);
         // Android 13 and later require an explicit export flag on registerReceiver; ContextCompat
@@ -357,7 +356,7 @@ class RegistrationActivity : BaseActivity() {
                 { setShowDialog(false) },
                 isFirstTime,
                 { finish() },
-                UID,
+                flowType,
                 { startActivity(Intent(this, AboutAadhaarActivity::class.java)) },
                 { active: Boolean -> isFlowActive.value = active },
                 isFullyLoading,
