@@ -44,8 +44,8 @@ class MainActivity : BaseActivity() {
     @JvmField
     var transactionId: String? = null
     var lastCaptureData: String? = null
-    var lastAuthData: String? = null
-    var lastErrorMessage: String? = null
+    var lastCredentialId: String? = null
+    var lastCredentialExpiry: String? = null
     val sharedPreferencesStorage by lazy { SharedPreferencesStorage(applicationContext) }
     /**
      * Request codes must stay distinct because onActivityResult tells results apart by these

@@ -16,9 +16,8 @@ import org.json.JSONObject
  */
 class VcAnalyticsCollector(val activity: MainActivity) : FlowCollector<MainActivityViewModel.VcAnalyticsEvent> {
     override suspend fun emit(
-        p0: MainActivityViewModel.VcAnalyticsEvent
+        event: MainActivityViewModel.VcAnalyticsEvent
     ) {
-        val event = p0
         val timestamp = System.currentTimeMillis()
         val formattedTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(timestamp))
         // With no stored SD-JWT this becomes the string "null". That string has no '.' segment, so
@@ -32,22 +31,22 @@ class VcAnalyticsCollector(val activity: MainActivity) : FlowCollector<MainActiv
             if (payloadPart.size >= 2) {
                 val decodedPayloadJson = String(Base64.decode(payloadPart[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP), Charsets.UTF_8)
                 val payloadObject = JSONObject(decodedPayloadJson)
-                activity.lastAuthData = payloadObject.optString("id", null)
+                activity.lastCredentialId = payloadObject.optString("id", null)
                 val rawExp: Long? = if (payloadObject.has("exp") && !payloadObject.isNull("exp")) payloadObject.getLong("exp") else null
                 // Holds exp as text, or "null" when exp is absent. If decoding fails, the previous
                 // values of both fields are sent instead.
-                activity.lastErrorMessage = rawExp.toString()
+                activity.lastCredentialExpiry = rawExp.toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         VcShareManager.recordAndSend(
             activity,
-            activity.lastAuthData.orEmpty(),
+            activity.lastCredentialId.orEmpty(),
             event.method,
             event.auaCode,
             VcShareMode.LEGACY,
-            activity.lastErrorMessage.orEmpty(),
+            activity.lastCredentialExpiry.orEmpty(),
             event.requestedValues,
             "n",
             activity.transactionId.orEmpty(),
