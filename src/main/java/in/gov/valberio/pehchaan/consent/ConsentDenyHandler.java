@@ -35,9 +35,8 @@ public final class ConsentDenyHandler implements Function1 {
 
     @Override
     public final Object invoke(final Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean aborted = ((Boolean) obj).booleanValue();
 
-        int i = ConsentApproveActivity.DEFAULT_FLAG;
         final ConsentApproveActivity consentApproveActivity = this.activity;
 
 
@@ -73,11 +72,11 @@ public final class ConsentDenyHandler implements Function1 {
         List disclosures = (List) jwtParts.component2();
         // Only the disclosure half of the split token is parsed. The address fields below read its
         // pincode, vtc, poname, subdistrict, district and state keys, and each defaults to "".
-        LinkedHashMap<String, String> addresssClaims = consentApproveViewModel.parseClaims(disclosures);
+        LinkedHashMap<String, String> addressClaims = consentApproveViewModel.parseClaims(disclosures);
 
 
         AuthError authError = AuthError.USER_REJECT;
-        if (z) {
+        if (aborted) {
             authError = AuthError.USER_ABORT;
         }
 
@@ -117,9 +116,9 @@ public final class ConsentDenyHandler implements Function1 {
 
             VcShareMode vcShareMode = VcShareMode.LEGACY;
 
-            String walletKid = consentApproveActivity.tokenExpiry;
+            String tokenExpiry = consentApproveActivity.tokenExpiry;
             if (consentApproveActivity.tokenExpiry == null) {
-                walletKid = null;
+                tokenExpiry = null;
             }
 
 // Safely resolve requestedValues, fall back to emptyList()
@@ -165,50 +164,50 @@ public final class ConsentDenyHandler implements Function1 {
                 }
             }
 
-// Safely extract PIN (pincode) from addresssClaims
+// Safely extract PIN (pincode) from addressClaims
             String pinCode = "";
-            String pinJson = addresssClaims.get("pincode");
+            String pinJson = addressClaims.get("pincode");
             if (pinJson != null) {
                 pinCode = pinJson;
             }
 
-// Safely extract city (vtc) from addresssClaims
+// Safely extract city (vtc) from addressClaims
             String city = "";
-            String cityJson = addresssClaims.get("vtc");
+            String cityJson = addressClaims.get("vtc");
             if (cityJson != null) {
                 city = cityJson;
             }
 
-// Safely extract postOffice (poname) from addresssClaims
+// Safely extract postOffice (poname) from addressClaims
             String postOffice = "";
-            String postOfficeJson = addresssClaims.get("poname");
+            String postOfficeJson = addressClaims.get("poname");
             if (postOfficeJson != null) {
                 postOffice = postOfficeJson;
             }
 
-// Safely extract teshil (subdistrict) from addresssClaims
+// Safely extract teshil (subdistrict) from addressClaims
             String teshil = "";
-            String teshilJson = addresssClaims.get("subdistrict");
+            String teshilJson = addressClaims.get("subdistrict");
             if (teshilJson != null) {
                 teshil = teshilJson;
             }
 
-// Safely extract district from addresssClaims
+// Safely extract district from addressClaims
             String district = "";
-            String districtJson = addresssClaims.get("district");
+            String districtJson = addressClaims.get("district");
             if (districtJson != null) {
                 district = districtJson;
             }
 
-// Safely extract state from addresssClaims
+// Safely extract state from addressClaims
             String state = "";
-            String stateJson = addresssClaims.get("state");
+            String stateJson = addressClaims.get("state");
             if (stateJson != null) {
                 state = stateJson;
             }
 
 
-            // auaName, userId and walletKid may be null here. Every other string field has already
+            // auaName, userId and tokenExpiry may be null here. Every other string field has already
             // been replaced by "" when missing.
             VcShareManager.recordAndSend(consentApproveActivity,
 
@@ -216,7 +215,7 @@ public final class ConsentDenyHandler implements Function1 {
                     vcShareMethod,
                     aua,
                     vcShareMode,
-                    walletKid,
+                    tokenExpiry,
                     requestedValues2,
                     "",
                     safeTxnId,
