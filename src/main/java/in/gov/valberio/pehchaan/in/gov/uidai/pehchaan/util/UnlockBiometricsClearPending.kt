@@ -37,12 +37,12 @@ suspend fun unlockBiometricsClearPending(
     if (!enabled.value) return
     loading.value = true
     try {
-        val uidVal = DeviceInfo.getAndroidId(context)
+        val deviceId = DeviceInfo.getAndroidId(context)
         val requestId = UUID.randomUUID().toString()
         val payloadBuilder =
                 Apiuserservice.PreferenceRequestPayload.newBuilder()
                         .setUid(uid)
-                        .setDeviceId(uidVal)
+                        .setDeviceId(deviceId)
         // The sequence is attached only when an earlier additional authentication left one; a
         // first attempt goes out without it.
         authCaptureSequence.value?.let { payloadBuilder.setAuthCaptureSequence(it) }
