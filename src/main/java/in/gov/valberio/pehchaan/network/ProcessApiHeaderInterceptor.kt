@@ -68,7 +68,7 @@ class ProcessApiHeaderInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val shardHint = getShardHint()
-        val grentToken = getGrantForAction(action)
+        val grantToken = getGrantForAction(action)
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
 
@@ -79,18 +79,18 @@ class ProcessApiHeaderInterceptor(
 
         shardHint.toString()
         val flagList: List<UidFlags>? =
-            if (grentToken != null) {
+            if (grantToken != null) {
                 // A stored token with no dot, or whose second part is not JSON, gives null here and
                 // the request is still sent.
                 runCatching {
-                    val payloadObj = decodeJwtPayload(grentToken)
+                    val payloadObj = decodeJwtPayload(grantToken)
                     parseUidGrants(payloadObj)
                 }.getOrNull()
             } else null
         flagList.toString()
         // Add Authorization header if a grant token is available for the action
-        if (!grentToken.isNullOrEmpty()) {
-            requestBuilder.header("Authorization", "Bearer $grentToken")
+        if (!grantToken.isNullOrEmpty()) {
+            requestBuilder.header("Authorization", "Bearer $grantToken")
         }
 
         return chain.proceed(requestBuilder.build())
