@@ -535,14 +535,14 @@ class ProfileAdditionActivity : BaseActivity() {
         icon: Int,
         modifier: Modifier
     ) {
-        val bitmap = painterResource(id = icon)
+        val painter = painterResource(id = icon)
         // Use the image's own aspect ratio, or 1.77 when it has no usable intrinsic size
-        val ratio = if (bitmap.intrinsicSize == Size.Unspecified || bitmap.intrinsicSize.height == 0f) {
+        val ratio = if (painter.intrinsicSize == Size.Unspecified || painter.intrinsicSize.height == 0f) {
             1.77f
         } else {
             // The image's own proportions set the box shape. For example, a 1200×600 drawable
             // gives 2.0, so the box is half as tall as it is wide.
-            bitmap.intrinsicSize.width / bitmap.intrinsicSize.height
+            painter.intrinsicSize.width / painter.intrinsicSize.height
         }
         Box(
             modifier = modifier
@@ -555,7 +555,7 @@ class ProfileAdditionActivity : BaseActivity() {
                 )
         ) {
             Image(
-                painter = bitmap,
+                painter = painter,
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
