@@ -81,7 +81,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val button2Label = data["button2Label"]
         val button1DeeplinkForDialog = data["button1Deeplink"]
         val button2DeeplinkForDialog = data["button2Deeplink"]
-        showSystemDialog(notificationID, title, description, deeplink, thumbnailUrl, button1Label, button2Label, button1DeeplinkForDialog , button2DeeplinkForDialog)
+        showSystemNotification(notificationID, title, description, deeplink, thumbnailUrl, button1Label, button2Label, button1DeeplinkForDialog , button2DeeplinkForDialog)
     }
 
 
@@ -90,7 +90,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
      * Posts a system notification on the caller's thread. It blocks on up to two thumbnail
      * downloads before notify is called.
      */
-    private fun showSystemDialog(notificationID: Int, title: String?, description: String?, notificationDeeplink: String?, thumbnailUrl: String?, button1Label: String?, button2Label: String?, button1DeeplinkForDialog: String?, button2DeeplinkForDialog: String?) {
+    private fun showSystemNotification(notificationID: Int, title: String?, description: String?, notificationDeeplink: String?, thumbnailUrl: String?, button1Label: String?, button2Label: String?, button1DeeplinkForDialog: String?, button2DeeplinkForDialog: String?) {
         val context = applicationContext
         // The posted notification, its pending intents, the cancel intent and the local broadcast
         // all use the notificationID passed in, which is also the stored row's id.
