@@ -68,8 +68,8 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
         currentIndex--
     }
 
-    val dataBytesRaw = dataParts.getOrNull(currentIndex++)
-    val dataBytesValue = dataBytesRaw?.let { String(it, charset) } ?: "0"
+    val emailMobileFlagRaw = dataParts.getOrNull(currentIndex++)
+    val emailMobileFlag = emailMobileFlagRaw?.let { String(it, charset) } ?: "0"
 
     var signatureBytes: ByteArray? = null
     if ((qrVersion in listOf("V2", "V3", "V4", "V5")) && decompressedData.size > 256) {
@@ -180,7 +180,7 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
             if (signatureBytes != null) 256 else 0
 
     // Extract mobile number using the existing currentIndex
-    val mobileNumber = if (qrVersion in listOf("V2", "V3", "V4", "V5") || dataBytesValue in listOf("2", "3")) {
+    val mobileNumber = if (qrVersion in listOf("V2", "V3", "V4", "V5") || emailMobileFlag in listOf("2", "3")) {
         dataParts.getOrNull(currentIndex)?.let { String(it, charset) }?.let { number ->
             if (number.isNotBlank()) {
                 currentIndex++ // Consume this part
@@ -194,7 +194,7 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
     } else "No mobile number available"
 
     // Extract email address using the existing currentIndex
-    val email = if ((dataBytesValue in listOf("1", "3")) || (qrVersion in listOf("V3", "V4", "V5"))) {
+    val email = if ((emailMobileFlag in listOf("1", "3")) || (qrVersion in listOf("V3", "V4", "V5"))) {
         dataParts.getOrNull(currentIndex)?.let { String(it, Charsets.UTF_8) }?.let { emailPart ->
             val emailRegex = Regex("""[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+""")
             val foundEmail = emailRegex.find(emailPart)?.value?.takeIf { it.isNotEmpty() } ?: "No email address available"
@@ -264,7 +264,7 @@ fun Context.parseAadhaarQr(s: String): QRCodeData {
 
     return QRCodeData(
         qrVersion,
-        dataBytesValue,
+        emailMobileFlag,
         currentAadharNumber,
         currentAadharName,
         currentAadharDob,
