@@ -34,7 +34,6 @@ import com.valberio.facedetection.viewmodel.FaceAuthViewModel
 import unnamed.BackButton
 import unnamed.StepIndicator
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -383,11 +382,7 @@ class FaceAuthPreviewActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         minimumFocusDistance = minFocusDistance
 
         // Action 1 runs on the main thread once the provider future completes.
-        val cl: Runnable = ActivityActionRunnable(this, 1)
-        val executor: Executor = mainExecutor
-        val future = ProcessCameraProvider.getInstance(this)
-
-        future.addListener(cl, executor)
+        ProcessCameraProvider.getInstance(this).addListener(ActivityActionRunnable(this, 1), mainExecutor)
     }
 
     lateinit var executor: ExecutorService
