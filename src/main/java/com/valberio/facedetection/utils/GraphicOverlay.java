@@ -123,8 +123,7 @@ public final class GraphicOverlay extends View {
             if (bitmap != null) {
                 Canvas canvas2 = new Canvas(bitmap);
                 RectF rectF = new RectF(0.0f, 0.0f, getWidth(), getHeight());
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(getResources().getColor(R.color.BackgroundPrimary));
                 canvas2.drawRect(rectF, paint);
                 paint.setColor(0);

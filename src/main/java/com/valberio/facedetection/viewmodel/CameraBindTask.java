@@ -108,8 +108,7 @@ public final class CameraBindTask implements Runnable {
                 builder.setResolutionStrategy(strategy);
                 ResolutionSelector rs = builder.build();
                 CameraSelector.Builder builder2 = new CameraSelector.Builder();
-                // 1 is CameraSelector.LENS_FACING_BACK, so the rear camera is required.
-                builder2.requireLensFacing(1);
+                builder2.requireLensFacing(CameraSelector.LENS_FACING_BACK);
                 CameraSelector cameraSelector = builder2.build();
                 Preview.Builder builder4 = new Preview.Builder();
                 Preview preview = builder4.build();
@@ -263,10 +262,10 @@ public final class CameraBindTask implements Runnable {
                 if (imageAnalysis5 == null) {
                     imageAnalysis6 = null;
                 }
-                Camera cuca = cameraProvider2.bindToLifecycle(scannerActivity, cameraSelector2, preview4, imageAnalysis6);
+                Camera camera = cameraProvider2.bindToLifecycle(scannerActivity, cameraSelector2, preview4, imageAnalysis6);
                 // Taken from the adapter that bindToLifecycle returns, so it is valid only for
                 // this binding.
-                scannerActivity.cameraControl = cuca.getCameraControl();
+                scannerActivity.cameraControl = camera.getCameraControl();
                 PreviewView previewView3 = scannerActivity.previewView;
                 PreviewView previewView4 = previewView3;
                 if (previewView3 == null) {
@@ -290,7 +289,7 @@ public final class CameraBindTask implements Runnable {
                 // The focus and metering action is started only after binding has supplied
                 // cameraControl.
                 rcc2.startFocusAndMetering(fm);
-                ExposureState exposureState = cuca.getCameraInfo().getExposureState();
+                ExposureState exposureState = camera.getCameraInfo().getExposureState();
                 // When compensation is unsupported the camera keeps its default exposure.
                 if (exposureState.isExposureCompensationSupported()) {
                     // Compensation is an integer index: a range of -12..12 gives -1, and a range

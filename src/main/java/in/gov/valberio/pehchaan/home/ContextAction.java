@@ -36,9 +36,7 @@ public final class ContextAction implements Function0 {
                 return unit;
             case 1:
                 Intent intent = new Intent(context, (Class<?>) MainActivity.class);
-                // 335544320 is 0x14000000, that is FLAG_ACTIVITY_NEW_TASK |
-                // FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return unit;
             case 2:
@@ -55,26 +53,22 @@ public final class ContextAction implements Function0 {
                 context.startActivity(new Intent(context, (Class<?>) LanguageChangeActivity.class));
                 return unit;
             case 6:
-                Context guideContext = context;
                 // Cases 6 to 9 open AppSupportActivity on a "start_route" that must match a route
                 // registered for its nav host.
-                guideContext.startActivity(new Intent(guideContext, (Class<?>) AppSupportActivity.class).putExtra("start_route", "guide"));
+                context.startActivity(new Intent(context, (Class<?>) AppSupportActivity.class).putExtra("start_route", "guide"));
                 return unit;
             case 7:
-                Context faqContext = context;
-                faqContext.startActivity(new Intent(faqContext, (Class<?>) AppSupportActivity.class).putExtra("start_route", "faq"));
+                context.startActivity(new Intent(context, (Class<?>) AppSupportActivity.class).putExtra("start_route", "faq"));
                 return unit;
             case 8:
-                Context tutorialContext = context;
-                tutorialContext.startActivity(new Intent(tutorialContext, (Class<?>) AppSupportActivity.class).putExtra("start_route", "tutorial"));
+                context.startActivity(new Intent(context, (Class<?>) AppSupportActivity.class).putExtra("start_route", "tutorial"));
                 return unit;
             case 9:
-                Context contactContext = context;
-                contactContext.startActivity(new Intent(contactContext, (Class<?>) AppSupportActivity.class).putExtra("start_route", "contact"));
+                context.startActivity(new Intent(context, (Class<?>) AppSupportActivity.class).putExtra("start_route", "contact"));
                 return unit;
             case 10:
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is added to any flags already set.
-                context.startActivity(new Intent(context, (Class<?>) NotificationHandleActivity.class).addFlags(268435456));
+                // FLAG_ACTIVITY_NEW_TASK is added to any flags already set.
+                context.startActivity(new Intent(context, (Class<?>) NotificationHandleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return unit;
             case 11:
                 context.startActivity(new Intent(context, (Class<?>) LanguageChangeActivity.class));

@@ -58,8 +58,7 @@ public final class MainActionLambda implements Function0 {
                 MainActivityViewModel mainViewModel = mainActivity.getMainViewModel();
                 String transactionId = mainActivity.transactionId;
                 Job job = mainViewModel.pendingJob;
-                // pendingJob is about to be overwritten, so any earlier job is passed to k(null)
-                // first.
+                // pendingJob is about to be overwritten, so any earlier job is cancelled first.
                 if (job != null) {
                     ((JobSupport) job).cancel(null);
                 }
@@ -92,7 +91,7 @@ public final class MainActionLambda implements Function0 {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/zip");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     mainActivity.startActivity(Intent.createChooser(intent, "Share Complete SD-JWT"));
                     return unit;
                 } catch (Exception e) {
@@ -103,7 +102,6 @@ public final class MainActionLambda implements Function0 {
             // Any kind other than 0 or 1 logs the user out.
             default:
                 mutableState.setValue(Boolean.FALSE);
-                int zeroCode = MainActivity.ZERO_CODE;
                 mainActivity.getMainViewModel().logOutUser();
                 return unit;
         }
