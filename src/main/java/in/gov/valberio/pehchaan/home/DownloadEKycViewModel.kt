@@ -39,7 +39,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
     fun downloadEKyc(
         uid: String,
         pin: String,
-        otp: Apicommon.AuthCaptureSequence? = null
+        authCapture: Apicommon.AuthCaptureSequence? = null
     ) {
         viewModelScope.launch {
             apiStateFlow.emit(ApiState.Fetching)
@@ -50,7 +50,7 @@ class DownloadEKycViewModel(val app: Application): AndroidViewModel(app) {
                 .apply {
                     // The auth capture sequence goes into the payload only when one is passed in.
                     // Otherwise the request carries just uid, pin and device id.
-                    otp?.let { setAuthCaptureSequence(it) }
+                    authCapture?.let { setAuthCaptureSequence(it) }
                 }.build()
 
             when (val result =
