@@ -74,13 +74,13 @@ class HttpApiService(private val context: Context) {
         endpoint: String,
         action: ApiAction
     ): ApiResult<String> {
-        // `data` must be the Base64 session key. Malformed input throws IllegalArgumentException,
-        // which executeJsonRequest catches.
-        val sessionKey = Base64.decode(data, Base64.DEFAULT)
+        // `data` must be the Base64 request payload. Malformed input throws
+        // IllegalArgumentException, which executeJsonRequest catches.
+        val payload = Base64.decode(data, Base64.DEFAULT)
         // Locale.ENGLISH keeps the digits ASCII on any device locale. The pattern has no zone
         // suffix, so the time is written in the device's default time zone.
         val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
-        val encryptedData = encryptionService.encryptPayload(timestamp, sessionKey)
+        val encryptedData = encryptionService.encryptPayload(timestamp, payload)
 
         val requestData = RequestFactory.createGateWayEncryptedRequestJson(
             context,
@@ -134,9 +134,9 @@ class HttpApiService(private val context: Context) {
         action: ApiAction,
         transform: (ByteArray) -> T
     ): ApiResult<T> {
-        val sessionKey = Base64.decode(data, Base64.DEFAULT)
+        val payload = Base64.decode(data, Base64.DEFAULT)
         val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
-        val encryptedData = encryptionService.encryptPayload(timestamp, sessionKey)
+        val encryptedData = encryptionService.encryptPayload(timestamp, payload)
 
         val requestData = RequestFactory.createGateWayEncryptedRequestJson(
             context,
