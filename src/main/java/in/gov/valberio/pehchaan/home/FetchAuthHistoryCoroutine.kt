@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  * model, and updates the application's state flows to notify the UI of success or failure.
  *
  * @param viewModel A reference to the MainActivityViewModel to access shared state and application context.
- * @param uid Passed to the API service together with the encoded request payload.
+ * @param requestId Sent with the encoded request payload as the request id of this call.
  */
-internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityViewModel, private val uid: String) {
+internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityViewModel, private val requestId: String) {
 
     /**
      * The main execution block. This `run` function makes a network call to fetch
@@ -35,7 +35,7 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
      */
     suspend fun run() {
             // The payload's uid comes from the current profile, with an empty string when that is
-            // null; the constructor's uid is passed separately below.
+            // null.
             val payload = Authhistoryservice.PollRequestPayload.newBuilder()
                 .setUid(viewModel.currentProfile.uid ?: "")
                 .setDeviceId(DeviceInfo.getAndroidId(viewModel.getApplication()))
@@ -44,7 +44,7 @@ internal class FetchAuthHistoryCoroutine(private val viewModel: MainActivityView
             // result reaches the when below.
             val res = ApiRequestHandler.getInstance(viewModel.getApplication()).apiService.executeRequest(
                 Base64.encodeToString(payload.toByteArray(), Base64.DEFAULT),
-                uid,
+                requestId,
                 ApiAction.AUTH_HISTORY_POLL,
                 PollResponseParser
             )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal suspend fun MainActivityViewModel.lockAadhaar(
     authCaptureSequence: AuthCaptureSequence?,
     vid: String,
-    sessionToken: String
+    txnId: String
 ) {
     loadingState.value = true
     try {
@@ -51,7 +51,7 @@ internal suspend fun MainActivityViewModel.lockAadhaar(
             Base64.encodeToString(
                 requestPayload.toByteArray(), 0
             ),
-            sessionToken,
+            txnId,
             ApiAction.LOCKAADHAAR
         ) { UpdatePreferenceResponsePayload.parseFrom(it) }
 

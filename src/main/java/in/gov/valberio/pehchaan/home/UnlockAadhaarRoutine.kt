@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCaptureSequence?, viewModel: MainActivityViewModel, uid: String, token: String) {
+internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCaptureSequence?, viewModel: MainActivityViewModel, uid: String, txnId: String) {
     // Loading is set here and cleared on every exit path, including the exception path.
     viewModel.loadingState.value = true
     val application = viewModel.app
@@ -28,7 +28,7 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
         // Debug text; built but not logged
         ("\n                uid(field): " + uid + "\n                authCapturePresent: " + (authCaptureSequence != null) + "\n                ").trimIndent()
         // The response is parsed by looking up the generated parseFrom method
-        when (val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(Base64.encodeToString(payload.toByteArray(), 0), token, ApiAction.UNLOCKAADHAAR) { Apiuserservice.UpdatePreferenceResponsePayload::class.java.getMethod("parseFrom", ByteArray::class.java).invoke(null, it) as Apiuserservice.UpdatePreferenceResponsePayload }) {
+        when (val result = ApiRequestHandler.getInstance(application).apiService.executeRequest(Base64.encodeToString(payload.toByteArray(), 0), txnId, ApiAction.UNLOCKAADHAAR) { Apiuserservice.UpdatePreferenceResponsePayload::class.java.getMethod("parseFrom", ByteArray::class.java).invoke(null, it) as Apiuserservice.UpdatePreferenceResponsePayload }) {
             is ApiResult.Error -> {
                 viewModel.loadingState.value = false
                 // Debug text; built but not logged
@@ -53,11 +53,7 @@ internal suspend fun unlockAadhaarRoutine(authCaptureSequence: Apicommon.AuthCap
                 storage.saveString("aadhaar_lock_" + viewModel.currentProfile!!.uid, "false")
                 // A missing QR payload is emitted as an empty string. The payload is cleared after
                 // emitting, so each one is delivered once.
-                var str = viewModel.lastQrPayload
-                if (str == null) {
-                    str = ""
-                }
-                viewModel._unlockEvents.emit(str)
+                viewModel._unlockEvents.emit(viewModel.lastQrPayload ?: "")
                 viewModel.lastQrPayload = null
                 return
             }
