@@ -87,10 +87,10 @@ class AadhaarUpdateHistoryActivity : BaseActivity() {
         // missing and empty.
         mainViewModel.fetchAadhaarUpdateHistory(uid)
         setContent {
-            val saveProfileResults by mainViewModel.saveProfileResults.collectAsState()
+            val updateHistoryResults by mainViewModel.updateHistoryResults.collectAsState()
             val trackEvents by trackViewModel.acknowledgementEvents.collectAsState(initial = null)
             AadhaarUpdateHistoryScreen(
-                aadhaarState = saveProfileResults,
+                aadhaarState = updateHistoryResults,
                 detailState = trackEvents,
                 summaryText = uid,
                 onExitApp = CleanupAction(this, 0),

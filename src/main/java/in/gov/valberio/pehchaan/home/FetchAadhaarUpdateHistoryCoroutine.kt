@@ -28,13 +28,13 @@ internal class FetchAadhaarUpdateHistoryCoroutine(
      * The main execution block.
      *
      * This `run` function constructs the API request, makes the network call, and handles the
-     * response. It then emits different states (Fetching, Content, Error) to the `cooldownEvents`
-     * SharedFlow, which the UI layer collects to reactively update the user interface.
+     * response. It then emits different states (Fetching, Content, Error) to the `updateHistoryResults`
+     * StateFlow, which the UI layer collects to reactively update the user interface.
      */
     suspend fun run() {
         // Fetching is emitted before the request is built, so observers see progress for the whole
         // call.
-        viewModel.saveProfileResults.emit(ApiState.Fetching)
+        viewModel.updateHistoryResults.emit(ApiState.Fetching)
 
         val request = AadhaarUpdateHistoryRequest(uid = aadhaarNumber)
         val jsonCall = Gson().toJson(request)
@@ -61,14 +61,14 @@ internal class FetchAadhaarUpdateHistoryCoroutine(
                 }
 
                 // Content carries the original Base64 response, not the decoded text.
-                viewModel.saveProfileResults.emit(ApiState.Content(response = response.response))
+                viewModel.updateHistoryResults.emit(ApiState.Content(response = response.response))
             }
 
             is ApiResult.Error -> {
                 response.localMessage
                 // Every API failure is reported with the fixed type "api_error" and the result's
                 // local message.
-                viewModel.saveProfileResults.emit(
+                viewModel.updateHistoryResults.emit(
                     ApiState.Error(response.localMessage, "api_error")
 
                 )

@@ -5,7 +5,7 @@ internal class HomeRouteLauncher(
     private val navController: androidx.navigation.NavHostController,
 ) {
     suspend fun start() {
-        // Suspends while collecting; every delete result sends navigation back to home.
-        viewModel.pictureDeleteResults.collect(HomeRouteCollector(navController))
+        // Suspends while collecting; every event sends navigation back to home.
+        viewModel.navigateToHomeEvents.collect(HomeRouteCollector(navController))
     }
 }

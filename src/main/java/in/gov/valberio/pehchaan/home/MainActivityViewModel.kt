@@ -296,8 +296,8 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * Tab switches asked for from outside the home screen: SERVICES and HOME.
      */
-    val pictureResults = MutableSharedFlow<Unit>()
-    val pictureDeleteResults = MutableSharedFlow<Unit>()
+    val navigateToServicesEvents = MutableSharedFlow<Unit>()
+    val navigateToHomeEvents = MutableSharedFlow<Unit>()
 
     var authLoadingState by mutableStateOf(false)
     var authMessageState by mutableStateOf("")
@@ -317,7 +317,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * The Aadhaar update history (AADUPDATEHISTORY): Fetching, then the Base64 JSON answer or an
      * error.
      */
-    val saveProfileResults = MutableStateFlow<ApiState<*>?>(null)
+    val updateHistoryResults = MutableStateFlow<ApiState<*>?>(null)
     val verifyEvents = MutableSharedFlow<ApiState<*>>()
     val refreshLoading = MutableStateFlow(false)
 
@@ -669,8 +669,8 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun addtoWallet(accessToken: String) {
-        viewModelScope.launch { AddToWalletCoroutine(this@MainActivityViewModel, accessToken).run() }
+    fun addtoWallet(txnId: String) {
+        viewModelScope.launch { AddToWalletCoroutine(this@MainActivityViewModel, txnId).run() }
     }
 
     /**
@@ -692,8 +692,8 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * Downloads the credential of uid again, as the device status asked for it; the stored entry at
      * pos is replaced.
      */
-    fun launchRefreshCredential(uid: String, accessToken: String, pos: Int) {
-        viewModelScope.launch { refreshCredential(uid, accessToken, pos) }
+    fun launchRefreshCredential(uid: String, txnId: String, pos: Int) {
+        viewModelScope.launch { refreshCredential(uid, txnId, pos) }
     }
 
     fun triggerNavigateToHome() {
@@ -745,13 +745,12 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun onProfSwipe(selectedId: String, selectedProfile: AadharResponse, profiles: List<String>, qrCode: List<String>) {
+    fun onProfSwipe(requestId: String, selectedProfile: AadharResponse, profiles: List<String>, qrCode: List<String>) {
         val gson = Gson()
         // Entries that fail to parse never match, so a corrupt entry cannot be selected.
         val selectedIndex = profiles.indexOfFirst { item ->
             try {
-                val obj = gson.fromJson(item, AadharResponse::class.java)
-                obj.uid == selectedProfile.uid
+                gson.fromJson(item, AadharResponse::class.java).uid == selectedProfile.uid
             } catch (e: Exception) {
                 false
             }
@@ -781,7 +780,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             qrCode = newQrcodeList.firstOrNull()
         )
         currentProfile = selectedProfile
-        fetchBioMetricsStatus(selectedId, selectedProfile)
+        fetchBioMetricsStatus(requestId, selectedProfile)
         restoreAuthHistoryStateForUid(selectedProfile.uid)
     }
 
@@ -813,7 +812,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
      * Unlike onProfSwipe, this neither reorders nor persists anything; the lists are used as
      * given.
      */
-    fun selectProfile(selectedId: String, selectedProfile: AadharResponse, profiles: List<String>, qrCode: List<String>) {
+    fun selectProfile(requestId: String, selectedProfile: AadharResponse, profiles: List<String>, qrCode: List<String>) {
         val mappedProfiles = parseProfiles(profiles)
         uiState.value = uiState.value?.copy(
             profiles = mappedProfiles,
@@ -823,7 +822,7 @@ class MainActivityViewModel(val app: Application) : AndroidViewModel(app) {
             qrCode = qrCode.firstOrNull()
         )
         currentProfile = selectedProfile
-        fetchBioMetricsStatus(selectedId, selectedProfile)
+        fetchBioMetricsStatus(requestId, selectedProfile)
         restoreAuthHistoryStateForUid(selectedProfile.uid)
     }
 

@@ -5,7 +5,7 @@ internal class ServicesRouteLauncher(
     private val navController: androidx.navigation.NavHostController,
 ) {
     suspend fun start() {
-        // Suspends while collecting; every picture result navigates to services.
-        viewModel.pictureResults.collect(ServicesRouteCollector(navController))
+        // Suspends while collecting; every event navigates to services.
+        viewModel.navigateToServicesEvents.collect(ServicesRouteCollector(navController))
     }
 }

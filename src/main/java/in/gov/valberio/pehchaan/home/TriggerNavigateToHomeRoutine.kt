@@ -1,8 +1,8 @@
 package `in`.gov.valberio.pehchaan.home
 
 /**
- * Navigating home is signalled through the picture-delete event stream.
+ * Navigating home is signalled through navigateToHomeEvents.
  */
 internal suspend fun triggerNavigateToHomeRoutine(viewModel: MainActivityViewModel) {
-    viewModel.pictureDeleteResults.emit(Unit)
+    viewModel.navigateToHomeEvents.emit(Unit)
 }

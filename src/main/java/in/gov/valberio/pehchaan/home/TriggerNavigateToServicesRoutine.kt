@@ -1,8 +1,8 @@
 package `in`.gov.valberio.pehchaan.home
 
 /**
- * Navigating to services is signalled through the picture event stream.
+ * Navigating to services is signalled through navigateToServicesEvents.
  */
 internal suspend fun triggerNavigateToServicesRoutine(viewModel: MainActivityViewModel) {
-    viewModel.pictureResults.emit(Unit)
+    viewModel.navigateToServicesEvents.emit(Unit)
 }
