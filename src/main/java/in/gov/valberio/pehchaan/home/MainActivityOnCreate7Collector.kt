@@ -11,25 +11,24 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val s = value
-        invokeSuspend(s)
+        startFaceLogin(value)
     }
 
-    private fun invokeSuspend(it: String) {
+    private fun startFaceLogin(loginJwt: String) {
         // The first stored entry is used as the login profile, so with none stored this index
         // fails.
         val aadharResponse = Gson().fromJson<AadharResponse>(activity.sharedPreferencesStorage.getAadharDetails()[0], AadharResponse::class.java)
         val openCvInitializer = OpenCvInitializer(activity)
         openCvInitializer.loadCvLibrary(MainActivityTask(activity, 1), DefaultStateProvider(19))
         val uid = aadharResponse.uid
-        activity.lastResponseData = it
+        activity.lastResponseData = loginJwt
         // A non-blank "txn" claim is preferred, then "txn_id", then a random UUID if that is
         // empty.
-        var txn = MainActivity.extractJwtClaim(it, "txn")?.takeIf { value ->
+        var txn = MainActivity.extractJwtClaim(loginJwt, "txn")?.takeIf { value ->
             value.isNotBlank()
         }
         if (txn == null) {
-            txn = MainActivity.extractJwtClaim(it, "txn_id")
+            txn = MainActivity.extractJwtClaim(loginJwt, "txn_id")
         }
         // A missing or empty "txn_id" claim is replaced by a UUID.
         if (txn == null || txn.equals("") == true) {
@@ -44,7 +43,7 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
             .replace("\"", "&quot;")
             .replace("'", "&apos;")
         // env is "S" for the staging flavor and "P" otherwise; the Opts attributes are left empty.
-        val str = """<?xml version="1.0" encoding="UTF-8"?>
+        val pidOptions = """<?xml version="1.0" encoding="UTF-8"?>
 <PidOptions ver="1.0" env="${if (CustomBuild.flavor == "staging")  "S" else "P"}">
    <Opts fCount="" fType="" iCount="" iType="" pCount="" pType="" format="" pidVer="2.0" timeout="" otp="" wadh="" posh="" />
    <CustOpts>
@@ -62,7 +61,7 @@ class MainActivityOnCreate7Collector(private val activity: MainActivity) : FlowC
         intent.putExtra("IsLoginFlow", true)
         // The raw value is passed on unchanged alongside the built request.
         intent.putExtra("qrData", activity.lastResponseData)
-        intent.putExtra("request", str)
+        intent.putExtra("request", pidOptions)
         activity.faceAuthLauncher.launch(intent)
     }
 }
