@@ -92,9 +92,7 @@ public final class RegistrationActionHandler implements Function1 {
                         registrationActivity.aadhaarNumber = aadhaarNumber;
                     }
                     RegistrationViewModel viewModel2 = registrationActivity.getViewModel();
-                    String str2 = registrationActivity.aadhaarNumber;
-                    String str3 = registrationActivity.transactionId;
-                    viewModel2.fetchBioMetricsStatus(str2, str3);
+                    viewModel2.fetchBioMetricsStatus(registrationActivity.aadhaarNumber, registrationActivity.transactionId);
                 }
                 invoke = Unit.INSTANCE;
                 break;
@@ -128,7 +126,7 @@ public final class RegistrationActionHandler implements Function1 {
                 // Each entered OTP becomes one AuthCapture tied to the transaction id in second.
                 // Captures pile up in the order the challenges were answered.
                 performAdditionalAuthenticationActivity.authCaptures.add(Apicommon.AuthCapture.newBuilder().setTxnid((String) this.second).setMethod(Apicommon.AuthMethod.OTP).setData(otp).build());
-                // The index must advance before showNextChallenge, or the same challenge would be
+                // The index must advance before handleNextChallenge, or the same challenge would be
                 // shown again.
                 performAdditionalAuthenticationActivity.challengeIndex++;
                 performAdditionalAuthenticationActivity.handleNextChallenge();

@@ -32,35 +32,34 @@ public final class UidInputHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ProfileAdditionActivity profileAdditionActivity = this.activity;
-        String str = (String) obj;
+        String enteredUid = (String) obj;
         switch (this.actionId) {
             case 0:
                 // The uid is stored on the activity first, because the fetch below reads it back
                 // from there.
-                profileAdditionActivity.aadhaarNumber = str;
+                profileAdditionActivity.aadhaarNumber = enteredUid;
                 // Analytics receives only the SHA-256 hex of the uid, never the raw value.
-                String sha256Hex = AadhaarRegistrationFlowKt.sha256Hex(str);
+                String sha256Hex = AadhaarRegistrationFlowKt.sha256Hex(enteredUid);
                 MixpanelAnalyticsService mixpanelAnalyticsService = AnalyticsService$Companion.service;
                 if (mixpanelAnalyticsService != null) {
-                    mixpanelAnalyticsService.enqueue(new AnalyticsEvent.UIDVerified(sha256Hex == null ? null : sha256Hex, "Profile add Request"));
+                    mixpanelAnalyticsService.enqueue(new AnalyticsEvent.UIDVerified(sha256Hex, "Profile add Request"));
                 }
                 // Each submission gets a new transaction id, stored on the activity before the
                 // fetch reads it.
                 profileAdditionActivity.transactionId = UUID.randomUUID().toString();
                 RegistrationViewModel registrationViewModel = profileAdditionActivity.getViewModel();
-                String str2 = profileAdditionActivity.aadhaarNumber;
-                String str3 = profileAdditionActivity.transactionId;
-                String txnId = str3;
-                BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ProfileHintForProfileResponseKt.fetchProfileHintForProfileResponse(registrationViewModel, str2, txnId, (Continuation) continuation));
+                String aadhaarNumber = profileAdditionActivity.aadhaarNumber;
+                String txnId = profileAdditionActivity.transactionId;
+                BuildersKt.launch(registrationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ProfileHintForProfileResponseKt.fetchProfileHintForProfileResponse(registrationViewModel, aadhaarNumber, txnId, (Continuation) continuation));
                 return unit;
             default:
-                profileAdditionActivity.getViewModel().enteredUid = str;
+                profileAdditionActivity.getViewModel().enteredUid = enteredUid;
                 RegistrationViewModel registrationViewModel2 = profileAdditionActivity.getViewModel();
-                String str4 = profileAdditionActivity.aadhaarNumber;
+                String savedAadhaarNumber = profileAdditionActivity.aadhaarNumber;
                 // This transaction id is passed to the fetch only and is not stored on the
                 // activity.
                 String transactionId = UUID.randomUUID().toString();
-                BuildersKt.launch(registrationViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> FetchVidKt.fetchVID(registrationViewModel2, str4, transactionId, (Continuation) continuation));
+                BuildersKt.launch(registrationViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> FetchVidKt.fetchVID(registrationViewModel2, savedAadhaarNumber, transactionId, (Continuation) continuation));
                 return unit;
         }
     }
