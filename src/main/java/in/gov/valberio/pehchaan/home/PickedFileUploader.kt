@@ -55,7 +55,6 @@ internal class PickedFileUploader(
 				model.fileName = fileName
 				// Integer division truncates, so 1,500,000 bytes shows "1464 KB".
 				val size = "${bytes?.size?.div(1024)} KB"
-				val type = uri.toString()
 				withContext(Dispatchers.Main) {
 					uploadPickedPdf(model, fileName, size, uri, context, stateHolder)
 				}
@@ -67,7 +66,6 @@ internal class PickedFileUploader(
 					model.capturedImageUri.value = uri
 					model.documentSource.value = DocumentSource.UPLOAD
 					model.fileName = fileName
-					val type = uri.toString()
 					val decodedBytes = Base64.decode(encoded, Base64.DEFAULT)
 					val size = "${decodedBytes.size / 1024} KB"
 					withContext(Dispatchers.Main) {
