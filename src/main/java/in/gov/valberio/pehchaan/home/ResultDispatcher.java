@@ -132,8 +132,7 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         // NumberFormatException, which nothing here catches.
                         long userId = Long.parseLong(uid);
                         String poaType = "POA";
-                        String u = act.documentType;
-                        String documentType = u == null ? null : u;
+                        String documentType = act.documentType;
                         String docString = (String) viewModel.documentBase64.getValue();
                         // A missing document becomes an empty string, so decoding below yields an
                         // empty array instead of failing on null.
@@ -247,17 +246,9 @@ public final class ResultDispatcher implements ActivityResultCallback, OnSuccess
                         switch (type) {
                             case MOBILE_ONLY: {
                                 MobileUpdateViewModel viewModel = act2.getViewModel();
-                                String lowerBound = act2.getViewModel().mobileNumber;
-                                String u2 = act2.srn;
-                                if (u2 == null) {
-                                    u2 = null;
-                                }
-                                String u3 = act2.uid;
-                                if (u3 == null) {
-                                    u3 = null;
-                                }
-                                String u4 = viewModel.buildConsentRequest(lowerBound, u2, u3);
-                                act2.getViewModel().submitConsentRequest(u4);
+                                String mobileNumber = act2.getViewModel().mobileNumber;
+                                String consentRequest = viewModel.buildConsentRequest(mobileNumber, act2.srn, act2.uid);
+                                act2.getViewModel().submitConsentRequest(consentRequest);
                                 break;
                             }
                             case EMAIL_ONLY: {
