@@ -28,9 +28,9 @@ public class FaceDetectorProcessor extends VisionProcessorBase<List<? extends Fa
     public final Function3 faceCallback;
     public final Function1 errorCallback;
     public final Function5 frameCallback;
-    public boolean needsUpdate;
+    public boolean isLowLight;
     public final Function1 completeCallback;
-    public boolean isClosed;
+    public boolean isTooBright;
 
     public FaceDetectorProcessor(Context context, Function3 faceCallback, Function1 errorCallback, Function5 frameCallback, Function1 completeCallback) {
         super(context);

@@ -22,9 +22,9 @@ fun updateDetectionOverlay(
     processor.detectionCount++
     val isDetected = results.isNotEmpty()
 
-    if (processor.needsUpdate) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "LOW LIGHT"))
+    if (processor.isLowLight) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "LOW LIGHT"))
 
-    if (processor.isClosed) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "TOO BRIGHT"))
+    if (processor.isTooBright) graphicOverlay.addGraphic(TextGraphic(graphicOverlay, "TOO BRIGHT"))
 
     val faceCallBack = processor.faceCallback
 
@@ -43,27 +43,27 @@ fun updateDetectionOverlay(
         else -> { // Single face detected - proceed with analysis
             graphicOverlay.addGraphic(FaceGraphic(graphicOverlay, results[0], faceCallBack))
 
-            val eulerY = results[0].e
-            val eulerZ = results[0].d
-            val eyesOpenProbability = results[0].c
+            val leftEyeChecked = results[0].e
+            val leftEyeOpen = results[0].d
+            val rightEyeOpen = results[0].c
 
             // Values outside [0, 1] are treated as unavailable
-            val yaw = if ((eulerY >= 0f) && (eulerY <= 1f)) eulerZ else null
-            val roll =
-                if ((eyesOpenProbability < 0f) || (eyesOpenProbability > 1f)) null else eyesOpenProbability
+            val leftEye = if ((leftEyeChecked >= 0f) && (leftEyeChecked <= 1f)) leftEyeOpen else null
+            val rightEye =
+                if ((rightEyeOpen < 0f) || (rightEyeOpen > 1f)) null else rightEyeOpen
 
             // The frame callback fires only when both values pass their range checks; otherwise
             // this frame sends nothing.
-            val yawRollPair = if (yaw != null && roll != null) {
-                Pair(yaw, roll)
+            val eyesOpen = if (leftEye != null && rightEye != null) {
+                Pair(leftEye, rightEye)
             } else {
                 null
             }
-            if (yawRollPair != null) {
+            if (eyesOpen != null) {
                 val boundingBox = results[0].a
                 val jsonString = FaceExtensionsKt.faceToJson(results[0])
                 processor.frameCallback.invoke(
-                    yawRollPair,
+                    eyesOpen,
                     bitmap,
                     boundingBox,
                     jsonString,

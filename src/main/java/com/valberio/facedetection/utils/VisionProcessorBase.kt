@@ -207,9 +207,9 @@ abstract class VisionProcessorBase<T>(context: Context) {
 
                 // clippedBlack is a percentage, so 0.66 means about 0.66% of pixels at zero, not
                 // 66%.
-                detectorProcessor.needsUpdate =
+                detectorProcessor.isLowLight =
                     (metrics.meanBrightness < 55.0 || metrics.clippedBlack > 0.66)// lowBrightnessThreshold
-                detectorProcessor.isClosed =
+                detectorProcessor.isTooBright =
                     (metrics.meanBrightness > 220.0)//brightBrightnessThreshold
 
                 detectorProcessor.detector.k(inputImage)
@@ -218,8 +218,8 @@ abstract class VisionProcessorBase<T>(context: Context) {
             is ImageAnalysisResult.Failure -> {
                 // Both flags are reset so a stale low-light or too-bright warning is not drawn for
                 // this frame.
-                detectorProcessor.needsUpdate = false
-                detectorProcessor.isClosed = false
+                detectorProcessor.isLowLight = false
+                detectorProcessor.isTooBright = false
                 // Return an empty task if analysis fails
                 Tasks.forResult(emptyList<Face>())
             }
