@@ -34,10 +34,10 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
          * Reads the view model's current ids when called, so set requestTrackingId and referenceId
          * first. The reference id also becomes the saved PDF's file name.
          */
-        fun sendAcknowledgement(viewModel: PaymentHandlerActivityViewModel, errorMessage:String){
-            val trackingId = viewModel.requestTrackingId
-            val refId = viewModel.referenceId
-            val payload = buildAcknowledgementPayload(trackingId, refId, errorMessage)
+        fun sendAcknowledgement(viewModel: PaymentHandlerActivityViewModel, srn:String){
+            val uid = viewModel.requestTrackingId
+            val invoiceId = viewModel.referenceId
+            val payload = buildAcknowledgementPayload(uid, invoiceId, srn)
             viewModel.doSSUPDownloadAcknowledgement(payload,viewModel.referenceId)
         }
 
@@ -46,12 +46,12 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
          * characters. Gson leaves out null ids by default, and the timestamp is epoch
          * milliseconds.
          */
-        private fun buildAcknowledgementPayload(requestTrackingId: String?, referenceId: String?,errorMessage:String): String {
+        private fun buildAcknowledgementPayload(uid: String?, invoiceId: String?,srn:String): String {
             val date = System.currentTimeMillis()
             val acknowledgement = SSUPDownloadAcknowledgement(
-                urn = errorMessage,
-                invoiceId = referenceId,
-                uidNumber = requestTrackingId ?: "",
+                urn = srn,
+                invoiceId = invoiceId,
+                uidNumber = uid ?: "",
                 timestamp = date
             )
             val gson = Gson()
