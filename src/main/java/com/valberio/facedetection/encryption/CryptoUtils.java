@@ -57,19 +57,19 @@ public final class CryptoUtils {
 
     public final ByteBuffer loadDecryptedModel(AssetManager assetManager) throws OutOfMemoryException {
         try {
-            InputStream open = assetManager.open("faceliveness_v4.0.0.txt");
-            byte[] encrypted = new byte[open.available()];
+            InputStream modelStream = assetManager.open("faceliveness_v4.0.0.txt");
+            byte[] encrypted = new byte[modelStream.available()];
             int offset = 0;
             int count;
-            while (offset < encrypted.length && (count = open.read(encrypted, offset, encrypted.length - offset)) > 0) {
+            while (offset < encrypted.length && (count = modelStream.read(encrypted, offset, encrypted.length - offset)) > 0) {
                 offset += count;
             }
-            open.close();
+            modelStream.close();
             
-            String string = prefs.getString(secretKeyPref, "default_value");
+            String secretKeyString = prefs.getString(secretKeyPref, "default_value");
             
-            SecretKeySpec secretKeySpec = string != null ?
-                    new SecretKeySpec(Base64.decode(string, Base64.DEFAULT), "AES") : null;
+            SecretKeySpec secretKeySpec = secretKeyString != null ?
+                    new SecretKeySpec(Base64.decode(secretKeyString, Base64.DEFAULT), "AES") : null;
             
             String ivString = prefs.getString(ivPref, "default_value");
             byte[] decrypted = decryptAesGcm(encrypted, secretKeySpec, Base64.decode(ivString, Base64.DEFAULT));
@@ -78,10 +78,10 @@ public final class CryptoUtils {
             if (decrypted != null) {
                 Log.e("CryptoUtils" ,"Decryption of model faceliveness_v4.0.0.txt Successful");
                 // put leaves the buffer's position at its capacity.
-                ByteBuffer allocateDirect = ByteBuffer.allocateDirect(decrypted.length);
-                allocateDirect.order(ByteOrder.nativeOrder());
-                allocateDirect.put(decrypted);
-                return allocateDirect;
+                ByteBuffer modelBuffer = ByteBuffer.allocateDirect(decrypted.length);
+                modelBuffer.order(ByteOrder.nativeOrder());
+                modelBuffer.put(decrypted);
+                return modelBuffer;
             } else {
                 // Clears every entry in this preferences file, not only the key and IV.
                 prefs.edit().clear().apply();

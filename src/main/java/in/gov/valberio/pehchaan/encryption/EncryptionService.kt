@@ -90,7 +90,7 @@ class EncryptionService {
         value: String,
     ): String {
         val encryptedValue = Base64.decode(value, Base64.DEFAULT)
-        val key1 = metadata.sessionKey
+        val encryptedSessionKey = metadata.sessionKey
         val iv = Base64.decode(metadata.iv, Base64.DEFAULT)
 
         // Load the private key from the Android keystore
@@ -107,7 +107,7 @@ class EncryptionService {
                 PSource.PSpecified.DEFAULT
             )
             cipher.init(Cipher.DECRYPT_MODE, privateKey, oaepSpec)
-            aesKey = cipher.doFinal(Base64.decode(key1, Base64.DEFAULT))
+            aesKey = cipher.doFinal(Base64.decode(encryptedSessionKey, Base64.DEFAULT))
         } catch (e: Exception) {
             throw CryptoException(
                 "Error during RSA decryption", e
@@ -115,9 +115,9 @@ class EncryptionService {
         }
         val decryptedData: ByteArray =
             decryptAesGcm(encryptedValue, aesKey, iv)
-        val hmac1 = Base64.decode(metadata.hmac, Base64.DEFAULT)
+        val encryptedHmac = Base64.decode(metadata.hmac, Base64.DEFAULT)
         val hmac: ByteArray =
-            decryptAesGcm(hmac1, aesKey, iv)
+            decryptAesGcm(encryptedHmac, aesKey, iv)
 
         val calculatedHmac = Encrypter.sha256(decryptedData)
         if (!hmac.contentEquals(calculatedHmac)) {
