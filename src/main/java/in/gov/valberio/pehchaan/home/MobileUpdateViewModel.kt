@@ -310,15 +310,15 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
      * This posts under the mobile add-data action and emits to addDataState, exactly like
      * doSSUPMobileUpdateAddData.
      */
-    fun doSSUPEmailUpdateAddData(requstId : String,jsonPayload: String) {
+    fun doSSUPEmailUpdateAddData(requestId : String,jsonPayload: String) {
         viewModelScope.launch {
             addDataState.emit(ApiState.Fetching)
 
-            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileAddDataStarted(requstId))
+            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileAddDataStarted(requestId))
 
             val result = ApiRequestHandler
                 .getInstance(app)
-                .getJsonData(jsonPayload, requstId, ApiAction.SSUPMOBILEUPDATEADDDATA)
+                .getJsonData(jsonPayload, requestId, ApiAction.SSUPMOBILEUPDATEADDDATA)
 
             when (result) {
                 is ApiResult.Error -> {
@@ -347,15 +347,15 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
      * Unlike submitConsentRequest, an error here emits state but enqueues no failure
      * analytics event.
      */
-    fun doSSUPEmailUpdateUserConsent(requstId : String,jsonPayload: String) {
+    fun doSSUPEmailUpdateUserConsent(requestId : String,jsonPayload: String) {
         viewModelScope.launch {
             userConsentState.emit(ApiState.Fetching)
 
-            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileUserConsentStarted(requstId))
+            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileUserConsentStarted(requestId))
 
 
             val result = ApiRequestHandler.getInstance(app)
-                .getJsonData(jsonPayload, requstId, ApiAction.SSUPMOBILEUPDATEUSERCONSENT)
+                .getJsonData(jsonPayload, requestId, ApiAction.SSUPMOBILEUPDATEUSERCONSENT)
 
             when (result) {
                 is ApiResult.Error -> {
@@ -382,15 +382,15 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
 
     }
 
-    fun doSSUPMobileUpdateAddData(requstId : String,jsonPayload: String) {
+    fun doSSUPMobileUpdateAddData(requestId : String,jsonPayload: String) {
         viewModelScope.launch {
             addDataState.emit(ApiState.Fetching)
 
-            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileAddDataStarted(requstId))
+            AnalyticsService.service.enqueue(AnalyticsEvent.SSUPMobileAddDataStarted(requestId))
 
             val result = ApiRequestHandler
                 .getInstance(app)
-                .getJsonData(jsonPayload,requstId, ApiAction.SSUPMOBILEUPDATEADDDATA)
+                .getJsonData(jsonPayload,requestId, ApiAction.SSUPMOBILEUPDATEADDDATA)
 
             when (result) {
                 is ApiResult.Error -> {
@@ -415,11 +415,11 @@ class MobileUpdateViewModel(private val app: Application) : AndroidViewModel(app
     /**
      * No started or success analytics event is enqueued here; only failure is reported.
      */
-    fun doSSUPSubmitEmailUpdate(requstId : String,email: String) {
+    fun doSSUPSubmitEmailUpdate(payload : String,requestId: String) {
         viewModelScope.launch {
             submitEmailState.emit(ApiState.Fetching)
             var result = ApiRequestHandler.getInstance(app)
-                .getJsonData(requstId,email,ApiAction.SSUPSUBMITEMAILUPDATE)
+                .getJsonData(payload,requestId,ApiAction.SSUPSUBMITEMAILUPDATE)
             when (result) {
                 is ApiResult.Error -> {
                     submitEmailState.emit(
