@@ -27,7 +27,8 @@ class AddressDetailsKeyboardEffect(
             // below.
             val activity = context as? Activity
             if (activity != null) {
-                // Keep the soft keyboard able to show for the focused field
+                // Keeps the system keyboard away: the screen's own CustomKeyboard, shown through
+                // keyboardVisible, takes the input.
                 activity.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM

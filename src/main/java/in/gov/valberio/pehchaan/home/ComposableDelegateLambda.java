@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Top-bar restart lambda: variant 0 is HofTopBar, 1 is UpdateAndTrackTopBar, and anything else is
+ * Restart lambda: variant 0 is HofTopBar, 1 is MobileVerificationContent, and anything else is
  * UpdateFlowTopBar. All receive the same onBack callback.
  */
 public final class ComposableDelegateLambda implements Function2 {

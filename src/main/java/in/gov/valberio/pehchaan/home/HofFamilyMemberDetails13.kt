@@ -72,8 +72,8 @@ fun HofFamilyMemberDetails13(
                 stringResource(R.string.i_confirm_that_all_information_provided_by_me_is_true_accurate_and_complete_to_the_best_of_my_knowledge_and_belief_i_am_aware_that_if_any_information_is_found_to_be_false_or_misleading_appropriate_legal_action_including_deactivation_of_my_aadhaar_may_be_taken_against_me)
             )
             Spacer(modifier = Modifier.height(32.dp))
-            // Sets both flags in one click, so the caller sees the page change and back navigation
-            // turned on together. Nothing here sets either flag back to false.
+            // One click ticks the declaration (first flag) and closes this sheet (second flag, the
+            // caller's showDeclarationSheet).
             Button(
                 onClick = { pageIndex.value = true; canGoBack.value = false },
                 modifier = Modifier
