@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Address update (issue 11): Rohan Iyer is registered on the device with a face-verified session and
+ * Address update: Rohan Iyer is registered on the device with a face-verified session and
  * the remote config turns the document-based address update on. He updates his address with a
  * proof document he picks.
  */

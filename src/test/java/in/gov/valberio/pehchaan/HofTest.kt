@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Address update through the head of family (issue 11): Rohan Iyer asks Asha Verma, his head of
+ * Address update through the head of family: Rohan Iyer asks Asha Verma, his head of
  * family, to lend him her address; Asha answers the request with its SRN on her own device.
  */
 @RunWith(RobolectricTestRunner::class)

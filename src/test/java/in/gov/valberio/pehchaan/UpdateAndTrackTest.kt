@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Update & Track (issue 10): Rohan Iyer is registered on the device with a face-verified session and
+ * Update & Track: Rohan Iyer is registered on the device with a face-verified session and
  * the remote config turns the update services on. The hub lists his requests from the server,
  * Track my requests shows them with their SRN, and a mobile update asks for authentication
  * before the server creates its SRN.
