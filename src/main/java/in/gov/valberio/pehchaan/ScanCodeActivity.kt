@@ -100,8 +100,6 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
         setContentView(inflate.getRoot())
         executor = Executors.newSingleThreadExecutor()
         self = this
-        // Give up on scanning after 30 seconds
-        startTimeout()
         binding.flashButton.setOnClickListener(ScanToolbarClickListener(this, 0))
         binding.backButton.setOnClickListener(ScanToolbarClickListener(this, 1))
         binding.galleryButton.setOnClickListener(ScanToolbarClickListener(this, 2))
@@ -122,6 +120,7 @@ class ScanCodeActivity : AppCompatActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         resultDelivered.set(false)
+        // Give up on scanning after 30 seconds
         startTimeout()
     }
 
