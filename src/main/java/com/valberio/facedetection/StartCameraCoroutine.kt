@@ -1,5 +1,6 @@
 package com.valberio.facedetection
 
+import android.widget.TextView
 import androidx.camera.core.CameraSelector
 
 class StartCameraCoroutine(
@@ -11,6 +12,7 @@ class StartCameraCoroutine(
      * counted and start the animation. A face with only the first flag set changes nothing.
      */
     fun run() {
+        activity.requireViewById<TextView>(R.id.txtDistance).text = ""
         when (activity.cameraFacing) {
             CameraSelector
                 .LENS_FACING_FRONT ->
@@ -18,6 +20,8 @@ class StartCameraCoroutine(
                     if (!activity.faceState.first) {
                         val pickTitle: String = activity.getString(R.string.face_not_detected)
                         val informationMessage: String = activity.getString(R.string.position_your_face)
+                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                        activity.requireViewById<TextView>(R.id.blink).text = informationMessage
                         activity.lottieAnimationView.pauseAnimation()
                     } else if (activity.faceState.first && activity.faceState.second) {
                         // Counted once per qualifying frame and returned as FCLibCountFaceDet.
@@ -26,6 +30,8 @@ class StartCameraCoroutine(
                             activity.getString(R.string.blink_to_capture)
                         val information: CharSequence =
                             activity.getString(R.string.blink_until_circle)
+                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                        activity.requireViewById<TextView>(R.id.blink).text = information
                         if (!activity.lottieAnimationView.isAnimating) {
                             activity.lottieAnimationView.playAnimation()
                         }
@@ -34,6 +40,8 @@ class StartCameraCoroutine(
                     val pickTitle: String =
                         activity.getString(R.string.face_not_detected)
                     val informationMessage: String = activity.getString(R.string.position_your_face)
+                    activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                    activity.requireViewById<TextView>(R.id.blink).text = informationMessage
                     activity.lottieAnimationView.pauseAnimation()
                 }
 
@@ -45,12 +53,12 @@ class StartCameraCoroutine(
                 // falls through to the face checks.
                 when {
                     activity.normalisedFocusDistance!! < 1.0f -> {
-                        activity.getString(R.string.please_move_closer)
+                        activity.requireViewById<TextView>(R.id.txtDistance).text = activity.getString(R.string.please_move_closer)
                         activity.lottieAnimationView.pauseAnimation()
                     }
 
                     activity.normalisedFocusDistance!! > 5.0f -> {
-                        activity.getString(R.string.please_move_farther)
+                        activity.requireViewById<TextView>(R.id.txtDistance).text = activity.getString(R.string.please_move_farther)
                         activity.lottieAnimationView.pauseAnimation()
                     }
 
@@ -60,6 +68,8 @@ class StartCameraCoroutine(
                                 activity.getString(R.string.face_not_detected)
                             val informationMessage: String =
                                 activity.getString(R.string.position_your_face)
+                            activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                            activity.requireViewById<TextView>(R.id.blink).text = informationMessage
                             activity.lottieAnimationView.pauseAnimation()
                         } else if (activity.faceState.first && activity.faceState.second) {
                             activity.faceDetectionCount = activity.faceDetectionCount.plus(1)
@@ -67,6 +77,8 @@ class StartCameraCoroutine(
                                 activity.getString(R.string.blink_to_capture)
                             val information: CharSequence =
                                 activity.getString(R.string.blink_until_circle)
+                            activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                            activity.requireViewById<TextView>(R.id.blink).text = information
                             if (!activity.lottieAnimationView.isAnimating) {
                                 activity.lottieAnimationView.playAnimation()
                             }
@@ -78,6 +90,8 @@ class StartCameraCoroutine(
                             activity.getString(R.string.face_not_detected)
                         val informationMessage: String =
                             activity.getString(R.string.position_your_face)
+                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
+                        activity.requireViewById<TextView>(R.id.blink).text = informationMessage
                         activity.lottieAnimationView.pauseAnimation()
                     }
                 }

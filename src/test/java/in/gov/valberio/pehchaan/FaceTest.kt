@@ -59,6 +59,7 @@ class FaceTest {
         toCamera()
         run.step("camera asha-open asha-open asha-open asha-open")
         assertEquals(FaceAuthPreviewActivity::class.java, run.current.javaClass)
+        assertTrue(views().toString(), views().contains(run.current.getString(R.string.blink_to_capture)))
         run.step("back")
         assertEquals(FaceAuthActivity::class.java, run.current.javaClass)
         assertTrue(views().toString(), views().contains(run.current.getString(R.string.user_abort)))
