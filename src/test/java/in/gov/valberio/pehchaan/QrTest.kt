@@ -156,6 +156,24 @@ class QrTest {
     }
 
     @Test
+    fun leavingTheFaceVerificationOfAnApprovalIsReportedAsAnAbort() {
+        val run = AppRun().prepare()
+        registeredWithCredential(run)
+        val before = run.backend.verifierReceived(VERIFIER).size
+        val request = run.backend.verifierRequest(VERIFIER, listOf("residentname"), false, "qr")
+        val consent = consentFor(run, intentQr(request), MainActivityViewModel::onQrCodeResult)
+        Screens.click(consent, "Approve")
+        Screens.click(consent, "Proceed to face verify")
+        Screens.idleUntil { shadowOf(consent).peekNextStartedActivityForResult() != null }
+        shadowOf(consent).receiveResult(shadowOf(consent).nextStartedActivityForResult.intent, 731, Intent())
+        Screens.idleUntil { run.backend.verifierReceived(VERIFIER).size > before }
+
+        val report = run.backend.verifierReceived(VERIFIER).last()
+        assertEquals("error", report["kind"])
+        assertTrue(report["body"], report["body"]!!.contains("303"))
+    }
+
+    @Test
     fun openId4VpRequestWithAChainFromAnotherRootIsDropped() {
         val run = AppRun().prepare()
         registeredWithCredential(run)

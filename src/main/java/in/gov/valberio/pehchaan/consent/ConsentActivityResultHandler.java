@@ -63,7 +63,7 @@ public final class ConsentActivityResultHandler implements ActivityResultCallbac
                 // fixed status. Code 2001 logs first and shows no toast.
                 case 731: {
 
-                    AuthError authError = AuthError.USER_REJECT;
+                    AuthError authError = AuthError.USER_ABORT;
                     Toast.makeText(consentApproveActivity, "Please Retry", 0).show();
 
 
