@@ -45,12 +45,13 @@ public class CaptureRdRequest {
         this.data = data;
         this.captureRequest = (CaptureRequest) pidOptions;
 
-        // These fixed flags have no SerializedName, so Gson writes them under their field names.
-        this.checkForLiveness = false;
-        this.computeEmbedding = false;
-        this.audit = false;
-        this.livenessCheckPassed = true;
-        this.captureMetaInfo = "auditData";
+        // These flags have no SerializedName, so Gson writes them under their field names. Without
+        // audit data they keep their fixed values.
+        this.checkForLiveness = auditData != null && auditData.getCheckForLiveness();
+        this.computeEmbedding = auditData != null && auditData.getComputeEmbedding();
+        this.audit = auditData != null && auditData.getAudit();
+        this.livenessCheckPassed = auditData == null || auditData.getLivenessCheckPassed();
+        this.captureMetaInfo = auditData != null ? auditData.getCaptureMetaInfo() : "auditData";
     }
 
     /**
