@@ -127,7 +127,7 @@ public final class ScreenLambda implements Function2 {
             ((Number)changedArg).intValue();
             defaultFlags = MobileUpdateActivity.DEFAULT_INDEX;
             updatedFlags = RecomposeScopeImplKt.a(262145);
-            ((MobileUpdateActivity)this.receiver).emailReviewScreen(this.label, (String)this.context, (AddressUpdateState)this.value, (EmailReviewViewModel)this.callback, (EmailActionCallback)this.onDone, g, updatedFlags);
+            ((MobileUpdateActivity)this.receiver).emailReviewScreen(this.label, (String)this.context, (Function0)this.value, (Function1)this.callback, (Function0)this.onDone, g, updatedFlags);
             result = Unit.INSTANCE;
             break;
          case 4:
@@ -135,7 +135,7 @@ public final class ScreenLambda implements Function2 {
             ((Number)changedArg).intValue();
             defaultFlags = MobileUpdateActivity.DEFAULT_INDEX;
             updatedFlags = RecomposeScopeImplKt.a(262145);
-            ((MobileUpdateActivity)this.receiver).mobileReviewScreen(this.label, (String)this.context, (AddressUpdateState)this.value, (LazyItemsBuilder)this.callback, (EmailActionCallback)this.onDone, g, updatedFlags);
+            ((MobileUpdateActivity)this.receiver).mobileReviewScreen(this.label, (String)this.context, (NavigationAction)this.value, (Function1)this.callback, (MobileUpdateAction)this.onDone, g, updatedFlags);
             result = Unit.INSTANCE;
             break;
          // Every kind not listed above lands here and expects the kind 5 field layout.
