@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -169,7 +170,7 @@ class PaymentHandlerActivityViewModel(application: Application) : AndroidViewMod
                                     val pdfFile = File(context.cacheDir, displayName)
                                     pdfFile.writeBytes(pdfBytes)
                                     Toast.makeText(context, "Saved to cache", Toast.LENGTH_LONG).show()
-                                    savedUri = Uri.fromFile(pdfFile)
+                                    savedUri = FileProvider.getUriForFile(context, context.packageName + ".provider", pdfFile)
                                 } catch (e: Exception) {
                                     e.toString()
                                 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -220,7 +221,7 @@ class TrackRequestViewModel(private val application: Application) : AndroidViewM
                             // the cache is overwritten.
                             val file = File(cacheDir, fileNameWithExtension)
                             file.writeBytes(acknowledgementFileData)
-                            uri = Uri.fromFile(file)
+                            uri = FileProvider.getUriForFile(application, application.packageName + ".provider", file)
                         } catch (e: Exception) {
                             // Report the failed write to collectors
                             mutableAcknowledgementEvents.emit(
