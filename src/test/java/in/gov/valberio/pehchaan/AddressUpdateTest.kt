@@ -145,6 +145,8 @@ class AddressUpdateTest {
         Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }
             .invoke(update, scan.requestCode, Activity.RESULT_OK, Intent().setData(shared(update, page("bill-page.jpg"))))
+        // The merge runs off the main thread, so the result callback returns before the PDF is taken.
+        assertEquals(null, (update as DocumentBasedUpdate).viewModel.fileName)
         idleUntil { texts(update).any { it.startsWith("scanned_") } && enabled(update, "Proceed") }
         assertTrue(texts(update).toString(), texts(update).any { it.startsWith("scanned_") })
         assertTrue(texts(update).toString(), texts(update).single { it.startsWith("scanned_") }.endsWith(".pdf"))

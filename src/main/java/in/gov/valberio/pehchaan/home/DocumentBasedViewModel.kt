@@ -29,6 +29,7 @@ import java.io.File
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
 import kotlin.text.Charsets
@@ -280,6 +282,7 @@ class DocumentBasedViewModel : ViewModel() {
     fun convertToJpegAndUpload(context: Context, imageUri: Uri) {
         viewModelScope.launch {
             try {
+                val (file, base64, bitmap) = withContext(Dispatchers.IO) {
                 // 1. Decode to Bitmap
                 val inputStream = context.contentResolver.openInputStream(imageUri)
                     ?: throw IllegalArgumentException("Invalid image")
@@ -334,6 +337,7 @@ class DocumentBasedViewModel : ViewModel() {
 
                 // 6. Base64 encode
                 val base64 = Base64.encodeToString(jpegBytes, Base64.NO_WRAP)
+                Triple(file, base64, bitmap) }
 
 
                 val fileUri = Uri.fromFile(file)
@@ -396,6 +400,7 @@ class DocumentBasedViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
+                val (pdfFile, base64Content) = withContext(Dispatchers.IO) {
                 // 595x842 points is A4 at the 1/72-inch unit PdfDocument uses.
                 val PDF_W = 595
                 val PDF_H = 842
@@ -472,6 +477,7 @@ class DocumentBasedViewModel : ViewModel() {
                 Timber.tag("PDF_UPLOAD").d("File type  : pdf")
                 Timber.tag("PDF_UPLOAD").d("File size  : ${pdfBytes.size} bytes (${pdfBytes.size / 1024} KB)")
                 Timber.tag("PDF_UPLOAD").d("Base64 len : ${base64Content.length} chars")
+                pdfFile to base64Content }
 
                 val fileUri = Uri.fromFile(pdfFile)
 
