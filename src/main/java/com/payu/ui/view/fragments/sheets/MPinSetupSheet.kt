@@ -104,9 +104,10 @@ class MPinSetupSheet : BottomSheetDialogFragment(), View.OnFocusChangeListener {
         // screen. Creating the view with no activity throws.
         activity?.let {
             viewModel = ViewModelProvider(it)[CheckoutViewModel::class.java]
-            // Views are bound only if setMPinData was assigned before the view was created.
+            // Views are bound only if setMPinData was assigned before the view was created; a
+            // sheet restored after recreation has none, as it is not saved, so it is dismissed.
             // Observers are registered either way.
-            setMPinData?.let { data -> setupViews(data) }
+            setMPinData?.let { data -> setupViews(data) } ?: dismiss()
             observeViewModel()
         } ?: throw Exception("Invalid Activity")
     }

@@ -355,9 +355,9 @@ internal class WalletDetailsBottomSheet : BottomSheetDialogFragment(), View.OnFo
         } ?: kotlin.run {
             throw Exception("Invalid Activity")
         }
-        // Views are only looked up when enterMPinData was set before the view was created.
-        // Otherwise every view field stays null, and the observers' updates do nothing.
-        enterMPinData?.let { setupViews(it) }
+        // Views are only looked up when enterMPinData was set before the view was created. A
+        // sheet restored after recreation has none, as it is not saved, so it is dismissed.
+        enterMPinData?.let { setupViews(it) } ?: dismiss()
         observeViewModel()
     }
 }

@@ -290,11 +290,11 @@ class WalletDetailsFragment : BottomSheetDialogFragment() {
             // A fragment with no activity cannot get the shared ViewModel.
             throw Exception("Invalid Activity")
         }
-        // walletCardData has to be assigned before the view is created; otherwise the sheet stays
-        // unbound.
+        // walletCardData has to be assigned before the view is created; a sheet restored after
+        // recreation has none, as it is not saved, so it is dismissed.
         walletCardData?.let {
             bindWalletCard(it)
-        }
+        } ?: dismiss()
     }
 
     private companion object {
