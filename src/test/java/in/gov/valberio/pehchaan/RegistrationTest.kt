@@ -4,11 +4,17 @@ import com.valberio.andromeda.server.BackendState
 import device.camera.ShadowYuvImage
 import `in`.gov.valberio.pehchaan.home.MainActivity
 import `in`.gov.valberio.pehchaan.registration.AboutAadhaarActivity
+import `in`.gov.valberio.pehchaan.registration.`ComposableSingletons$PinInputActivityKt`
 import `in`.gov.valberio.pehchaan.registration.LockActivity
 import `in`.gov.valberio.pehchaan.registration.PinInputActivity
 import `in`.gov.valberio.pehchaan.registration.RegistrationActivity
+import `in`.gov.valberio.pehchaan.registration.ResumeJourneyContent
 import `in`.gov.valberio.pehchaan.utility.featureflags.FeatureFlagHolder
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.GapComposer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +65,7 @@ class RegistrationTest {
 
     @After
     fun clearFlagsAndLocks() {
+        Screens.closeAll()
         FeatureFlagHolder.repository = null
         listOf(asha, rohan).forEach { it.biometricsLocked = false; it.biometricsUnlockedUntil = 0L }
     }
@@ -192,6 +199,25 @@ class RegistrationTest {
         val browser = run.external!!.first
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://myaadhaar.valberio.gov.in/retrieve-eid-uid", browser.dataString)
+    }
+
+    @Test
+    fun theWelcomeBackPromptResumesOnContinueAndStartsAfreshOnStartAgain() {
+        val host = Screens.open(ComponentActivity::class.java)
+        val chosen = mutableListOf<String>()
+        host.setContent { ResumeJourneyContent({ chosen += "afresh" }, { chosen += "resume" })() }
+        Screens.idle()
+        Screens.click(host, "Continue")
+        Screens.click(host, "Start again")
+        assertEquals(listOf("resume", "afresh"), chosen)
+    }
+
+    @Test
+    fun thePinDialogsYesButtonShowsItsLabel() {
+        val host = Screens.open(ComponentActivity::class.java)
+        host.setContent { Row { `ComposableSingletons$PinInputActivityKt`.yesButtonLambda.invoke(this, GapComposer.current(), 0) } }
+        Screens.idle()
+        assertTrue(Screens.texts(host).toString(), Screens.texts(host).contains("Yes"))
     }
 
     private companion object {

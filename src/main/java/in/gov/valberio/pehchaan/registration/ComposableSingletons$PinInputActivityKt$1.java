@@ -1,6 +1,7 @@
 package in.gov.valberio.pehchaan.registration;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -22,7 +23,7 @@ final class ComposableSingletons$PinInputActivityKt$1 implements Function3<RowSc
                 return Unit.INSTANCE;
             }
         }
-        StringResources_androidKt.b(composer, R.string.yes);
+        TextKt.b(StringResources_androidKt.b(composer, R.string.yes), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

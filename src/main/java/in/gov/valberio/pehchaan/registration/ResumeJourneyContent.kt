@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import `in`.gov.valberio.pehchaan.utility.theme.AadhaarColors
 
 /**
- * Welcome-back prompt with two choices: start afresh as the filled button and resume as the
+ * Welcome-back prompt with two choices: resume as the filled button and start afresh as the
  * outlined button below it.
  */
 internal class ResumeJourneyContent(
@@ -57,10 +57,10 @@ internal class ResumeJourneyContent(
 				style = MaterialTheme.typography.bodySmall.copy(color = Color.Gray),
 			)
 			Spacer(modifier = Modifier.height(24.dp))
-			// Start afresh is the filled primary button. The resume button shares its full width,
+			// Resume is the filled primary button. The start afresh button shares its full width,
 			// 48dp height and 12dp corners, so the two line up.
 			Button(
-				onClick = { onStartAfresh() },
+				onClick = { onResume() },
 				modifier = Modifier
 					.fillMaxWidth()
 					.height(48.dp),
@@ -75,7 +75,7 @@ internal class ResumeJourneyContent(
 			// The outlined style draws its text and 1dp border in the primary colour, so the
 			// secondary action stays distinct from the filled one.
 			OutlinedButton(
-				onClick = { onResume() },
+				onClick = { onStartAfresh() },
 				modifier = Modifier
 					.fillMaxWidth()
 					.height(48.dp),
