@@ -146,7 +146,22 @@ class HomeTest {
         val refreshed = storage.getSdJwtList()[0]
         ComposeTree.pullToRefresh(ComposeTree.root(again)!!)
         assertTrue(texts(again).contains("Please wait"))
+        assertTrue(texts(again).toString(), texts(again).any { it.startsWith("Try again after 14:") })
         assertEquals(refreshed, storage.getSdJwtList()[0])
+    }
+
+    @Test
+    fun aPullAfterTheWaitHasPassedDownloadsTheCredentialAgain() {
+        register()
+        val storage = SharedPreferencesStorage(app)
+        app.getSharedPreferences("refresh_prefs", 0).edit().putLong("last_refresh_time_${resident.uid}", System.currentTimeMillis() - 86_400_000L).commit()
+        val before = storage.getSdJwtList()[0]
+        val home = home()
+        click(home, "Tap to reveal")
+        ComposeTree.pullToRefresh(ComposeTree.root(home)!!)
+        idleUntil { storage.getSdJwtList().firstOrNull().let { it != null && it != before } }
+        assertFalse(texts(home).contains("Please wait"))
+        assertNotEquals(before, storage.getSdJwtList()[0])
     }
 
     @Test

@@ -216,12 +216,13 @@ fun HomeContent(
         lastRefreshTime.value = sharedPreferences.getLong(lastRefreshKey, 0L)
     }
 
-    // A refresh is only started when no refresh time is stored for this uid. Any stored time, from
-    // this or an earlier session, shows the wait dialog instead of refreshing.
+    // A refresh is only started when the stored refresh time for this uid is older than the view
+    // model's cooldown. A more recent one, from this or an earlier session, shows the wait dialog
+    // instead of refreshing.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isLoadingCard,
         onRefresh = {
-            if (lastRefreshTime.value > 0L) {
+            if (System.currentTimeMillis() - lastRefreshTime.value < mainViewModel.authHistoryCooldownMs) {
                 refreshCanceled = true
             } else {
                 // The time is written to preferences before the refresh starts. lastRefreshTime is
@@ -270,8 +271,8 @@ fun HomeContent(
 
             Spacer(modifier = Modifier.height(14.dp))
 
-            // The hint row only shows before any refresh time has been loaded for this uid.
-            if (cardState == CardState.OUT_OF_SLEEVE && lastRefreshTime.value <= 0L) {
+            // The hint row only shows while the loaded refresh time for this uid allows a refresh.
+            if (cardState == CardState.OUT_OF_SLEEVE && System.currentTimeMillis() - lastRefreshTime.value >= mainViewModel.authHistoryCooldownMs) {
 
                 Row(
                     modifier = Modifier
@@ -467,9 +468,9 @@ fun HomeContent(
         )
     }
 
-    // Splits lastRefreshTime (milliseconds) into minutes and seconds. For example, 125000 gives
-    // "02:05". Minutes above 99 simply widen the field.
-    val totalSeconds = lastRefreshTime.value / 1000
+    // Splits the time left until the cooldown from lastRefreshTime ends (milliseconds) into minutes
+    // and seconds. For example, 125000 gives "02:05". Minutes above 99 simply widen the field.
+    val totalSeconds = (mainViewModel.authHistoryCooldownMs - (System.currentTimeMillis() - lastRefreshTime.value)) / 1000
     val minutes = totalSeconds / 60
     val seconds = totalSeconds % 60
     val formattedTime = String.format(
