@@ -292,6 +292,8 @@ class UpdateAndTrackTest {
         val applied = request("email", "IN_PROGRESS")
         applied.uid = meera.uid
         applied.newValues["email"] = "meera." + applied.srn.takeLast(4) + "@example.in"
+        backend.state.recordHistory(meera, "N", "New enrolment", applied.created - 86_400_000L)
+        meera.photo = rohan.photo
         backend.processUpdate(applied.srn, true)
         val hub = openHub(meera)
         idleUntil { texts(hub).contains("Aadhaar update history") }
@@ -302,6 +304,8 @@ class UpdateAndTrackTest {
         idleUntil { texts(history).contains("Update 1") }
         ComposeTree.click(node(history, "Update 1"))
         idleUntil { texts(history).contains("For standard certificate") }
+        assertFalse(texts(history).contains(rohan.photo))
+        assertTrue(ComposeTree.findByDescription(ComposeTree.root(history)!!, "Updated Photo") != null)
         ComposeTree.click(node(history, "For standard certificate"))
 
         val certificate = shadowOf(history).nextStartedActivity

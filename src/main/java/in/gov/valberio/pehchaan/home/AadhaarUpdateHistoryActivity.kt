@@ -65,6 +65,9 @@ import androidx.compose.foundation.verticalScroll
 import com.google.gson.Gson
 import `in`.gov.valberio.pehchaan.model.AadhaarUpdateHistoryResponse
 import unnamed.TitleBar
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 
 class AadhaarUpdateHistoryActivity : BaseActivity() {
 
@@ -654,9 +657,13 @@ fun UpdateComparisonCardContent(
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         val shown = if (expanded.value) changes else changes.take(3)
         for (change in shown) {
-            LabelValueRow(change.label, change.value)
+            // The photo's values are Base64 images, drawn as pictures rather than as text.
+            val isPhoto = change.label == stringResource(R.string.photo1)
+            LabelValueRow(change.label, if (isPhoto) "" else change.value)
+            if (isPhoto) Image(bitmap = decodeBase64Bitmap(change.value), contentDescription = "Updated Photo", modifier = Modifier.size(100.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
             if (previousItem != null && change.previous != null) {
-                LabelValueRow("", change.previous)
+                if (isPhoto) Image(bitmap = decodeBase64Bitmap(change.previous), contentDescription = "Old Photo", modifier = Modifier.size(100.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                else LabelValueRow("", change.previous)
             }
             Spacer(modifier = Modifier.height(8.dp))
         }
