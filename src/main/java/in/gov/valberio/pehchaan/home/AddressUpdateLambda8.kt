@@ -68,8 +68,8 @@ internal class AddressUpdateLambda8(
                 stepState.value = Step.UPDATED
             },
             {
-                // Opens the "local" route to edit the local-language address.
-                navController.navigate("local")
+                // Opens the "local_edit_screen" route to edit the local-language address.
+                navController.navigate("local_edit_screen")
             })
     }
 }
