@@ -65,9 +65,6 @@ import androidx.compose.foundation.verticalScroll
 import com.google.gson.Gson
 import `in`.gov.valberio.pehchaan.model.AadhaarUpdateHistoryResponse
 import unnamed.TitleBar
-import androidx.compose.foundation.Image
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 
 class AadhaarUpdateHistoryActivity : BaseActivity() {
 
@@ -315,7 +312,7 @@ fun UpdateComparisonCard(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        UpdateComparisonCardContent(changes, previousItem, expanded)
+        UpdateComparisonCardLambda(ArrayList(changes), previousItem, expanded).invoke(this, GapComposer.current(), 0)
     }
 }
 
@@ -644,37 +641,6 @@ fun AadhaarUpdateHistoryDetailContent(
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0A2A43))
         ) {
             Text(text = stringResource(R.string.for_standard_certificate), color = Color.White)
-        }
-    }
-}
-
-@Composable
-fun UpdateComparisonCardContent(
-    changes: List<FieldChange>,
-    previousItem: AadhaarUpdateHistoryItem?,
-    expanded: MutableState<Boolean>
-) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        val shown = if (expanded.value) changes else changes.take(3)
-        for (change in shown) {
-            // The photo's values are Base64 images, drawn as pictures rather than as text.
-            val isPhoto = change.label == stringResource(R.string.photo1)
-            LabelValueRow(change.label, if (isPhoto) "" else change.value)
-            if (isPhoto) Image(bitmap = decodeBase64Bitmap(change.value), contentDescription = "Updated Photo", modifier = Modifier.size(100.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-            if (previousItem != null && change.previous != null) {
-                if (isPhoto) Image(bitmap = decodeBase64Bitmap(change.previous), contentDescription = "Old Photo", modifier = Modifier.size(100.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                else LabelValueRow("", change.previous)
-            }
-            Spacer(modifier = Modifier.height(8.dp))
-        }
-        if (changes.size > 3) {
-            Text(
-                text = if (expanded.value) "Show less" else "Show all (${changes.size})",
-                color = AadhaarColors.TextPrimary,
-                fontSize = 13.sp,
-                fontWeight = FontWeight.Bold,
-                modifier = Modifier.clickable { expanded.value = !expanded.value }
-            )
         }
     }
 }
