@@ -20,8 +20,7 @@ class StartCameraCoroutine(
                     if (!activity.faceState.first) {
                         val pickTitle: String = activity.getString(R.string.face_not_detected)
                         val informationMessage: String = activity.getString(R.string.position_your_face)
-                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                        activity.requireViewById<TextView>(R.id.blink).text = informationMessage
+                        showPrompt(pickTitle, informationMessage)
                         activity.lottieAnimationView.pauseAnimation()
                     } else if (activity.faceState.first && activity.faceState.second) {
                         // Counted once per qualifying frame and returned as FCLibCountFaceDet.
@@ -30,8 +29,7 @@ class StartCameraCoroutine(
                             activity.getString(R.string.blink_to_capture)
                         val information: CharSequence =
                             activity.getString(R.string.blink_until_circle)
-                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                        activity.requireViewById<TextView>(R.id.blink).text = information
+                        showPrompt(pickTitle, information)
                         if (!activity.lottieAnimationView.isAnimating) {
                             activity.lottieAnimationView.playAnimation()
                         }
@@ -40,8 +38,7 @@ class StartCameraCoroutine(
                     val pickTitle: String =
                         activity.getString(R.string.face_not_detected)
                     val informationMessage: String = activity.getString(R.string.position_your_face)
-                    activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                    activity.requireViewById<TextView>(R.id.blink).text = informationMessage
+                    showPrompt(pickTitle, informationMessage)
                     activity.lottieAnimationView.pauseAnimation()
                 }
 
@@ -68,8 +65,7 @@ class StartCameraCoroutine(
                                 activity.getString(R.string.face_not_detected)
                             val informationMessage: String =
                                 activity.getString(R.string.position_your_face)
-                            activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                            activity.requireViewById<TextView>(R.id.blink).text = informationMessage
+                            showPrompt(pickTitle, informationMessage)
                             activity.lottieAnimationView.pauseAnimation()
                         } else if (activity.faceState.first && activity.faceState.second) {
                             activity.faceDetectionCount = activity.faceDetectionCount.plus(1)
@@ -77,8 +73,7 @@ class StartCameraCoroutine(
                                 activity.getString(R.string.blink_to_capture)
                             val information: CharSequence =
                                 activity.getString(R.string.blink_until_circle)
-                            activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                            activity.requireViewById<TextView>(R.id.blink).text = information
+                            showPrompt(pickTitle, information)
                             if (!activity.lottieAnimationView.isAnimating) {
                                 activity.lottieAnimationView.playAnimation()
                             }
@@ -90,8 +85,7 @@ class StartCameraCoroutine(
                             activity.getString(R.string.face_not_detected)
                         val informationMessage: String =
                             activity.getString(R.string.position_your_face)
-                        activity.requireViewById<TextView>(R.id.greeting).text = pickTitle
-                        activity.requireViewById<TextView>(R.id.blink).text = informationMessage
+                        showPrompt(pickTitle, informationMessage)
                         activity.lottieAnimationView.pauseAnimation()
                     }
                 }
@@ -99,4 +93,9 @@ class StartCameraCoroutine(
         }
     }
 
+    /** Shows the title and message in the layout's greeting and blink text views. */
+    private fun showPrompt(title: CharSequence, message: CharSequence) {
+        activity.requireViewById<TextView>(R.id.greeting).text = title
+        activity.requireViewById<TextView>(R.id.blink).text = message
+    }
 }
