@@ -1,6 +1,8 @@
 // Stand-in for com.google.mlkit.vision.barcode.internal.zzh (ML Kit barcode scanning): the scanner.
 // n(image) decodes the image's bitmap (or camera frame: its luma plane, or an NV21 buffer) with ZXing and answers the barcodes found in the
-// formats of its options; g is the default options (all formats).
+// formats of its options; g is the default options (all formats). A QR code that ZXing's
+// one-code detector misses (it can take a pattern in the data for a corner mark) is looked for
+// again with its several-code detector, as ML Kit answers every code in the frame.
 package com.google.mlkit.vision.barcode.internal;
 
 import android.graphics.Bitmap;
@@ -24,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -68,6 +71,15 @@ public class zzh {
                 break;
             } catch (NotFoundException e) {
                 reader.reset();
+            }
+        }
+        if (found.isEmpty() && ((EnumSet<?>) hints.get(DecodeHintType.POSSIBLE_FORMATS)).contains(BarcodeFormat.QR_CODE)) {
+            try {
+                for (Result result : new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints)) {
+                    found.add(new Barcode(new ZxingSource(result)));
+                }
+            } catch (NotFoundException e) {
+                // no QR code in the frame
             }
         }
         return found;
