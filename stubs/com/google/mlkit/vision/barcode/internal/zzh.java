@@ -60,7 +60,8 @@ public class zzh {
 
     private List<Barcode> decode(LuminanceSource source) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.POSSIBLE_FORMATS, zxingFormats(options.zza()));
+        EnumSet<BarcodeFormat> formats = zxingFormats(options.zza());
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(hints);
@@ -73,7 +74,7 @@ public class zzh {
                 reader.reset();
             }
         }
-        if (found.isEmpty() && ((EnumSet<?>) hints.get(DecodeHintType.POSSIBLE_FORMATS)).contains(BarcodeFormat.QR_CODE)) {
+        if (found.isEmpty() && formats.contains(BarcodeFormat.QR_CODE)) {
             try {
                 for (Result result : new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints)) {
                     found.add(new Barcode(new ZxingSource(result)));
